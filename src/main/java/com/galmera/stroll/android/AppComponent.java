@@ -1,0 +1,41 @@
+package com.galmera.stroll.android;
+
+import com.galmera.stroll.android.api.ApiService2;
+import com.galmera.stroll.android.challenge.ChallengeRepository;
+import com.galmera.stroll.android.chat.ChatListRepository;
+import com.galmera.stroll.android.common.ExpiringCache;
+import com.galmera.stroll.android.data.local.AppDatabase;
+import com.galmera.stroll.android.data.local.PreferenceStore;
+import com.galmera.stroll.android.home.HomeRepository;
+import com.galmera.stroll.android.market.PremiumChecker;
+import com.galmera.stroll.android.team.TeamRepository2;
+import com.galmera.stroll.android.util.helper.ConnectivityChecker;
+
+import g.f.d.f_2;
+
+/**
+ * Main component for the application
+ */
+public interface AppComponent {
+    f_2 gson();
+
+    AppDatabase database();
+
+    ApiService2 apiService();
+
+    PreferenceStore localDataSource();
+
+    ConnectivityChecker preferenceHelper();
+
+    PremiumChecker marketRepository();
+
+    HomeRepository homeRepository();
+
+    ChallengeRepository syncManager();
+
+    ChatListRepository chatRepository();
+
+    TeamRepository2 userRepository();
+
+    ExpiringCache sessionManager();
+}

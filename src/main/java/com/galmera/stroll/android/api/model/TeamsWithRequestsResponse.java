@@ -1,0 +1,42 @@
+package com.galmera.stroll.android.api.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class TeamsWithRequestsResponse {
+    @Expose
+    @SerializedName("status")
+    private boolean status;
+
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("teams")
+    private List<Team> teams = null;
+    @Expose
+    @SerializedName("requested_teams")
+    private List<Object> requestedTeams = null;
+
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Team> getTeams() {
+        return teams;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    /**
+     * Replaces the parsed list; getTeams afterwards returns the list passed here.
+     */
+    public void setTeams(List<Team> teams) {
+        this.teams = teams;
+    }
+}

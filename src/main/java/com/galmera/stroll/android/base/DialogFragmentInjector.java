@@ -1,0 +1,16 @@
+package com.galmera.stroll.android.base;
+
+import com.galmera.stroll.android.data.local.PreferenceStore;
+
+/**
+ * Assigns fields directly; F1 later reassigns both through initServices.
+ */
+public final class DialogFragmentInjector {
+    public static void injectGson(BaseDialogFragment instance, g.f.d.f_2 gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectPreferences(BaseDialogFragment instance, PreferenceStore preferences) {
+        instance.preferences = preferences;
+    }
+}

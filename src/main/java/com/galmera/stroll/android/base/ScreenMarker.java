@@ -1,0 +1,6 @@
+package com.galmera.stroll.android.base;
+
+/**
+ * Marker interface.
+ */
+public interface ScreenMarker {}

@@ -1,0 +1,335 @@
+package com.galmera.stroll.android.challenge;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.base.BaseFragment;
+import com.galmera.stroll.android.challenge.common.createchallenge.CreateChallengeFragment;
+import com.galmera.stroll.android.challenge.common.createchallenge.CreateChallengeFragment2;
+import com.galmera.stroll.android.challenge.weightloss2.WeightLossChallengeFragment;
+import com.galmera.stroll.android.challenge.weightloss2.WeightLossSoloFragment;
+import com.galmera.stroll.android.challenge.weightloss2.WeightLossTeamFragment;
+import com.galmera.stroll.android.common.fragment.ConfirmDialogFragment;
+import com.galmera.stroll.android.databinding.ChallengesBinding;
+import com.galmera.stroll.android.market.MarketDetailFragment;
+import com.galmera.stroll.android.market.PremiumInfoType;
+
+public final class ChallengeSelectFragment extends BaseFragment {
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The screen names are logged as event names when the activity screens open.
+     */
+    private final String activityFriendsScreen = "activity_chal_friends";
+    private final String activityTeamsScreen = "activity_chal_teams";
+    private ChallengesBinding binding;
+
+    /**
+     * The WL_Start_* events are logged only on the premium paths of the weight-loss entries.
+     */
+    private final String startFriendsEvent = "WL_Start_Friends";
+    private final String startInfoEvent = "WL_Start_Info";
+    private final String startSoloEvent = "WL_Start_Solo";
+    private final String startTeamsEvent = "WL_Start_Teams";
+
+    private boolean isTeamAdmin;
+
+    private boolean stepOnly;
+
+    private boolean weightOnly;
+
+    private boolean activityOnly;
+
+
+    private final void openActivityChallenges() {
+        if (!isPremium()) {
+            FragmentTransaction transaction = K2().q().i();
+            transaction.r(R.id.frame, MarketDetailFragment.factory.newInstance(PremiumInfoType.ACTIVITY_CHALLENGES, true));
+            transaction.g(null);
+            transaction.i();
+            return;
+        }
+        FirebaseAnalytics.getInstance(M2()).logEvent(activityFriendsScreen, null);
+        CreateChallengeFragment2 fragment = CreateChallengeFragment2.factory.newInstance(new CreateChallengeFragment2.Args(true));
+        FragmentTransaction transaction = K2().q().i();
+        transaction.r(R.id.frame, fragment);
+        transaction.g(null);
+        transaction.i();
+    }
+
+    /**
+     * Unlike the other entries, this path logs no analytics event. Args(false) opens the step
+     * variant, where openActivityChallenges passes true.
+     */
+    private final void openStepChallenges() {
+        if (!isPremium()) {
+            FragmentTransaction transaction = K2().q().i();
+            transaction.r(R.id.frame, MarketDetailFragment.factory.newInstance(PremiumInfoType.STEPS_CHALLENGES_FVF, true));
+            transaction.g(null);
+            transaction.i();
+            return;
+        }
+        CreateChallengeFragment2 fragment = CreateChallengeFragment2.factory.newInstance(new CreateChallengeFragment2.Args(false));
+        FragmentTransaction transaction = K2().q().i();
+        transaction.r(R.id.frame, fragment);
+        transaction.g(null);
+        transaction.i();
+    }
+
+    /**
+     * Solo and friends share the weight-loss market page for non-premium users; the start event is
+     * logged only on the premium path.
+     */
+    private final void openSoloChallenges() {
+        FragmentTransaction transaction;
+        BaseFragment fragment;
+        if (!isPremium()) {
+            transaction = K2().q().i();
+            fragment = MarketDetailFragment.factory.newInstance(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
+        } else {
+            FirebaseAnalytics.getInstance(M2()).logEvent(startSoloEvent, null);
+            transaction = K2().q().i();
+            fragment = new WeightLossSoloFragment();
+        }
+        transaction.r(R.id.frame, fragment);
+        transaction.g(null);
+        transaction.i();
+    }
+
+
+    private final void setupClickListeners() {
+        bindClick(binding.backButton, new j.a.c0.g_2<View>() {
+            @Override
+            public final void g(View view) {
+                ChallengeSelectFragment.this.K2().q().F0();
+            }
+        });
+
+        bindClick(binding.weightFriends, new j.a.c0.g_2<View>() {
+            @Override
+            public final void g(View view) {
+                openFriendsChallenges();
+            }
+        });
+
+        bindClick(binding.weightTeams, new j.a.c0.g_2<View>() {
+            @Override
+            public final void g(View view) {
+                openTeamsChallenge();
+            }
+        });
+
+        bindClick(binding.weightSolo, new j.a.c0.g_2<View>() {
+            @Override
+            public final void g(View view) {
+                openSoloChallenges();
+            }
+        });
+
+        bindClick(binding.stepFriends, new j.a.c0.g_2<View>() {
+            @Override
+            public final void g(View view) {
+                openStepChallenges();
+            }
+        });
+
+        bindClick(binding.stepTeams, new j.a.c0.g_2<View>() {
+            @Override
+            public final void g(View view) {
+                openTeamsList();
+            }
+        });
+
+        bindClick(binding.activityFriends, new j.a.c0.g_2<View>() {
+            @Override
+            public final void g(View view) {
+                openActivityChallenges();
+            }
+        });
+
+        bindClick(binding.activityTeams, new j.a.c0.g_2<View>() {
+            @Override
+            public final void g(View view) {
+                openTeamChallengeAdmin();
+            }
+        });
+    }
+
+    public static final ChallengeSelectFragment newInstance(boolean z, boolean z2, boolean z3, boolean z4) {
+        return Companion.newInstance(z, z2, z3, z4);
+    }
+
+
+    @Override
+    public void L1(Bundle savedInstanceState) {
+        Bundle arguments = P0();
+        // A fragment created without arguments leaves all four flags false, so every section is
+        // shown and team actions show the not-admin dialog.
+        isTeamAdmin = arguments != null ? arguments.getBoolean("IS_TEAM_ADMIN") : false;
+        Bundle arguments2 = P0();
+        stepOnly = arguments2 != null ? arguments2.getBoolean("STEP_ONLY") : false;
+        Bundle arguments3 = P0();
+        weightOnly = arguments3 != null ? arguments3.getBoolean("WEIGHT_ONLY") : false;
+        Bundle arguments4 = P0();
+        activityOnly = arguments4 != null ? arguments4.getBoolean("ACTIVITY_ONLY") : false;
+        // The flags are assigned before the superclass call, so they are already set when P1 reads
+        // them.
+        super.L1(savedInstanceState);
+    }
+
+    @Override
+    public View P1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The binding must be inflated before setupClickListeners runs, because every listener is
+        // attached to a view reached through this field.
+        binding = ChallengesBinding.inflate(layoutInflater, viewGroup, false);
+        setupClickListeners();
+        binding.getRoot().setBackgroundResource(stepOnly ? R.drawable.new_step_challenge_bg : R.drawable.new_challenge_bg);
+        // The info event is logged each time the view is created, not once per fragment, and is
+        // skipped only in step-only mode.
+        if (!stepOnly) {
+            FirebaseAnalytics.getInstance(M2()).logEvent(startInfoEvent, null);
+        }
+        // The three "only" flags are not exclusive. Each one only hides sections, so setting two
+        // of them hides all three sections.
+        if (stepOnly) {
+            binding.weightChallenge.setVisibility(8);
+            binding.activityChallenge.setVisibility(8);
+        }
+        if (weightOnly) {
+            binding.stepChallenge.setVisibility(8);
+            binding.activityChallenge.setVisibility(8);
+        }
+        if (activityOnly) {
+            binding.weightChallenge.setVisibility(8);
+            binding.stepChallenge.setVisibility(8);
+        }
+        // Non-premium users see a star on the entries that lead to the market screen
+        if (!isPremium()) {
+            binding.weightFriends.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_star, 0);
+            binding.weightTeams.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_star, 0);
+            binding.weightSolo.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_star, 0);
+            binding.stepFriends.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_star, 0);
+            binding.activityFriends.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_star, 0);
+            binding.activityTeams.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_premium_star, 0);
+        }
+        return binding.getRoot();
+    }
+
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Parameter order is admin, step-only, weight-only, activity-only; the keys must match
+         * those read back in L1.
+         */
+        public final ChallengeSelectFragment newInstance(boolean z, boolean z2, boolean z3, boolean z4) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("IS_TEAM_ADMIN", z);
+            bundle.putBoolean("STEP_ONLY", z2);
+            bundle.putBoolean("WEIGHT_ONLY", z3);
+            bundle.putBoolean("ACTIVITY_ONLY", z4);
+            ChallengeSelectFragment challengeSelectFragment = new ChallengeSelectFragment();
+            challengeSelectFragment.S2(bundle);
+            return challengeSelectFragment;
+
+
+        }
+    }
+
+
+    /**
+     * The premium check comes before the admin check, so a non-premium non-admin is sent to the
+     * market screen, not the not-admin dialog.
+     */
+    private final void openTeamsChallenge() {
+        if (!isPremium()) {
+            FragmentTransaction transaction = K2().q().i();
+            transaction.r(R.id.frame, MarketDetailFragment.factory.newInstance(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true));
+            transaction.g(null);
+            transaction.i();
+            return;
+        }
+        if (!isTeamAdmin) {
+            ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
+            builder.message(R.string.team_challenge_not_admin);
+            builder.show(K2());
+            return;
+        }
+        // The analytics event is logged only once both checks have passed.
+        FirebaseAnalytics.getInstance(M2()).logEvent(startTeamsEvent, null);
+        FragmentTransaction transaction = K2().q().i();
+        transaction.r(R.id.frame, new WeightLossTeamFragment());
+        transaction.g(null);
+        transaction.i();
+    }
+
+    private final void openFriendsChallenges() {
+        FragmentTransaction transaction;
+        BaseFragment fragment;
+        if (!isPremium()) {
+            transaction = K2().q().i();
+            fragment = MarketDetailFragment.factory.newInstance(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
+        } else {
+            FirebaseAnalytics.getInstance(M2()).logEvent(startFriendsEvent, null);
+            transaction = K2().q().i();
+            fragment = new WeightLossChallengeFragment();
+        }
+        transaction.r(R.id.frame, fragment);
+        transaction.g(null);
+        transaction.i();
+    }
+
+    /**
+     * Same gating as openTeamsChallenge, but non-premium users see the activity-challenges market
+     * page.
+     */
+    private final void openTeamChallengeAdmin() {
+        if (!isPremium()) {
+            FragmentTransaction transaction = K2().q().i();
+            transaction.r(R.id.frame, MarketDetailFragment.factory.newInstance(PremiumInfoType.ACTIVITY_CHALLENGES, true));
+            transaction.g(null);
+            transaction.i();
+            return;
+        }
+        if (!isTeamAdmin) {
+            ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
+            builder.message(R.string.team_challenge_not_admin);
+            builder.show(K2());
+            return;
+        }
+        // Passing true here selects the activity variant; openTeamsList passes false for the step
+        // variant.
+        CreateChallengeFragment fragment = CreateChallengeFragment.newInstance(null, true);
+        FirebaseAnalytics.getInstance(M2()).logEvent(activityTeamsScreen, null);
+        FragmentTransaction transaction = K2().q().i();
+        transaction.r(R.id.frame, fragment);
+        transaction.g(null);
+        transaction.i();
+    }
+
+    /**
+     * This is the only team action without a premium check; only the admin flag gates it.
+     */
+    private final void openTeamsList() {
+        if (!isTeamAdmin) {
+            ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
+            builder.message(R.string.team_challenge_not_admin);
+            builder.show(K2());
+            return;
+        }
+        CreateChallengeFragment fragment = CreateChallengeFragment.newInstance(null, false);
+        FragmentTransaction transaction = K2().q().i();
+        transaction.r(R.id.frame, fragment);
+        transaction.g(null);
+        transaction.i();
+    }
+}

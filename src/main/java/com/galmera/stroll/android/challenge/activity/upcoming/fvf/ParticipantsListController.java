@@ -1,0 +1,85 @@
+package com.galmera.stroll.android.challenge.activity.upcoming.fvf;
+
+import com.airbnb.epoxy.m_2;
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.challenge2.SoloChallenge;
+import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
+import com.galmera.stroll.android.challenge.weightloss.upcoming.list.UpcomingParticipantListItem;
+import com.galmera.stroll.android.team.data.TeamMember;
+
+import java.util.List;
+
+import l.t;
+import l.z.c.k_2;
+
+public final class ParticipantsListController extends m_2 {
+
+  private final String userId;
+  private SoloChallenge challengeRequest;
+
+  public ParticipantsListController(String userId) {
+    k_2.e(userId, "userId");
+
+    this.userId = userId;
+  }
+
+  /**
+   * Nothing is built until setChallengeRequest has run. Joined users come first, then pending
+   * ones, and each group gets its header only when it has at least one user.
+   */
+  @Override
+  protected void buildModels() {
+    if (challengeRequest == null) {
+      return;
+    }
+    List<TeamMember> joinedUser = challengeRequest.getJoinedUsers();
+    if (!joinedUser.isEmpty()) {
+      ListSectionEpoxyModel sectionEpoxyModel = new ListSectionEpoxyModel();
+      sectionEpoxyModel.setTextString("joined");
+      sectionEpoxyModel.textRes(R.string.challenge_joined);
+      t unit = t.a;
+      add(sectionEpoxyModel);
+    }
+    for (TeamMember user : joinedUser) {
+      UpcomingParticipantListItem userListItem = new UpcomingParticipantListItem();
+      // Joined and pending rows share the "user" key, so ids stay distinct only while each user id
+      // appears in one list alone.
+      userListItem.id("user", user.getUserId());
+      userListItem.setText(user.getUsername());
+      userListItem.setIsMe(k_2.a(getUserId(), String.valueOf(user.getUserId())));
+      t unit = t.a;
+      add(userListItem);
+    }
+
+    List<TeamMember> pendingUsers = challengeRequest.getPendingUsers();
+    if (!pendingUsers.isEmpty()) {
+      ListSectionEpoxyModel sectionEpoxyModel = new ListSectionEpoxyModel();
+      sectionEpoxyModel.setTextString("yetToJoin");
+      sectionEpoxyModel.textRes(R.string.challenge_yet_to_join);
+      t unit = t.a;
+      add(sectionEpoxyModel);
+    }
+
+    for (TeamMember user : pendingUsers) {
+      UpcomingParticipantListItem userListItem = new UpcomingParticipantListItem();
+      userListItem.id("user", user.getUserId());
+      userListItem.setText(user.getUsername());
+      userListItem.setIsMe(k_2.a(getUserId(), String.valueOf(user.getUserId())));
+      t unit = t.a;
+      add(userListItem);
+    }
+  }
+
+  public final String getUserId() {
+    return userId;
+  }
+
+  /**
+   * This replaces the request and asks for a fresh buildModels pass.
+   */
+  public final void setChallengeRequest(SoloChallenge cr) {
+    k_2.e(cr, "cr");
+    this.challengeRequest = cr;
+    requestModelBuild();
+  }
+}

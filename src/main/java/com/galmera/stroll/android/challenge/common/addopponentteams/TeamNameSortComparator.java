@@ -1,0 +1,15 @@
+package com.galmera.stroll.android.challenge.common.addopponentteams;
+
+import com.galmera.stroll.android.team.data.Team;
+
+import java.util.Comparator;
+
+/**
+ * Orders teams by name like TeamNameAscComparator; elements must be Team.
+ */
+public final class TeamNameSortComparator<T> implements Comparator<T> {
+  @Override
+  public final int compare(T t, T t1) {
+    return l.v.a.a(((Team) t).getName(), ((Team) t1).getName());
+  }
+}

@@ -1,0 +1,19 @@
+package com.galmera.stroll.android.challenge.common.addopponentusers;
+
+import com.galmera.stroll.android.team.data.TeamMember;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders a team's members by username. compareValues puts null names first, and the comparison is
+ * case-sensitive.
+ */
+public final class TeamMemberComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T tFirst, T tSecond) {
+        return ComparisonsKt.compareValues(((TeamMember) tFirst).getUsername(),
+                ((TeamMember) tSecond).getUsername());
+    }
+}

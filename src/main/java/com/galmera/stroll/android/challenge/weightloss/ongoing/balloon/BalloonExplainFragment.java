@@ -1,0 +1,35 @@
+package com.galmera.stroll.android.challenge.weightloss.ongoing.balloon;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galmera.stroll.android.base.HistoryFragment;
+import com.galmera.stroll.android.databinding.WeightlossBalloonExplainFragmentBinding;
+
+public class BalloonExplainFragment extends HistoryFragment {
+
+    @Override
+    public void F1(Bundle savedInstanceState) {
+        super.F1(savedInstanceState);
+
+        // The flag is saved as soon as this fragment is created, so the explanation counts as
+        // shown even if the button is never pressed. BalloonFragment reads the same key.
+        preferences.putBoolean("BALLOON_EXPLAIN_SHOWN", true);
+    }
+
+    @Override
+    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        WeightlossBalloonExplainFragmentBinding binding = WeightlossBalloonExplainFragmentBinding.inflate(inflater, container, false);
+
+        binding.button.setOnClickListener(this::onGotItClicked);
+
+        return binding.p();
+    }
+
+    private void onGotItClicked(View v) {
+        // Same call as BalloonFragment.onBackClicked.
+        K2().q().F0();
+    }
+}

@@ -1,0 +1,16 @@
+package com.galmera.stroll.android.challenge.weightloss.ongoing.model;
+
+import com.galmera.stroll.android.challenge.ChallengeSource;
+
+/**
+ * Goal.Mode and Plan.Mode are separate enums, so their constants never equal each other.
+ */
+public interface Goal extends ChallengeSource {
+    enum Mode {
+        WEIGHT, PERCENT_WEIGHT, TARGET
+    }
+    Mode getMode();
+    boolean isClosed();
+
+    int countOthers();
+}

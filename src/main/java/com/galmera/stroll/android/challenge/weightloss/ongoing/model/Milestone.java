@@ -1,0 +1,49 @@
+package com.galmera.stroll.android.challenge.weightloss.ongoing.model;
+
+import o.b.a.g_2;
+
+/**
+ * Holds one participant's standing. weight is the reference weight, percent the weight change,
+ * target the target weight (0 for teams), and rank comes from the source. There are no setters.
+ */
+public class Milestone<T> {
+    private T value;
+    private g_2 date;
+    private float weight;
+    private float percent;
+    private float target;
+    private int rank;
+
+    public Milestone(T value, g_2 date, float weight, float percent, float target, int rank) {
+        this.value = value;
+        this.date = date;
+        this.weight = weight;
+        this.percent = percent;
+        this.target = target;
+        this.rank = rank;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public float getWeight() {
+        return weight;
+    }
+
+    public float getTarget() {
+        return target;
+    }
+
+    public float getPercent() {
+        return percent;
+    }
+
+    public g_2 getDate() {
+        return date;
+    }
+}

@@ -1,0 +1,125 @@
+package com.galmera.stroll.android.challenge.weightloss.ongoing.model;
+
+import android.text.TextUtils;
+
+import com.galmera.stroll.android.challenge.ChallengeState;
+import com.galmera.stroll.android.challenge.weightloss.SoloJourney;
+import com.galmera.stroll.android.team.data.TeamMember;
+
+import o.b.a.f_2;
+import o.b.a.g_2;
+import o.b.a.q;
+import o.b.a.r;
+import o.b.a.v.b;
+
+/**
+ * A Challenge to lose the stated weight between an interval
+ */
+
+public class TargetGoal implements Goal {
+    private long id;
+    private String name;
+    private boolean closed;
+    private TeamMember target;
+    private Milestone<TeamMember> milestone;
+    private g_2 startDate;
+    private g_2 endDate;
+
+    /**
+     * Instances come only from create, which derives every field from a SoloJourney.
+     */
+    private TargetGoal(long id, String name, TeamMember target, boolean closed, Milestone<TeamMember> milestone, g_2 startDate, g_2 endDate) {
+        this.id = id;
+        this.name = name;
+        this.target = target;
+        this.closed = closed;
+        this.milestone = milestone;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    /**
+     * Parses both dates with the b.m formatter. The end gets K0(1) before a0(), the same steps
+     * GoalDates.getExclusiveEnd applies to a Plan end, so getIcon agrees with a TargetPlan built
+     * from the same dates.
+     */
+    public static TargetGoal create(SoloJourney soloJourney, boolean closed) {
+        b toformat = b.m;
+        f_2 startDate = f_2.l0(toformat.j(soloJourney.startDate));
+        g_2 startDateTime = startDate.a0();
+        f_2 endDate =  f_2.l0(toformat.j(soloJourney.endDate)).K0(1);
+        g_2 endDateTime = endDate.a0();
+        // g_2.p0() is the fallback when weightUpdatedDate is null or empty, since
+        // TextUtils.isEmpty covers both.
+        g_2 startPercentDate = g_2.p0();
+        if (!TextUtils.isEmpty(soloJourney.weightUpdatedDate)) {
+            startPercentDate = g_2.u0(g_2.g0(toformat.j(soloJourney.weightUpdatedDate))
+                    .R(r.k), q.D());
+        }
+        // Rank is fixed at 0 because this single milestone is the only one the goal holds.
+        Milestone<TeamMember> milestone = new Milestone<TeamMember>(TeamMember.fromUserProfile(soloJourney.user), startPercentDate, soloJourney.referenceWeight, soloJourney.weightChanged, soloJourney.targetWeight, 0);
+        // The target and the milestone value come from separate fromUserProfile calls on the same
+        // user.
+        return new TargetGoal(soloJourney.id, soloJourney.cacheKey(), TeamMember.fromUserProfile(soloJourney.user), closed, milestone, startDateTime, endDateTime);
+    }
+
+    @Override
+    public Mode getMode() {
+        return Mode.TARGET;
+    }
+
+    @Override
+    public String getName() { return name; }
+
+    @Override
+    public ChallengeState getState() {
+        return closed ? ChallengeState.CLOSED : ChallengeState.OPEN;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return id;
+    }
+
+    @Override
+    public boolean isClosed() {
+        return closed;
+    }
+
+    @Override
+    public g_2 getIcon() {
+        return endDate;
+    }
+
+    /**
+     * Reads the milestone's member rather than target, though both come from the same user.
+     */
+    @Override
+    public String getLabel() {
+        return milestone.getValue().getUsername();
+    }
+
+    /**
+     * Always 0 because a solo goal has no other participants.
+     */
+    @Override
+    public int countOthers() {
+        return 0;
+    }
+
+    /**
+     * A null s throws NullPointerException, unlike TargetPlan.hasTag, which checks for empty
+     * first.
+     */
+    @Override
+    public boolean hasTag(String s) {
+        return s.equals(String.valueOf(target.getUserId()));
+    }
+
+    @Override
+    public g_2 getLink() {
+        return startDate;
+    }
+
+    public Milestone<TeamMember> getMilestone() { return milestone; }
+}

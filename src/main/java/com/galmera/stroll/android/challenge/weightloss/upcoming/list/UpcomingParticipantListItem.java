@@ -1,0 +1,178 @@
+package com.galmera.stroll.android.challenge.weightloss.upcoming.list;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+
+/**
+ * Epoxy compares instances with equals and hashCode to detect changes. Both must cover every bound
+ * field.
+ */
+public class UpcomingParticipantListItem extends ParticipantListItemBase
+    implements GeneratedModel<ParticipantListItemBase.ParticipantItemHolder>, ParticipantItemModelBuilder {
+  private OnModelBoundListener<UpcomingParticipantListItem, ParticipantItemHolder> onBindListener;
+  private OnModelUnboundListener<UpcomingParticipantListItem, ParticipantItemHolder> onUnbindListener;
+  private o0<UpcomingParticipantListItem, ParticipantItemHolder> onVisibilityChangedListener;
+  private n0<UpcomingParticipantListItem, ParticipantItemHolder> onVisibilityStateChangedListener;
+
+  public UpcomingParticipantListItem() {
+    super();
+  }
+
+  @Override
+  protected ParticipantItemHolder S0() {
+    return new ParticipantItemHolder();
+  }
+
+  @Override
+  public void e0(EpoxyViewHolder holder, ParticipantItemHolder object,
+      int position) {
+    O0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void E(ParticipantItemHolder object,
+      int position) {
+    if (onBindListener != null) {
+      onBindListener.a(this, object, position);
+    }
+    O0("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public ParticipantItemModelBuilder id(CharSequence key, long id) {
+    updateIdWithSequence(key, id);
+    return this;
+  }
+
+  /**
+   * Returns the concrete type so calls can be chained, as the controller does.
+   */
+  public UpcomingParticipantListItem updateId(long id) {
+    super.B0(id);
+    return this;
+  }
+
+  public UpcomingParticipantListItem updateIdWithSequence(CharSequence key, long id) {
+    super.D0(key, id);
+    return this;
+  }
+
+  /**
+   * Delegates to updateId, which calls the superclass version, so the two never recurse.
+   */
+  @Override
+  public EpoxyModel B0(long id) {
+    updateId(id);
+    return this;
+  }
+
+  @Override
+  public void N0(ParticipantItemHolder object) {
+    super.N0(object);
+    if (onUnbindListener != null) {
+      onUnbindListener.a(this, object);
+    }
+  }
+
+  public UpcomingParticipantListItem updateText(String text) {
+    this.I0();
+    this.text = text;
+    return this;
+  }
+
+
+  /**
+   * Interface variant; it returns the builder type instead of the concrete model.
+   */
+  @Override
+  public ParticipantItemModelBuilder setText(String text) {
+    updateText(text);
+    return this;
+  }
+
+  public UpcomingParticipantListItem updateIsMe(boolean isMe) {
+    this.I0();
+    this.isMe = isMe;
+    return this;
+  }
+
+
+  @Override
+  public ParticipantItemModelBuilder setIsMe(boolean isMe) {
+    updateIsMe(isMe);
+    return this;
+  }
+
+  @Override
+  public void o0(EpoxyController controller) {
+    super.o0(controller);
+    p0(controller);
+  }
+
+  /**
+   * Listeners count only by presence. Swapping one non-null listener for another is not seen as a
+   * change.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof UpcomingParticipantListItem)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    UpcomingParticipantListItem that = (UpcomingParticipantListItem) o;
+    if ((onBindListener == null) != (that.onBindListener == null)) {
+      return false;
+    }
+    if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    // Null-safe: two null texts are equal.
+    if (text != null ? !text.equals(that.text) : that.text != null) {
+      return false;
+    }
+    if (isMe != that.isMe) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Mirrors equals field by field. A field added to one must be added to the other.
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (text != null ? text.hashCode() : 0);
+    result = 31 * result + (isMe ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // Lists only the text and isMe fields, followed by the superclass description.
+    return "UpcomingParticipantListItem_{"
+        + "text=" + text
+        + ", isMe=" + isMe
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,16 @@
+package com.galmera.stroll.android.challenge2;
+
+import java.util.Comparator;
+
+/**
+ * Orders by rank alone. Any element that is not a TeamChallenge.TeamEntry throws
+ * ClassCastException.
+ */
+public final class TeamChallengeOrder<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T a, T b) {
+        return l.v.a.a(((TeamChallenge.TeamEntry) a).getRank(), ((TeamChallenge.TeamEntry) b).getRank());
+    }
+
+}

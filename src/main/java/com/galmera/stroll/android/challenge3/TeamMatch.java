@@ -1,0 +1,170 @@
+package com.galmera.stroll.android.challenge3;
+
+import com.galmera.stroll.android.challenge.ChallengeState;
+import com.galmera.stroll.android.challenge.model.TeamChallenge;
+import com.galmera.stroll.android.challenge.model.TeamChallengesResponse;
+import com.galmera.stroll.android.team.data.Team;
+import com.galmera.stroll.android.util.Utils;
+
+import g.c.a.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+import o.b.a.f_2;
+import o.b.a.g_2;
+
+/**
+ * A team challenge. The closed flag is set after construction, by fromList, and decides between
+ * OPEN and CLOSED.
+ */
+public class TeamMatch implements Match {
+
+    private static class TeamEntry {
+        Team user;
+        int seat;
+        float points;
+        /**
+         * score holds the stats' kms and points holds the stats' points. Both stay 0 when the
+         * challenge has no stats for that team.
+         */
+        float score;
+    }
+    private List<TeamEntry> participants;
+    @Getter @Setter private boolean closed;
+    @Getter private long id;
+
+    @Getter private Team host;
+    private g_2 startDate;
+    private g_2 endDate;
+
+    public static TeamMatch fromSummary(TeamChallenge challenge) {
+        List<TeamEntry> participants = new ArrayList<>();
+        for (TeamChallenge.TeamChallengeOpponent opponent : challenge.opponents) {
+            TeamEntry entry = new TeamEntry();
+            entry.user = Team.fromTeamData(opponent.opponentTeam);
+            entry.seat = opponent.rank;
+            TeamChallenge.TeamChallengePerformance performance = challenge.performanceData;
+            if (performance != null && performance.total != null) {
+                // The stats map is keyed by the opponent team's id as a string. The same
+                // challenge-level data is read once for each opponent.
+                TeamChallenge.TeamChallengeStats teamStats = performance.total.get(opponent.opponentTeam.getId().toString());
+
+                if (teamStats != null) {
+                    entry.score = teamStats.kms;
+                    entry.points = teamStats.points;
+                }
+            }
+            participants.add(entry);
+        }
+        g_2 startDate = f_2.l0(o.b.a.v.b.m.j(challenge.startDate)).a0();
+        // The end date gets the extra K0(1) step before a0, as in Duel.fromInvitation.
+        g_2 endDate = f_2.l0(o.b.a.v.b.m.j(challenge.endDate)).K0(1).a0();
+        return new TeamMatch(
+                challenge.challengeId,
+                Team.fromTeamData(challenge.hostTeam),
+                participants,
+                startDate,
+                endDate);
+    }
+
+    public static List<TeamMatch> fromList(TeamChallengesResponse response) {
+        List<TeamMatch> matches = new ArrayList<>();
+        // A failed response gives an empty list. Open challenges are added before closed ones.
+        if(!response.status) {
+            return matches;
+        }
+        for(TeamChallenge challenge : response.teamsChallenges) {
+            TeamMatch match = fromSummary(challenge);
+            match.setClosed(false);
+            matches.add(match);
+        }
+        for(TeamChallenge challenge : response.closedTeamsChallenges) {
+            TeamMatch match = fromSummary(challenge);
+            match.setClosed(true);
+            matches.add(match);
+        }
+        return matches;
+    }
+
+    public TeamMatch(long id, Team host, List<TeamEntry> participants, g_2 startDate, g_2 endDate) {
+        this.id = id;
+        this.host = host;
+        this.participants = participants;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    @Override
+    public String getUniqueId() {
+        return "";
+    }
+
+    @Override
+    public ChallengeState getState() {
+        return isClosed()
+                ? ChallengeState.CLOSED
+                : ChallengeState.OPEN;
+    }
+
+    @Override
+    public boolean isMultiPlayer() {
+        // Needs more than two participants: two teams give false, three give true.
+        return hasMultiplePlayers();
+    }
+
+    @Override
+    public String getHostName() {
+        return getHost() == null
+                ? ""
+                : getHost().getName();
+    }
+
+    @Override
+    public boolean isHost(String userId) {
+        return Utils.containsTeamId(userId, host);
+    }
+
+    @Override
+    public g_2 getStartDate() {
+        return startDate;
+    }
+
+    @Override
+    public g_2 getEndDate() {
+        return endDate;
+    }
+
+    private boolean isNotHost(Team user) {
+        return !user.equals(host);
+    }
+
+    public List<Team> getParticipantIds() {
+        return c.n(participants).l(user -> user.user).F();
+    }
+
+    public List<Team> getOpponents() {
+        // Drops every participant that equals the host.
+        return c.n(getParticipantIds()).h(this::isNotHost).F();
+    }
+
+    public List<Team> getSortedUsers() {
+        // Orders teams by seat, which is the opponent rank from the summary.
+        return c.n(participants).B((user, user2) -> Integer.compare(user.seat, user2.seat)).l(user -> user.user).F();
+    }
+
+    public float getScoreOf(Team userId) {
+        return (float) c.n(participants).h(user -> user.user.equals(userId)).l(user -> user.score).i().b();
+    }
+
+    public float getPointsOf(Team userId) {
+        return (float) c.n(participants).h(user -> user.user.equals(userId)).l(user -> user.points).i().b();
+    }
+
+    public boolean hasMultiplePlayers() {
+        return participants.size() > 2;
+    }
+
+}

@@ -1,0 +1,174 @@
+package com.galmera.stroll.android.chat;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.base.BaseFragment;
+import com.galmera.stroll.android.databinding.ConfirmationSendFragmentBinding;
+import com.galmera.stroll.android.util.helper.DebugLog;
+
+import java.io.File;
+
+/**
+ * Holds the four values handed to the constructor in fields, not in a Bundle. Lint's ValidFragment
+ * check is suppressed because the only constructor takes arguments.
+ */
+@SuppressLint("ValidFragment")
+public class ConfirmationImageSendFragment extends BaseFragment {
+
+    /**
+     * Told about the file only when the send button is tapped, never on back.
+     */
+    interface ImageSendListener {
+        void onSend(File file);
+    }
+
+    @BindView(R.id.img_back)
+    AppCompatImageView imgBack;
+    @BindView(R.id.txt_title)
+    AppCompatTextView txtTitle;
+    @BindView(R.id.toolbar_confirmation)
+    Toolbar toolbarConfirmation;
+    @BindView(R.id.ab_confirmation)
+    AppBarLayout abConfirmation;
+    @BindView(R.id.img_selected)
+    PhotoView imgSelected;
+    @BindView(R.id.edt_image_selected)
+    AppCompatEditText edtImageSelected;
+    @BindView(R.id.rv_gallery)
+    RecyclerView rvGallery;
+    @BindView(R.id.ll_name_gallery)
+    LinearLayoutCompat llNameGallery;
+    @BindView(R.id.img_send_btn)
+    AppCompatImageView imgSendBtn;
+    Unbinder unbinder2;
+    ImageSendListener listener;
+    private ConfirmationSendFragmentBinding binding;
+    private String imageUrl;
+    private String title;
+    private File imageFile;
+
+    public ConfirmationImageSendFragment(ImageSendListener listener, String imageUrls, String title, File imageFile) {
+        this.listener = listener;
+        this.imageUrl = imageUrls;
+        this.title = title;
+        this.imageFile = imageFile;
+    }
+
+    /**
+     * Clears the opposite flag before adding the new one, so FULLSCREEN and FORCE_NOT_FULLSCREEN
+     * are never set together.
+     */
+    private void setFullScreen(boolean isFullScreen) {
+        if (isFullScreen) {
+            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        }
+    }
+
+    /**
+     * Both cases call W0().F0() first, so on send it runs before the listener gets imageFile.
+     * Views with other ids do nothing.
+     */
+    private void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_back:
+                W0().F0();
+
+                break;
+            case R.id.img_send_btn:
+                W0().F0();
+                listener.onSend(imageFile);
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ConfirmationSendFragmentBinding.inflate(inflater, container, false);
+        // Binds the @BindView fields against the same root the binding holds. The Unbinder is kept
+        // so S1 can release them.
+        unbinder2 = ButterKnife.bind(this, binding.getRoot());
+        setDebouncedClickListener(binding.backButton, this::onClick);
+        setDebouncedClickListener(binding.sendImageButton, this::onClick);
+        return binding.getRoot();
+    }
+
+
+    /**
+     * Leaves full-screen before super.S1(). Unbinds last, so the view fields are null afterwards.
+     * A second unbind on the same binding throws.
+     */
+    @Override
+    public void S1() {
+        setFullScreen(false);
+        super.S1();
+        unbinder2.unbind();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Sets full-screen before initServices, which needs the views bound.
+        setFullScreen(true);
+        initServices();
+    }
+
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    /**
+     * A null URL loads nothing. An empty URL loads the placeholder drawable, and anything else
+     * loads the URL into imgSelected.
+     */
+    public void initServices() {
+        DebugLog.log("init: getImage=" + getImageUrl());
+        DebugLog.log("init: getImage=" + getTitle());
+        txtTitle.setText(getTitle());
+        if (getImageUrl() != null) {
+            RequestBuilder mRequestBuilder;
+            if (!TextUtils.isEmpty(getImageUrl())) {
+                DebugLog.log(getImageUrl());
+                mRequestBuilder = Glide.with(K2())
+                        .load(getImageUrl());
+
+            } else {
+                mRequestBuilder = Glide.with(K2()).load(R.drawable.rating_stroll_icon);
+            }
+            mRequestBuilder.into(imgSelected).g();
+        }
+
+
+
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,66 @@
+package com.galmera.stroll.android.chat;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.a;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.galmera.stroll.android.R;
+
+public class TeamChatFragment_ViewBinding implements Unbinder {
+  private TeamChatFragment target;
+
+  public TeamChatFragment_ViewBinding(TeamChatFragment target, View source) {
+    this.target = target;
+
+    target.rvChat = a.d(source, R.id.rv_chat, "field 'rvChat'", RecyclerView.class);
+    target.imgBack = a.d(source, R.id.img_back, "field 'imgBack'", AppCompatImageView.class);
+    target.txtTitle = a.d(source, R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
+    target.ToolbarChat = a.d(source, R.id.toolbar_chat, "field 'ToolbarChat'", Toolbar.class);
+    target.AppbarChat = a.d(source, R.id.ab_chat, "field 'AppbarChat'", AppBarLayout.class);
+    target.imgSendImage = a.d(source, R.id.img_send_image, "field 'imgSendImage'", AppCompatImageView.class);
+    target.editTextMessage = a.d(source, R.id.edt_text_message, "field 'editTextMessage'", AppCompatEditText.class);
+    target.txtSend = a.d(source, R.id.txt_send, "field 'txtSend'", AppCompatImageView.class);
+    target.BottomLL = a.d(source, R.id.ll_bottom, "field 'BottomLL'", LinearLayoutCompat.class);
+    target.txtEmpty = a.d(source, R.id.img_list_empty, "field 'txtEmpty'", AppCompatTextView.class);
+    target.replyClose = a.d(source, R.id.reply_close, "field 'replyClose'", AppCompatImageView.class);
+    target.txtChatReplyName = a.d(source, R.id.txt_chat_reply_name, "field 'txtChatReplyName'", AppCompatTextView.class);
+    target.imgReply = a.d(source, R.id.img_reply, "field 'imgReply'", AppCompatImageView.class);
+    target.txtChatReplyMessage = a.d(source, R.id.txt_chat_reply_message, "field 'txtChatReplyMessage'", AppCompatTextView.class);
+    target.cvReplyAll = a.d(source, R.id.cv_reply_all, "field 'cvReplyAll'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TeamChatFragment target = this.target;
+    // A second unbind throws, so the fragment's unbinder must be released only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every bound view is nulled, so the fragment must not touch these fields after unbind.
+    target.rvChat = null;
+    target.imgBack = null;
+    target.txtTitle = null;
+    target.ToolbarChat = null;
+    target.AppbarChat = null;
+    target.imgSendImage = null;
+    target.editTextMessage = null;
+    target.txtSend = null;
+    target.BottomLL = null;
+    target.txtEmpty = null;
+    target.replyClose = null;
+    target.txtChatReplyName = null;
+    target.imgReply = null;
+    target.txtChatReplyMessage = null;
+    target.cvReplyAll = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.galmera.stroll.android.common;
+
+import h.a.b;
+
+/**
+ * Every get() builds a new ExpiringCache; only the factory itself is a single shared instance.
+ */
+public final class ExpiringCacheFactory implements b<ExpiringCache> {
+    private static final class SingletonHolder {
+        private static final ExpiringCacheFactory INSTANCE = new ExpiringCacheFactory();
+    }
+
+    public static ExpiringCacheFactory getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static ExpiringCache create() {
+        return new ExpiringCache();
+    }
+
+    @Override
+    public ExpiringCache get() {
+        return create();
+    }
+}

@@ -1,0 +1,34 @@
+package com.galmera.stroll.android.common.epoxymodels;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.galmera.stroll.android.R;
+
+/**
+ * Fills the holder's views by id and clears them again on a().
+ */
+public class SelectedBgItemModel$Holder_ViewBinding implements Unbinder {
+  private SelectedBgItemModel.Holder target;
+
+  public SelectedBgItemModel$Holder_ViewBinding(SelectedBgItemModel.Holder target, View source) {
+    this.target = target;
+
+    target.memberName = butterknife.c.a.d(source, R.id.member_name, "field 'memberName'", TextView.class);
+    target.checkBox = butterknife.c.a.d(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+  }
+
+  @Override
+  public void a() {
+    SelectedBgItemModel.Holder target = this.target;
+    // a() may run only once per binding; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.memberName = null;
+    target.checkBox = null;
+  }
+}

@@ -1,0 +1,225 @@
+package com.galmera.stroll.android.common.epoxymodels;
+
+import android.widget.CompoundButton;
+
+import com.airbnb.epoxy.i0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+
+/**
+ * Every field setter calls I0() before writing. setId and setTextAndId3 go through super.B0 and
+ * super.D0 instead.
+ */
+public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implements com.airbnb.epoxy.u<SelectedBgItemModel.Holder>, SelectedBgItemModelBuilder {
+    private i0<SelectedBgItemModelBuilderImpl, Holder> onBoundListener_epoxyGeneratedModel;
+    private m0<SelectedBgItemModelBuilderImpl, Holder> onUnboundListener_epoxyGeneratedModel;
+    private o0<SelectedBgItemModelBuilderImpl, Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private n0<SelectedBgItemModelBuilderImpl, Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+
+
+    @Override
+    public void e0(com.airbnb.epoxy.t viewHolder, Holder object, int position) {
+        O0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void E(Holder object, int position) {
+        // The bound listener runs before O0 is called.
+        if (onBoundListener_epoxyGeneratedModel != null) {
+            onBoundListener_epoxyGeneratedModel.a(this, object, position);
+        }
+        O0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void N0(Holder object) {
+        // super.N0 runs before the unbound listener.
+        super.N0(object);
+        if (onUnboundListener_epoxyGeneratedModel != null) {
+            onUnboundListener_epoxyGeneratedModel.a(this, object);
+        }
+    }
+
+    /**
+     * This has no interface counterpart. It must call super.B0, because B0 below calls setId, and
+     * this.B0 would recurse without end.
+     */
+    public SelectedBgItemModelBuilderImpl setId(long id) {
+        super.B0(id);
+        return this;
+    }
+
+    public SelectedBgItemModelBuilderImpl setTextAndId3(CharSequence text, long id) {
+        super.D0(text, id);
+        return this;
+    }
+
+    public SelectedBgItemModelBuilderImpl setMemberName3(String memberName) {
+        I0();
+        this.memberName = memberName;
+        return this;
+    }
+
+    /**
+     * The selected flag is stored in checked.
+     */
+    public SelectedBgItemModelBuilderImpl setSelected3(boolean selected) {
+        I0();
+        this.checked = selected;
+        return this;
+    }
+
+    public SelectedBgItemModelBuilderImpl setEnableCheckBox3(boolean enableCheckBox) {
+        I0();
+        this.checkBoxEnabled = enableCheckBox;
+        return this;
+    }
+
+    /**
+     * The background resource is stored in selectedBackgroundRes.
+     */
+    public SelectedBgItemModelBuilderImpl setBackgroundRes3(int backgroundRes) {
+        I0();
+        this.selectedBackgroundRes = backgroundRes;
+        return this;
+    }
+
+    public SelectedBgItemModelBuilderImpl setCheckedChangeListener3(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
+        I0();
+        this.onCheckedChangeListener = checkedChangeListener;
+        return this;
+    }
+
+    @Override
+    protected Holder S0() {
+        return new Holder();
+    }
+
+    @Override
+    public com.airbnb.epoxy.q B0(long id) {
+        setId(id);
+        return this;
+    }
+
+    /**
+     * Interface setters forward to the numbered variants, so both call styles set the same fields.
+     */
+    @Override
+    public SelectedBgItemModelBuilder setTextAndId(CharSequence text, long id) {
+        setTextAndId3(text, id);
+        return this;
+    }
+
+    @Override
+    public SelectedBgItemModelBuilder setMemberName(String memberName) {
+        setMemberName3(memberName);
+        return this;
+    }
+
+    @Override
+    public SelectedBgItemModelBuilder setSelected(boolean selected) {
+        setSelected3(selected);
+        return this;
+    }
+
+    @Override
+    public SelectedBgItemModelBuilder setEnableCheckBox(boolean enableCheckBox) {
+        setEnableCheckBox3(enableCheckBox);
+        return this;
+    }
+
+    @Override
+    public SelectedBgItemModelBuilder setBackgroundRes(int backgroundRes) {
+        setBackgroundRes3(backgroundRes);
+        return this;
+    }
+
+    @Override
+    public SelectedBgItemModelBuilder setCheckedChangeListener(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
+        setCheckedChangeListener3(checkedChangeListener);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SelectedBgItemModelBuilderImpl)) return false;
+        if (!super.equals(o)) return false;
+
+        SelectedBgItemModelBuilderImpl that = (SelectedBgItemModelBuilderImpl) o;
+
+        // Each listener counts only by whether it is set, not by which instance it is.
+        if ((onBoundListener_epoxyGeneratedModel == null) != (that.onBoundListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onUnboundListener_epoxyGeneratedModel == null) != (that.onUnboundListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
+            return false;
+        if (memberName != null ? !memberName.equals(that.memberName) : that.memberName != null) {
+            return false;
+        }
+        if (checked != that.checked) {
+            return false;
+        }
+        // No setter here writes checkBoxVisible, yet it still counts in equals, hashCode and
+        // toString with whatever value the model holds.
+        if (checkBoxVisible != that.checkBoxVisible) {
+            return false;
+        }
+        if (checkBoxEnabled != that.checkBoxEnabled) {
+            return false;
+        }
+        if (selectedBackgroundRes != that.selectedBackgroundRes) {
+            return false;
+        }
+        // onCheckedChangeListener is compared with equals. An instance that does not override
+        // equals only equals itself, so a new listener object on each build makes models unequal.
+        if (onCheckedChangeListener != null ? !onCheckedChangeListener.equals(that.onCheckedChangeListener) : that.onCheckedChangeListener != null) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Mirrors equals field by field. Example: with a super hash of 0, everything else unset
+        // and selectedBackgroundRes 5, only one multiply follows it, giving 5 * 31 = 155.
+        result = 31 * result + (onBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (memberName != null ? memberName.hashCode() : 0);
+        result = 31 * result + (checked ? 1 : 0);
+        result = 31 * result + (checkBoxVisible ? 1 : 0);
+        result = 31 * result + (checkBoxEnabled ? 1 : 0);
+        result = 31 * result + selectedBackgroundRes;
+        result = 31 * result + (onCheckedChangeListener != null ? onCheckedChangeListener.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Labels use the builder names: isSelected is checked, backgroundRes is
+        // selectedBackgroundRes.
+        return "SelectedBgItemModel_{" +
+                "memberName=" + memberName +
+                ", isSelected=" + checked +
+                ", showCheckBox=" + checkBoxVisible +
+                ", enableCheckBox=" + checkBoxEnabled +
+                ", backgroundRes=" + selectedBackgroundRes +
+                ", checkedChangeListener=" + onCheckedChangeListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void o0(com.airbnb.epoxy.m_2 lifecycleOwner) {
+        // super.o0 runs first, then p0 with the same owner.
+        super.o0(lifecycleOwner);
+        p0(lifecycleOwner);
+    }
+}

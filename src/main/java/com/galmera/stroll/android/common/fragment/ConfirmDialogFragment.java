@@ -1,0 +1,140 @@
+package com.galmera.stroll.android.common.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.base.HistoryFragment;
+import com.galmera.stroll.android.base.ScreenMarker;
+import com.galmera.stroll.android.databinding.SimpleAlertDialogBinding;
+
+/**
+ * Shown inside R.id.frame. Each resource id left at 0 hides a view instead of setting its text.
+ */
+public class ConfirmDialogFragment extends HistoryFragment implements ScreenMarker {
+
+    private int titleRes;
+    private int messageRes;
+    private int buttonRes;
+
+    private Callback callback;
+
+    private SimpleAlertDialogBinding binding;
+
+    /**
+     * Copies the builder's values, so changing the builder later does not affect a dialog already
+     * shown.
+     */
+    private ConfirmDialogFragment(Builder builder) {
+        titleRes = builder.titleRes;
+        messageRes = builder.messageRes;
+        buttonRes = builder.buttonRes;
+
+        callback = builder.callback;
+    }
+
+
+    @Override
+    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = SimpleAlertDialogBinding.inflate(inflater, container, false);
+
+        if (titleRes != 0) {
+            binding.setButtonText(k1(titleRes));
+        } else {
+            binding.subtitleView.setVisibility(View.GONE);
+        }
+
+        if (messageRes != 0) {
+            binding.setSubtitle(k1(messageRes));
+        } else {
+            binding.titleView.setVisibility(View.GONE);
+        }
+
+        if (buttonRes != 0) {
+            binding.setTitle(k1(buttonRes));
+        } else {
+            binding.actionButton.setVisibility(View.GONE);
+        }
+
+        // Only the action button confirms; the icon closes without calling the callback.
+        setDebouncedClickListener(binding.actionButton, this::onPositiveClicked);
+        setDebouncedClickListener(binding.icon, this::onNegativeClicked);
+        // Consume clicks on the dialog body
+        setDebouncedClickListener(binding.p(), view -> {});
+
+        return binding.p();
+    }
+
+    private void onPositiveClicked(View view) {
+        confirm();
+    }
+
+    private void onNegativeClicked(View view) {
+        dismissDialog();
+    }
+
+    /**
+     * The callback is optional; without one, confirming only closes the dialog, exactly like the
+     * icon.
+     */
+    private void confirm() {
+        K2().q().F0();
+        if (callback != null) {
+            callback.onConfirmed();
+        }
+    }
+
+    private void dismissDialog() {
+        K2().q().F0();
+    }
+
+    public static class Builder {
+
+        int titleRes;
+        int messageRes;
+        int buttonRes;
+
+        Callback callback;
+
+        public Builder() {
+        }
+
+        public Builder setMessageRes(int messageRes) {
+            this.messageRes = messageRes;
+            return this;
+        }
+
+        public Builder setCallback(Callback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public Builder setButtonRes(int buttonRes) {
+            this.buttonRes = buttonRes;
+            return this;
+        }
+
+        /**
+         * Each call adds a new fragment built from the builder's current values; calling it twice
+         * stacks two dialogs.
+         */
+        public void show(FragmentActivity activity) {
+            FragmentTransaction transaction = activity.q().i();
+            transaction.b(R.id.frame, new ConfirmDialogFragment(this));
+            transaction.g(null);
+            transaction.i();
+        }
+    }
+
+    /**
+     * Called only from the action button, after the dialog has been closed.
+     */
+    public interface Callback {
+        void onConfirmed();
+    }
+}

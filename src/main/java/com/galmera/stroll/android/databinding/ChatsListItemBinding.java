@@ -1,0 +1,73 @@
+package com.galmera.stroll.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galmera.stroll.android.R;
+
+/**
+ * Base for chat list items. Subclasses implement the setters and trigger the rebinds.
+ */
+public abstract class ChatsListItemBinding extends androidx.databinding.ViewDataBinding {
+  public final TextView titleView;
+  public final TextView subtitleView;
+  public final ImageView iconView;
+  public final android.widget.FrameLayout progressContainer;
+  public final TextView statusView;
+  public final TextView actionView;
+  /**
+   * Values held for subclass bindings. setUnread and setOnline have no backing field here.
+   */
+  protected String mTitle;
+  protected String mSubtitle;
+  protected boolean mExpanded;
+  protected boolean mSelected;
+  protected String mCaption;
+
+  /**
+   * Only six of the passed views are kept as public fields.
+   */
+  protected ChatsListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconBackgroundView, TextView titleView, TextView subtitleView, ImageView iconView,
+      androidx.constraintlayout.widget.Guideline guideline,
+      android.widget.FrameLayout progressContainer, TextView statusView, TextView actionView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.iconView = iconView;
+    this.progressContainer = progressContainer;
+    this.statusView = statusView;
+    this.actionView = actionView;
+  }
+
+  /**
+   * Each setter is expected to store its value and schedule a rebind.
+   */
+  public abstract void setTitle(String title);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setExpanded(boolean expanded);
+
+  public abstract void setSelected(boolean selected);
+
+  public abstract void setUnread(boolean unread);
+
+  public abstract void setOnline(boolean online);
+
+  public abstract void setCaption(String caption);
+
+  public static ChatsListItemBinding bind(View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChatsListItemBinding bind(View view, Object component) {
+    // The cast holds only for views inflated from chat_chats_list_item, since the layout id
+    // selects the binding class.
+    return (ChatsListItemBinding)ViewDataBinding.bind(component, view, R.layout.chat_chats_list_item);
+  }
+}

@@ -1,0 +1,98 @@
+package com.galmera.stroll.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Abstract base for the team_list_challenge_item row. It binds to an already inflated view instead
+ * of inflating one.
+ */
+public abstract class TeamListChallengeItemBinding extends androidx.databinding.ViewDataBinding {
+    protected TeamListChallengeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, TextView name, ImageView crown, ImageView pendingIndicator, ImageView pendingIndicatorCompleted, ImageView status, View challengeTypeDivider, androidx.constraintlayout.helper.widget.Flow stepsFlow, androidx.constraintlayout.widget.Guideline detailsEndBorder, TextView dateTime, TextView distance, TextView participantsCount, TextView steps) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Field names differ from parameter names: titleText is name, joinedIcon is
+        // pendingIndicator, trophyIcon is pendingIndicatorCompleted, dateText is dateTime, and
+        // participantsText is participantsCount.
+        this.avatarImage = avatar;
+        this.titleText = name;
+        this.crownIcon = crown;
+        this.joinedIcon = pendingIndicator;
+        this.trophyIcon = pendingIndicatorCompleted;
+        this.statusIcon = status;
+        this.dateText = dateTime;
+        this.distanceText = distance;
+        this.participantsText = participantsCount;
+        this.stepsText = steps;
+    }
+
+    @NonNull
+    public final ImageView avatarImage;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView crownIcon;
+    @NonNull
+    public final ImageView joinedIcon;
+    @NonNull
+    public final ImageView trophyIcon;
+    @NonNull
+    public final ImageView statusIcon;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final TextView distanceText;
+    @NonNull
+    public final TextView participantsText;
+    @NonNull
+    public final TextView stepsText;
+
+    /**
+     * Backing fields for the nine row variables. Each has an abstract setter that a subclass
+     * implements.
+     */
+    protected boolean completed;
+    protected boolean premium;
+    protected boolean joined;
+    protected boolean pending;
+    protected String ownerName;
+    protected boolean featured;
+    protected String challengeName;
+    protected String subtitle;
+    protected String timeLabel;
+
+    /**
+     * Uses the default binding component from DataBindingUtil.
+     */
+    public static TeamListChallengeItemBinding bind(@NonNull View root) {
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TeamListChallengeItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
+        // The layout id selects which generated binding is built for this root view.
+        return androidx.databinding.ViewDataBinding.<TeamListChallengeItemBinding>bind(bindingComponent, root, com.galmera.stroll.android.R.layout.team_list_challenge_item);
+    }
+
+    public abstract void setCompleted(boolean completed);
+
+    public abstract void setPremium(boolean premium);
+
+    public abstract void setJoined(boolean joined);
+
+    public abstract void setPending(boolean pending);
+
+    public abstract void setOwnerName(String ownerName);
+
+    public abstract void setFeatured(boolean featured);
+
+    public abstract void setChallengeName(String challengeName);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public abstract void setTimeLabel(String timeLabel);
+
+}

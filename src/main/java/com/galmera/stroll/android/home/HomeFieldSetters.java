@@ -1,0 +1,34 @@
+package com.galmera.stroll.android.home;
+
+import com.galmera.stroll.android.chat.ChatListRepository;
+import com.galmera.stroll.android.data.local.PreferenceStore;
+import com.galmera.stroll.android.team.TeamRepository2;
+
+import g.f.d.f_2;
+
+/**
+ * Static setters that the injection component uses to fill HomePresenter's package-private fields.
+ * They only compile from this package, and nothing checks for null.
+ */
+public final class HomeFieldSetters {
+
+    public static void setRepository(HomePresenter presenter, HomeRepository repository) {
+        presenter.repository = repository;
+    }
+
+    public static void setChatSession(HomePresenter presenter, ChatListRepository chatSession) {
+        presenter.chatSession = chatSession;
+    }
+
+    public static void setPreferences(HomePresenter presenter, PreferenceStore preferences) {
+        presenter.preferences = preferences;
+    }
+
+    public static void setStepTracker(HomePresenter presenter, TeamRepository2 stepTracker) {
+        presenter.stepTracker = stepTracker;
+    }
+
+    public static void setGson(HomePresenter presenter, f_2 gson) {
+        presenter.gson = gson;
+    }
+}

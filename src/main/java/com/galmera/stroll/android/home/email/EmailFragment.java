@@ -1,0 +1,189 @@
+package com.galmera.stroll.android.home.email;
+
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.galmera.stroll.android.AppComponent;
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.StrollApp;
+import com.galmera.stroll.android.model.request.EmailRequest;
+import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.api.model.LoginResponse;
+import com.galmera.stroll.android.base.BaseFragment;
+import com.galmera.stroll.android.data.local.PreferenceStore;
+import com.galmera.stroll.android.databinding.EmailFragmentBinding;
+
+import g.g.a.d.a;
+
+/**
+ * Screen where the user enters an email address. It submits the address through EmailPresenter and
+ * gets the result back through EmailView.
+ */
+public class EmailFragment extends BaseFragment implements EmailView {
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+    @BindView(R.id.et_email)
+    AppCompatEditText etEmail;
+    @BindView(R.id.txt_later_email)
+    AppCompatTextView txtLaterEmail;
+    @BindView(R.id.fl_later_email)
+    FrameLayout flLaterEmail;
+    @BindView(R.id.txt_finish_email)
+    AppCompatTextView txtFinishEmail;
+    @BindView(R.id.fl_finish_email)
+    FrameLayout flFinishEmail;
+    Unbinder unbinder;
+    EmailPresenter presenter;
+    /**
+     * True once the finish button has pulsed for the current valid input, so typing more valid
+     * characters does not replay the pulse.
+     */
+    boolean animationShown = false;
+    /**
+     * When true, both exits (skip and successful submit) post "isFromSettings" on the event bus
+     * before leaving.
+     */
+    boolean fromSettings = false;
+
+    PreferenceStore preferences2;
+
+    private EmailFragmentBinding binding;
+
+    /**
+     * Builds this screen's Dagger component and injects presenter and preferences2 into this
+     * fragment.
+     */
+    private void initServices() {
+        setThemeBackground(llMain);
+        EmailComponent component = DaggerEmailComponent.builder()
+                .appComponent(((StrollApp) K2().getApplication()).getAppComponent())
+                .emailModule(new EmailModule(this))
+                .build();
+        // presenter is set from here on, and onClick depends on it.
+        component.inject(this);
+
+        AppComponent appComponent = ((StrollApp) K2().getApplication()).getAppComponent();
+        preferences2 = appComponent.localDataSource();
+
+    }
+
+
+    private boolean validateEmail() {
+        boolean isEmailValid = false;
+        if (etEmail.getText().toString().trim().length() > 0
+                && Patterns.EMAIL_ADDRESS.matcher(etEmail.getText().toString().trim()).matches())
+            isEmailValid = true;
+
+        // Runs on every text change, so the background always matches the current text.
+        flFinishEmail.setBackgroundResource(isEmailValid ? R.drawable.next_pink : R.drawable.next_grey);
+
+        // pulse the finish button only when the input turns valid
+        if (animationShown && !isEmailValid) animationShown = false;
+        if (isEmailValid && !animationShown) {
+            animationShown = true;
+            pulseView(flFinishEmail);
+            pulseView(txtFinishEmail);
+        }
+
+        return isEmailValid;
+    }
+
+    @Override
+    public void F1(Bundle savedInstanceState) {
+        super.F1(savedInstanceState);
+        initServices();
+
+    }
+
+    /**
+     * A null response is ignored without any message. Progress is hidden first so the spinner
+     * never stays up.
+     */
+    @Override
+    public void onEmailResult(LoginResponse loginResponse) {
+        hideProgress();
+
+        if (loginResponse == null)
+            return;
+        if (!loginResponse.isSuccess())
+            showMessage(loginResponse.getMessage());
+        else {
+            // The stored user_details gets the email the server returned, not the typed text.
+            preferences2.putBoolean("email_option_done", true);
+            AuthSessionResponse session = getUserDetails();
+            session.setEmail(loginResponse.getUserEmail());
+            preferences2.putString("user_details", JsonHelper.r(session));
+            if (fromSettings)
+                org.greenrobot.eventbus.c.c().k("isFromSettings");
+
+            K2().q().F0();
+        }
+
+    }
+
+
+    @Override
+    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = EmailFragmentBinding.inflate(inflater, container, false);
+        // The @BindView fields are filled from the same root view that is returned below, so they
+        // and binding refer to the same views.
+        unbinder = ButterKnife.a(this, binding.p());
+
+        // The label and its frame both route to onClick, so a tap on either one counts.
+        setDebouncedClickListener(binding.txtLaterEmail, this::onClick);
+        setDebouncedClickListener(binding.flLaterEmail, this::onClick);
+        setDebouncedClickListener(binding.txtFinishEmail, this::onClick);
+        setDebouncedClickListener(binding.flFinishEmail, this::onClick);
+
+        // Each text change re-runs validateEmail. The subscription is handed to DisposableManager.
+        j.a.a0.c textDisposable = a.a(binding.etEmail)
+                .Z(this::onEmailChanged, this::logError);
+        DisposableManager.c(textDisposable);
+
+        return binding.p();
+    }
+
+    @Override
+    public void S1() {
+        super.S1();
+        // Clears the bound fields. A second call throws (see EmailFragment_ViewBinding).
+        unbinder.a();
+    }
+
+    void onEmailChanged(CharSequence charSequence) {
+        validateEmail();
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+            // Skipping leaves the same way as a successful submit but does not store
+            // email_option_done.
+            case R.id.fl_later_email:
+            case R.id.txt_later_email:
+                if (fromSettings)
+                    org.greenrobot.eventbus.c.c().k("isFromSettings");
+
+                K2().q().F0();
+                break;
+
+            case R.id.txt_finish_email:
+            case R.id.fl_finish_email:
+                // Sends the trimmed text, which is the same form validateEmail checked.
+                presenter.submitEmail(getUserDetails().getAuthenticationToken(), getUserDetails().getUsername(), new EmailRequest(etEmail.getText().toString().trim()));
+                break;
+        }
+    }
+}

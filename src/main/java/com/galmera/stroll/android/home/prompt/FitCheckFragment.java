@@ -1,0 +1,76 @@
+package com.galmera.stroll.android.home.prompt;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galmera.stroll.android.base.BaseFragment;
+import com.galmera.stroll.android.databinding.MiFitSyncCheckBinding;
+
+import o.b.a.f_2;
+
+/**
+ * statusLayout starts visible. Connect and remind-later each hide it and show a different layout,
+ * while close and skip both call F0().
+ */
+public class FitCheckFragment extends BaseFragment {
+    private MiFitSyncCheckBinding binding;
+
+    private void showConnectedState() {
+        binding.statusLayout.setVisibility(View.GONE);
+        binding.buttonLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void bindListeners() {
+        // A no-op listener makes the root clickable, so taps on empty space are consumed here.
+        binding.p().setOnClickListener(view -> {});
+        binding.footerCard.setOnClickListener(view -> onConnectClick(view));
+        binding.syncCard.setOnClickListener(view -> onRemindLaterClick(view));
+        binding.progressFrame.setOnClickListener(view -> onCloseClick(view));
+        binding.resultFrame.setOnClickListener(view -> onSkipClick(view));
+    }
+
+    private void onConnectClick(View view) {
+        showConnectedState();
+    }
+
+    private void onRemindLaterClick(View view) {
+        showRemindLaterState();
+    }
+
+    private void onCloseClick(View view) {
+        dismissScreen();
+    }
+
+    private void onSkipClick(View view) {
+        dismissScreen();
+    }
+
+    private void showRemindLaterState() {
+        binding.statusLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void dismissScreen() {
+        K2().q().F0();
+    }
+
+    @Override
+    public void F1(Bundle savedInstanceState) {
+        super.F1(savedInstanceState);
+        // Saved with the same f_2.C0().V() value that shouldShowMiFitSyncCheckDialog compares
+        // against, so the check returns false for the rest of that value.
+        preferences.setLongValue("mi_fit_check_last_show_date",
+                f_2.C0().V());
+    }
+
+    @Override
+    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = MiFitSyncCheckBinding.inflate(inflater, container, false);
+        // Set on every inflate, so a recreated view starts from the status state again.
+        binding.statusLayout.setVisibility(View.VISIBLE);
+        bindListeners();
+        return binding.p();
+    }
+}

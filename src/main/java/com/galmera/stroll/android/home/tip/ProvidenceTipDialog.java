@@ -1,0 +1,297 @@
+package com.galmera.stroll.android.home.tip;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.api.model.PopupMessage;
+import com.galmera.stroll.android.model.wrapper.EmptyHolder;
+import com.galmera.stroll.android.base.BaseDialogFragment;
+import com.galmera.stroll.android.databinding.ProvidenceTipDialogBinding;
+import com.galmera.stroll.android.util.helper.DebugLog;
+import com.galmera.stroll.android.util.helper.PermissionHelper;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.OutputStream;
+
+/**
+ * Tip dialog with the same share flow as GenericTipDialog. Its link opens through an "Open with"
+ * chooser, and it uses permission request code 11.
+ */
+public class ProvidenceTipDialog extends BaseDialogFragment {
+
+    @BindView(R.id.txt_link)
+    AppCompatTextView txtLink;
+
+    @BindView(R.id.txt_tip)
+    AppCompatTextView txtTip;
+
+    @BindView(R.id.ll_app_info)
+    LinearLayout llAppInfo;
+
+    @BindView(R.id.card_container)
+    CardView cardContainer;
+
+    @BindView(R.id.btn_learn_more)
+    AppCompatTextView btnLearnMore;
+
+    @BindView(R.id.btn_share)
+    AppCompatTextView btnShare;
+
+    @BindView(R.id.img_close)
+    AppCompatImageButton imgClose;
+
+    @BindView(R.id.img_link)
+    AppCompatImageButton imgLink;
+
+    @BindView(R.id.ll_share)
+    LinearLayout llShare;
+
+    Unbinder binding;
+
+    private PopupMessage tipData;
+    private ProvidenceTipDialogBinding binding2;
+    private PermissionHelper permissionHelper;
+    private Uri savedUri;
+
+    private void shareBitmap(Bitmap bitmap) {
+        // The save runs on the io scheduler and the chooser opens on the main thread. A null Uri
+        // errors the stream in RxJava 2, so the chooser is skipped and the error is only printed.
+        Observable.fromCallable(() -> saveBitmapForShare(bitmap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::shareSavedImage, Throwable::printStackTrace);
+    }
+
+    private Uri saveBitmapForShare(Bitmap bitmap) {
+        return saveBitmapToMediaStore(bitmap);
+    }
+
+    private void shareSavedImage(Uri uri) {
+        shareImage(uri);
+    }
+
+    private void captureCard() {
+        if (cardContainer != null) {
+            // The copy is taken before the cache is destroyed. ARGB_4444 halves the memory of
+            // ARGB_8888 at lower colour depth.
+            Bitmap bitmap = cardContainer.getDrawingCache(false).copy(Bitmap.Config.ARGB_4444, false);
+            cardContainer.destroyDrawingCache();
+            shareBitmap(bitmap);
+        }
+    }
+
+    private void showCloseButton() {
+        if (imgClose != null) {
+            imgClose.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The key must match the "tip_data" key that initServices reads.
+     */
+    public static ProvidenceTipDialog newInstance(PopupMessage param1) {
+        Bundle args = new Bundle();
+        args.putParcelable("tip_data", param1);
+        ProvidenceTipDialog fragment = new ProvidenceTipDialog();
+        fragment.S2(args);
+        return fragment;
+    }
+
+    private void openUrl(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse(url));
+        // The chooser asks the user every time instead of using a default app for the link.
+        Intent createdIntent = Intent.createChooser(intent, "Open with");
+        c3(createdIntent);
+    }
+
+    private void shareImage(Uri uri) {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/png");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        Intent chooserIntent = Intent.createChooser(shareIntent, "Share via");
+        c3(chooserIntent);
+    }
+
+    private void requestStoragePermission() {
+        permissionHelper.requestPermissions(new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onPermissionGranted() {
+                DebugLog.log("onPermissionGranted() called");
+                // The capture starts only after storage permission is granted. A denial only logs.
+                revealCard();
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                DebugLog.log("onPermissionDenied() called");
+            }
+
+            @Override
+            public void onPermissionDeniedBySystem() {
+                DebugLog.log("onPermissionDeniedBySystem() called");
+            }
+        });
+    }
+
+    private Uri saveBitmapToMediaStore(Bitmap bitmap) {
+        String fileName = System.currentTimeMillis() + ".png";
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.TITLE, fileName);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+
+        ContentResolver resolver = R0().getContentResolver();
+        savedUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+        // Returns null when the insert yields no row, which ends the share stream with an error.
+        if (savedUri == null) return null;
+
+        try {
+            OutputStream out = resolver.openOutputStream(savedUri);
+            // PNG is lossless, so the quality value of 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return savedUri;
+    }
+
+    private void revealCard() {
+        // Switches the card to its capture layout: square corners, app info shown, and the share
+        // row and close button hidden so they stay out of the image.
+        cardContainer.setRadius(0);
+        llAppInfo.setVisibility(View.VISIBLE);
+        llShare.setVisibility(View.GONE);
+        imgClose.setVisibility(View.INVISIBLE);
+        cardContainer.setDrawingCacheEnabled(true);
+
+        // The 1500 ms delay lets the layout changes draw before capture. The close button
+        // reappears 500 ms after the capture.
+        new Handler().postDelayed(() -> captureCard(), 1500);
+        new Handler().postDelayed(() -> showCloseButton(), 2000);
+    }
+
+    private void initServices() {
+        String[] requestedPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // Request code 11 differs from GenericTipDialog's 12. Results are forwarded through f2.
+        permissionHelper = new PermissionHelper(this, requestedPermissions, 11);
+        Bundle args = P0();
+        // When arguments or the tip are missing, tipData stays null, and the click handlers check
+        // for that.
+        if (args == null || !args.containsKey("tip_data")) {
+            return;
+        } else {
+            tipData = args.getParcelable("tip_data");
+            if (tipData == null) {
+                return;
+            }
+            // txtTip must already be bound when this runs, or this line throws.
+            txtTip.setText(tipData.getText());
+        }
+    }
+
+    @Override
+    public void F1(Bundle savedInstanceState) {
+        super.F1(savedInstanceState);
+        initServices();
+    }
+
+    @Override
+    public void S1() {
+        super.S1();
+        binding.unbind();
+    }
+
+    @Override
+    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding2 = ProvidenceTipDialogBinding.inflate(inflater, container, false);
+        View view = binding2.p();
+        binding = ButterKnife.bind(this, view);
+
+        binding2.titleText.setOnClickListener(this::handleClick);
+        binding2.messageText.setOnClickListener(this::handleClick);
+        binding2.closeButton.setOnClickListener(this::handleClick);
+
+        return binding2.p();
+    }
+
+    public void handleClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_learn_more:
+                // Without a tip there is no link, so nothing is logged or opened.
+                if (tipData == null){
+                    return;
+                } else {
+                    FirebaseAnalytics.getInstance(R0()).logEvent("Open_Tip_Learn_More", null);
+                    openUrl(tipData.getLink());
+                }
+                break;
+            case R.id.btn_share:
+                // The share event is logged only when a tip exists, but the permission request
+                // runs either way.
+                Bundle bundle = new Bundle();
+                if (tipData != null) {
+                    bundle.putInt("Tip_ID", tipData.getId());
+                    FirebaseAnalytics.getInstance(R0()).logEvent("Open_Tip_Share", bundle);
+                }
+                requestStoragePermission();
+                break;
+            case R.id.img_close:
+                org.greenrobot.eventbus.c.c().k(new EmptyHolder());
+                i3();
+                break;
+        }
+    }
+
+    @Override
+    public void f2(int requestCode, String[] permissions, int[] grantResults) {
+        super.f2(requestCode, permissions, grantResults);
+        if (permissionHelper != null) {
+            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public Dialog n3(Bundle savedInstanceState) {
+        RelativeLayout layout = new RelativeLayout(K2());
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        final Dialog dialog = new Dialog(K2());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(K2(), R.color.settingsBackground)));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.setOnDismissListener(dialogInterface -> DebugLog.log("Called-->"));
+        return dialog;
+    }
+}

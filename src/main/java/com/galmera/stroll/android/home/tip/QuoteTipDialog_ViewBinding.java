@@ -1,0 +1,50 @@
+package com.galmera.stroll.android.home.tip;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.c.a;
+
+import com.galmera.stroll.android.R;
+
+/**
+ * Fills QuoteTipDialog's seven view fields from source. A new bound field needs a line here and a
+ * matching null in a().
+ */
+public class QuoteTipDialog_ViewBinding implements Unbinder {
+  private QuoteTipDialog target;
+
+  public QuoteTipDialog_ViewBinding(QuoteTipDialog target, View source) {
+    this.target = target;
+
+    target.txtTip = a.d(source, R.id.txt_tip, "field 'txtTip'", AppCompatTextView.class);
+    target.txtPersonName = a.d(source, R.id.txt_person_name, "field 'txtPersonName'", AppCompatTextView.class);
+    target.txtPersonInfo = a.d(source, R.id.txt_person_info, "field 'txtPersonInfo'", AppCompatTextView.class);
+    target.llAppInfo = a.d(source, R.id.ll_app_info, "field 'llAppInfo'", LinearLayout.class);
+    target.cardContainer = a.d(source, R.id.card_container, "field 'cardContainer'", CardView.class);
+    target.btnShare = a.d(source, R.id.btn_share, "field 'btnShare'", AppCompatTextView.class);
+    target.imgClose = a.d(source, R.id.img_close, "field 'imgClose'", AppCompatImageButton.class);
+  }
+
+  @Override
+  public void a() {
+    QuoteTipDialog target = this.target;
+    // Throws on a second call, so a() must run once per binding. The target is dropped before the
+    // fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtTip = null;
+    target.txtPersonName = null;
+    target.txtPersonInfo = null;
+    target.llAppInfo = null;
+    target.cardContainer = null;
+    target.btnShare = null;
+    target.imgClose = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.galmera.stroll.android.home.trackerselection;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.galmera.stroll.android.MainActivity;
+import com.galmera.stroll.android.base.HistoryFragment;
+import com.galmera.stroll.android.databinding.HomeTrackerGoogleFitBinding;
+
+public class ReturnToMainFragment extends HistoryFragment {
+
+    private void onCloseClicked(View view) {
+        returnToMain();
+    }
+
+    /**
+     * Leaves through a new MainActivity rather than the back stack. The current activity is
+     * finished and MainActivity is started from this fragment.
+     */
+    private void returnToMain() {
+        K2().finish();
+
+        c3(new Intent(M2(), MainActivity.class));
+    }
+
+    @Override
+    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        HomeTrackerGoogleFitBinding binding = HomeTrackerGoogleFitBinding.inflate(inflater, container, false);
+        unbinder = ButterKnife.a(this, binding.p());
+
+        // Debouncing stops rapid taps from running returnToMain more than once.
+        setDebouncedClickListener(binding.actionButton, this::onCloseClicked);
+        return binding.p();
+    }
+}

@@ -1,0 +1,36 @@
+package com.galmera.stroll.android.home.trackerselection;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.c.a;
+
+import com.galmera.stroll.android.R;
+
+/**
+ * Binds only cvPhone and txtTitle. a() nulls both and throws if called twice, so call it once per
+ * binding.
+ */
+public class TrackingOptionFragment_ViewBinding implements Unbinder {
+  private TrackingOptionFragment target;
+
+  public TrackingOptionFragment_ViewBinding(TrackingOptionFragment target, View source) {
+    this.target = target;
+
+    target.cvPhone = a.d(source, R.id.cv_phone, "field 'cvPhone'", CardView.class);
+    target.txtTitle = a.d(source, R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
+  }
+
+  @Override
+  public void a() {
+    TrackingOptionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cvPhone = null;
+    target.txtTitle = null;
+  }
+}

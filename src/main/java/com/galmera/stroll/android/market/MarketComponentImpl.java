@@ -1,0 +1,90 @@
+package com.galmera.stroll.android.market;
+
+import com.galmera.stroll.android.AppComponent;
+import com.galmera.stroll.android.base.BaseFragmentInjector;
+
+public final class MarketComponentImpl implements MarketComponent {
+  private final MarketModule marketModule;
+
+  private final AppComponent appModule;
+
+  /**
+   * appModule holds an AppComponent rather than a module; its accessors supply every value
+   * injected below.
+   */
+  private MarketComponentImpl(MarketModule marketModuleParam, AppComponent appModuleParam) {
+    this.appModule = appModuleParam;
+    this.marketModule = marketModuleParam;
+
+  }
+
+  public static com.galmera.stroll.android.market.MarketComponentImpl.MarketComponentBuilder builder(
+      ) {
+    return new MarketComponentImpl.MarketComponentBuilder();
+  }
+
+  /**
+   * The base fields are filled first, then a freshly created presenter is attached. Each call
+   * builds a new MarketPresenter, so presenters are never shared between fragment instances.
+   */
+  private MarketFragment injectMarketFragment(MarketFragment instance) {
+    BaseFragmentInjector.injectCalculator(instance, h.a.d_2.c(appModule.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectPreferences(instance, h.a.d_2.c(appModule.localDataSource(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectGson(instance, h.a.d_2.c(appModule.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectMarketRepository(instance, h.a.d_2.c(appModule.marketRepository(), "Cannot return null from a non-@Nullable component method"));
+    MarketFragmentHelper.setPresenter(instance, MarketComponentImpl.this.createMarketPresenter());
+    return instance;
+  }
+
+  /**
+   * The presenter's configManager comes from preferenceHelper(), the same source as the fragment's
+   * calculator. userSettings comes from apiService().
+   */
+  private MarketPresenter injectMarketPresenter(MarketPresenter instance) {
+    MarketPresenterInjector.injectConfigManager(instance, h.a.d_2.c(appModule.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+    MarketPresenterInjector.injectUserSettings(instance, h.a.d_2.c(appModule.apiService(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * The constructor runs before field injection, so configManager and userSettings are still null
+   * inside the MarketPresenter constructor.
+   */
+  private MarketPresenter createMarketPresenter() {
+    return injectMarketPresenter(MarketPresenterFactory.createPresenter(MarketDependenciesFactory.provideMarketDependencies(marketModule)));
+  }
+
+  @Override
+  public void inject(MarketFragment fragment) {
+    injectMarketFragment(fragment);
+  }
+
+  public static final class MarketComponentBuilder {
+    private MarketModule marketModule;
+
+    private AppComponent appModule;
+
+    private MarketComponentBuilder() {
+    }
+
+    public MarketComponentBuilder setMarketModule(MarketModule marketModule) {
+      this.marketModule = h.a.d_2.b(marketModule);
+      return this;
+    }
+
+    public MarketComponentBuilder setAppModule(AppComponent appModule) {
+      this.appModule = h.a.d_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * Both setters must be called before build; the component keeps whatever modules the builder
+     * holds at this point.
+     */
+    public MarketComponent build() {
+      h.a.d_2.a(marketModule, MarketModule.class);
+      h.a.d_2.a(appModule, AppComponent.class);
+      return new MarketComponentImpl(marketModule, appModule);
+    }
+  }
+}

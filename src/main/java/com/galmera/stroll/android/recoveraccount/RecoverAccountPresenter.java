@@ -1,0 +1,103 @@
+package com.galmera.stroll.android.recoveraccount;
+
+import com.galmera.stroll.android.model.request.EmailPayload;
+import com.galmera.stroll.android.model.request.OtpVerifyRequest;
+import com.galmera.stroll.android.api.model.AuthResponse;
+import com.galmera.stroll.android.api.model.OtpResponse;
+import com.galmera.stroll.android.api.ApiService2;
+import com.galmera.stroll.android.util.helper.ConnectivityChecker;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import j.a.i0.a;
+
+/**
+ * Sends the two recovery requests and passes each result to the view. helper and network are null
+ * until injected, so both calls need them set first.
+ */
+public class RecoverAccountPresenter {
+
+    ApiService2 network;
+
+    ConnectivityChecker helper;
+
+    private RecoverAccountView view;
+
+    public RecoverAccountPresenter(RecoverAccountView view) {
+        this.view = view;
+    }
+
+
+    /**
+     * When offline, the view gets showNoInternetError and no request or progress is started. When
+     * online, progress is shown, and the response, possibly null, goes to showRecoverResult, which
+     * hides it.
+     */
+    public void checkEmail(EmailPayload email) {
+        if (!helper.isNetworkAvailable()) {
+            view.showNoInternetError();
+        } else {
+            view.showProgress();
+            network.recoverAccount(email).R(AndroidSchedulers.mainThread())
+                    .c0(a.c())
+                    .c(new j.a.t<OtpResponse>() {
+
+                        // Errors are only printed, and no view method is called.
+                        @Override
+                        public void a(Throwable e) {
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void b(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void d(OtpResponse response) {
+                            view.showRecoverResult(response);
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+    }
+
+    /**
+     * The same offline rule as checkEmail applies. The response goes to showLoginResult.
+     */
+    public void login(OtpVerifyRequest otpVerifyRequest) {
+        if (!helper.isNetworkAvailable()) {
+            view.showNoInternetError();
+        } else {
+            view.showProgress();
+            network.validateOtp(otpVerifyRequest).R(AndroidSchedulers.mainThread())
+                    .c0(a.c())
+                    .c(new j.a.t<AuthResponse>() {
+
+                        @Override
+                        public void a(Throwable e) {
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void b(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void d(AuthResponse authResponse) {
+                            view.showLoginResult(authResponse);
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+    }
+}

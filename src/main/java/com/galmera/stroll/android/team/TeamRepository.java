@@ -1,0 +1,344 @@
+package com.galmera.stroll.android.team;
+
+import android.content.Context;
+
+import com.google.firebase.database.g_2;
+import com.google.firebase.database.p_2;
+import com.galmera.stroll.android.StrollApp;
+import com.galmera.stroll.android.api.model.AvailabilityResponse2;
+import com.galmera.stroll.android.api.model.InvitationResponse;
+import com.galmera.stroll.android.api.model.MemberResponse;
+import com.galmera.stroll.android.api.model.ResultStatusResponse;
+import com.galmera.stroll.android.api.rest.model.Team;
+import com.galmera.stroll.android.model.request.SearchRequest;
+import com.galmera.stroll.android.api.StatusResponse;
+import com.galmera.stroll.android.base.BaseViewModel;
+import com.galmera.stroll.android.challenge.ChallengeRepository;
+import com.galmera.stroll.android.challenge2.TeamChallenge;
+import com.galmera.stroll.android.challenge3.MatchRequest;
+import com.galmera.stroll.android.challenge3.TeamMatch;
+import com.galmera.stroll.android.common.Result;
+import com.galmera.stroll.android.data.local.PreferenceStore;
+import com.galmera.stroll.android.team.data.TeamsData;
+import com.galmera.stroll.android.group.api.ActionStatusResponse;
+import com.galmera.stroll.android.group.api.StatusMessageResponse;
+import com.galmera.stroll.android.team.api.TeamResponse;
+import com.galmera.stroll.android.team.source.remote.teams.TeamsResponse;
+import com.galmera.stroll.android.util.Utils;
+
+import f.s.d_2;
+import f.s.e_2;
+import f.s.i_2;
+
+import g.f.d.f_2;
+
+import j.a.j0.b;
+import j.a.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TeamRepository extends BaseViewModel {
+    TeamRepository2 repository;
+
+    ChallengeRepository teamSource;
+
+    PreferenceStore prefs;
+
+    f_2 gson;
+
+    /**
+     * Only publish emits here, and publish is reached only through observeActive.
+     */
+    private b<TeamsResponse> stateSubject = b.n0();
+
+    {
+        // Dagger Setup
+        DaggerTeamComponent.DaggerTeamComponentBuilder builder = DaggerTeamComponent.builder();
+        // This runs in an instance initializer, so the injected fields are filled during
+        // construction. StrollApp.getInstance() must already hold its app component by then.
+        builder.setAppComponent(StrollApp.getInstance().getAppComponent());
+        builder.build().injectMembers(this);
+    }
+    private void publish(TeamsResponse response) {
+        // The teams are cached before the response is emitted, so anything reacting to the
+        // emission already finds them in the cache.
+        storeMembers(response.teams);
+        stateSubject.d(response);
+    }
+
+    private void cacheSplashLogo(Context context, String url) {
+        i_2 builder = d_2.E(context);
+        builder.a(url);
+        builder.b(f.s.b.DISABLED);
+        d_2 request = ((e_2) builder).g();
+        f.a.a(context).a(request);
+        prefs.putString("splash_logo", url);
+    }
+
+    private void storeMembers(List<Team> teams) {
+        repository.cacheTeams(teams);
+    }
+
+    private boolean hasTeam() {
+        // A null current group means the user has no team.
+        return repository.getCurrentGroup() != null;
+    }
+
+    /**
+     * Keeps the order of getTeamsByScore, limited to teams that participants contains by equals.
+     * With two or more matches, teams that Utils.containsTeamId ties to ownerKey are dropped. A
+     * single match is returned as is. For example, three matches that include the owner's team
+     * give two, and if every match ties to ownerKey the list is empty.
+     */
+    public List<com.galmera.stroll.android.team.data.Team> filterTeams(TeamChallenge response,
+                                                                         List<com.galmera.stroll.android.team.data.Team> participants,
+                                                                         String ownerKey) {
+        List<com.galmera.stroll.android.team.data.Team> result = new ArrayList<>();
+        for (com.galmera.stroll.android.team.data.Team team : response.getTeamsByScore()) {
+            if (participants.contains(team)) {
+                result.add(team);
+            }
+        }
+        if (result.size() > 1) {
+            List<com.galmera.stroll.android.team.data.Team> list = new ArrayList<>();
+            for (com.galmera.stroll.android.team.data.Team team : result) {
+                if (!Utils.containsTeamId(ownerKey, team)) list.add(team);
+            }
+            return list;
+        }
+        return result;
+    }
+
+
+    /**
+     * Same filtering as filterTeams, but in the order of getParticipantIds.
+     */
+    public List<com.galmera.stroll.android.team.data.Team> filterTeamsOf(TeamMatch response,
+                                                                           List<com.galmera.stroll.android.team.data.Team> participants,
+                                                                           String ownerKey) {
+
+        List<com.galmera.stroll.android.team.data.Team> result = new ArrayList<>();
+        for (com.galmera.stroll.android.team.data.Team team : response.getParticipantIds()) {
+            if (participants.contains(team)) {
+                result.add(team);
+            }
+        }
+        if (result.size() > 1) {
+            List<com.galmera.stroll.android.team.data.Team> list = new ArrayList<>();
+            for (com.galmera.stroll.android.team.data.Team team : result) {
+                if (!Utils.containsTeamId(ownerKey, team)) list.add(team);
+            }
+            return list;
+        }
+        return result;
+    }
+
+    public o_2<ResultStatusResponse> fetchTeamDetails(String name,
+                                                      String nickname) {
+        // Name and nickname go straight to renameTeam.
+        return repository.renameTeam(name, nickname);
+    }
+
+    public  o_2<List<com.galmera.stroll.android.team.data.TeamMember>> fetchTeamMembers(String teamKey) {
+        return repository.fetchTeamMembers(teamKey);
+    }
+
+    public o_2<Result<List<com.galmera.stroll.android.team.data.Team>>>
+    fetchTeamById(String teamId) {
+        return repository.fetchTeamSummary(new SearchRequest(teamId))
+                .Q((response -> {
+
+                    // A false status becomes a failure carrying the server message. A true one
+                    // converts every team in the response.
+                    if (response.isStatus())
+                        return
+                                Result.success(com.galmera.stroll.android.team.data.Team.fromTeamDataList(response.getTeams()));
+
+
+                    else
+                        return Result.failureWithMessage(response.getMessage());
+                }))
+                .X(Result.successWithoutValue())
+                .T(Result::failureWithThrowable);
+    }
+
+    // Caches the team's splash logo URL from Firebase, or clears it when there is none.
+     void refreshSplashLogo(Context context) {
+
+        com.galmera.stroll.android.team.model.profile.response.TeamsResponse response = repository.getCurrentGroup();
+        // With no current group nothing changes, not even the stored logo.
+        if (response == null) return;
+
+        if (!response.getBulkUser().b()) {
+            // Clears the stored logo so an earlier one does not linger.
+            prefs.putString("splash_logo", "");
+            return;
+        }
+
+        g_2 firebaseDatabase = g_2.b();
+        firebaseDatabase.e("teamsinfo").q("GRP" + response.getBulkUser().a().b()).q("profile")
+                .q("url").c(new p_2() {
+
+            // This callback is empty, so when it is the one invoked the stored logo stays as it
+            // was.
+            @Override
+            public void a(com.google.firebase.database.b databaseError) {
+
+            }
+
+            @Override
+            public void b(com.google.firebase.database.a dataSnapshot) {
+                if (dataSnapshot.h() != null) {
+                    // The value is cast to String, so a node holding another type throws
+                    // ClassCastException here.
+                    cacheSplashLogo(context, (String) dataSnapshot.h());
+                } else {
+                    prefs.putString("splash_logo", "");
+                }
+            }
+        });
+
+    }
+
+    public o_2<AvailabilityResponse2> fetchTeamInfo(String name) {
+        return repository.fetchTeamInfo(name);
+    }
+
+    public o_2<Result<StatusResponse>> fetchTeamRoute(com.galmera.stroll.android.team.data.Team team) {
+        // The response's status and message decide the Result, and the whole response is attached
+        // to it.
+        return repository.fetchTeamProgress(team.getName())
+                .Q(response -> Result.ofCondition(response.status,
+                        response.message,
+                        response))
+                .X(Result.successWithoutValue());
+    }
+
+    public o_2<Result<StatusMessageResponse>> fetchTeamsByIds(List<String> ids) {
+        return repository.submitTeamScores(ids)
+                .Q(response -> Result.ofCondition(response.status,
+                        response.message,
+                        response))
+                .X(Result.successWithoutValue());
+    }
+
+    public o_2<Result<ActionStatusResponse>> fetchTeamAssets(com.galmera.stroll.android.team.data.Team team,
+                                                             List<String> assetIds) {
+
+        // The team id is sent as its decimal string.
+        return repository.submitTeamMembers(String.valueOf(team.getId()), assetIds)
+                .Q(response -> Result.ofCondition(response.status,
+                        response.message,
+                        response))
+                .X(Result.successWithoutValue());
+    }
+
+    public o_2<TeamsResponse> observeState() {
+        // Returns the subject itself, which receives values only when publish runs.
+        return stateSubject;
+    }
+
+    public o_2<TeamResponse> fetchTeamBadge(String badgeId) {
+        return repository.updateTeamSession(badgeId);
+    }
+
+    public o_2<Result<com.galmera.stroll.android.team.data.Team>> fetchTeam(String id) {
+        return repository.getTeam(id).Q(team ->
+                Result.success(com.galmera.stroll.android.team.data.Team.fromTeamData(team)))
+                .X(Result.successWithoutValue())
+                .T(Result::failureWithThrowable);
+    }
+
+    public Team findTeamRecord(String teamName) {
+        return repository.findTeamByName(teamName);
+    }
+
+    public o_2<Result<List<com.galmera.stroll.android.team.data.Team>>> fetchMyTeams() {
+        return repository.getTeamsList()
+                .Q((response -> {
+
+                    // The predicate passed on is true only for teams whose isB2b() is false.
+                    if (response.isStatus())
+                        return
+                                Result.success(g.c.a.c.n(com.galmera.stroll.android.team.data.Team.fromTeamDataList(response.getTeams()))
+                                        .h(team -> !team.isB2b()).F());
+
+
+                    else
+                        return Result.failureWithMessage(response.getMessage());
+                }))
+                .X(Result.successWithoutValue())
+                .T(Result::failureWithThrowable);
+    }
+
+
+    public o_2<TeamsResponse> observeActive() {
+        // This is the only place publish is attached to the repository's teams data.
+        return repository.getTeamsData()
+                .t(this::publish);
+    }
+
+    public o_2<Result<TeamsData>> observeTeamState() {
+        // Built on observeActive, so publish stays in the chain.
+        return observeActive().Q((response ->
+                Result.ofCondition(
+                        response.status,
+                        response.message,
+                        TeamsData.fromTeamsDataResponse(response)
+                ))).X(Result.successWithoutValue());
+    }
+
+
+    public void clearTeam() {
+        repository.clearTeamCache();
+    }
+
+    /**
+     * Without a current group any team can be joined. Otherwise it is refused when a team group
+     * has the same id. The id is unboxed, so a null id throws NullPointerException.
+     */
+    public boolean canJoin(com.galmera.stroll.android.team.data.Team team) {
+
+        if (repository.getCurrentGroup() == null) return true;
+
+        for (Team it : repository.getCurrentGroup().getTeamGroups()) {
+            if (it.getId().longValue() == team.getId()) return false;
+        }
+        return true;
+    }
+
+    public boolean hasMember(String querySnippet) {
+        return repository.isCurrentUserTeamMember(querySnippet);
+    }
+
+    public boolean isNotInTeam() {
+        return !hasTeam();
+    }
+
+    public o_2<StatusResponse> fetchRouteProgress(MatchRequest matchRequest,
+                                                  List<com.galmera.stroll.android.team.data.Team> participants) {
+        // Incoming requests go to tvtStepJoinOnGoing2 and the rest to tvtStepAccept2, with the
+        // same arguments.
+        return (matchRequest.isIncoming()
+                ? teamSource.tvtStepJoinOnGoing2(matchRequest, participants)
+                : teamSource.tvtStepAccept2(matchRequest, participants))
+                .u();
+    }
+
+    public o_2<Result<InvitationResponse>> fetchTeamMeta(com.galmera.stroll.android.team.data.Team team) {
+        return repository.fetchTeamDetails(team.getName())
+                .Q(response -> Result.ofCondition(response.isStatus(),
+                        response.getMessage(),
+                        response))
+                .X(Result.successWithoutValue());
+    }
+
+    public o_2<Result<MemberResponse>> fetchTeamSummary(com.galmera.stroll.android.team.data.Team team) {
+        return repository.fetchTeamStatus(team.getName())
+                .Q(response -> Result.ofCondition(response.isStatus(),
+                        response.getMessage(),
+                        response))
+                .X(Result.successWithoutValue());
+    }
+}

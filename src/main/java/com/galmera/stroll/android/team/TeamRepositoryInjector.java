@@ -1,0 +1,29 @@
+package com.galmera.stroll.android.team;
+
+import com.galmera.stroll.android.challenge.ChallengeRepository;
+import com.galmera.stroll.android.data.local.PreferenceStore;
+
+import g.f.d.f_2;
+
+/**
+ * Static setters that write TeamRepository's package-private fields. DaggerTeamComponent calls
+ * each of them once per instance.
+ */
+public final class TeamRepositoryInjector {
+  public static void injectTeamSource(TeamRepository teamRepository,
+      ChallengeRepository teamSource) {
+    teamRepository.teamSource = teamSource;
+  }
+
+  public static void injectGson(TeamRepository teamRepository, f_2 gson) {
+    teamRepository.gson = gson;
+  }
+
+  public static void injectPrefs(TeamRepository teamRepository, PreferenceStore prefs) {
+    teamRepository.prefs = prefs;
+  }
+
+  public static void injectService(TeamRepository teamRepository, TeamRepository2 repository) {
+    teamRepository.repository = repository;
+  }
+}

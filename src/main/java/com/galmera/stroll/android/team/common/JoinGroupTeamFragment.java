@@ -1,0 +1,105 @@
+package com.galmera.stroll.android.team.common;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.u;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.base.HistoryFragment;
+import com.galmera.stroll.android.databinding.TeamJoinGroupBinding;
+import com.galmera.stroll.android.team.group.b2b.groupcode.GroupCodeFragment;
+
+public class JoinGroupTeamFragment extends HistoryFragment {
+
+    private TeamJoinGroupBinding binding;
+
+    @BindView(R.id.text)
+    TextView textView;
+
+    @BindView(R.id.join_buttons)
+    View joinButtons;
+
+    @BindView(R.id.okay)
+    View okay;
+
+    private boolean canJoinGroup;
+
+    // Event handlers
+
+    private void onGroupCodeClick(View view) {
+       showGroupCodeScreen();
+    }
+
+    private void onBackClick(View view) {
+       popBackStack();
+    }
+
+    private void onCloseClick(View view) {
+        popBackStack();
+    }
+
+    // Construction
+
+    public static JoinGroupTeamFragment newInstance(boolean canJoinGroup) {
+
+        Bundle args = new Bundle();
+        // This key must match the one read back below; otherwise canJoinGroup stays false.
+        args.putBoolean("CAN_JOIN_GROUP", canJoinGroup);
+
+        JoinGroupTeamFragment fragment = new JoinGroupTeamFragment();
+        fragment.S2(args);
+        return fragment;
+    }
+
+    @Override
+    public void L1(Bundle savedInstanceState) {
+        super.L1(savedInstanceState);
+
+        if (P0() != null) {
+            // With no arguments, canJoinGroup stays false, which shows the okay button and the
+            // another-group message.
+            canJoinGroup = P0().getBoolean("CAN_JOIN_GROUP");
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = TeamJoinGroupBinding.inflate(inflater, container, false);
+        unbinder = ButterKnife.bind(this, binding.getRoot());
+
+        // Join buttons and okay are mutually exclusive, chosen by canJoinGroup; the message text
+        // follows the same flag.
+        joinButtons.setVisibility(canJoinGroup ? View.VISIBLE : View.GONE);
+        okay.setVisibility(canJoinGroup ? View.GONE : View.VISIBLE);
+        textView.setText(canJoinGroup ? R.string.team_joining_b2b_team : R.string.team_joining_another_group_team);
+
+        setDebouncedClickListener(binding.negativeButton, this::onGroupCodeClick);
+        setDebouncedClickListener(binding.positiveButton, this::onBackClick);
+        setDebouncedClickListener(binding.neutralButton, this::onCloseClick);
+
+        return binding.getRoot();
+    }
+
+    void showGroupCodeScreen() {
+        // Runs the same step as popBackStack before the group code transaction is built and
+        // committed.
+        K2().q().F0();
+        u transaction = K2().q().i();
+        transaction.r(R.id.frame, new GroupCodeFragment());
+        transaction.g(null);
+        transaction.i();
+    }
+
+    void popBackStack() {
+        K2().q().F0();
+    }
+}

@@ -1,0 +1,129 @@
+package com.galmera.stroll.android.team.common;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.app.l_2;
+import androidx.databinding.ViewDataBinding;
+
+import com.galmera.stroll.android.base.BaseFragment;
+import com.galmera.stroll.android.databinding.CommonEditableShareFragmentBinding;
+
+import j.a.c0.g_2;
+
+import l.z.c.k_2;
+
+public final class ShareTextFragment extends BaseFragment {
+
+    private CommonEditableShareFragmentBinding b;
+    private CharSequence text;
+
+    public static final Companion Companion = new Companion();
+
+    private final void shareText()
+    {
+        Editable infoEditText = b.infoEditText.getText();
+        // The shared message is the edited info text, a blank line, then the link text; info "Join
+        // us" and link "x" give "Join us\n\nx".
+        StringBuilder message = (new StringBuilder(infoEditText)).append('\n').append('\n');
+        CharSequence linkEditText = b.linkText.getText();
+
+        message.append(linkEditText);
+        l_2 shareIntent = l_2.c(K2());
+        shareIntent.f(message);
+        shareIntent.g("text/plain");
+        shareIntent.h();
+    }
+
+    private final void setupClickListeners() {
+
+        this.setDebouncedClickListener(b.closeButton, new g_2<View>() {
+            @Override
+            public final void g(View view) {
+                ShareTextFragment.this.K2().q().F0();
+            }
+        });
+        this.setDebouncedClickListener(b.shareButton, new g_2<View>() {
+
+            @Override
+            public final void g(View view) {
+                ShareTextFragment.this.shareText();
+            }
+        });
+    }
+
+    private final void showText() {
+        b.infoEditText.setText(text);
+    }
+
+    @Override
+    public void L1(Bundle savedInstanceState) {
+        super.L1(savedInstanceState);
+
+        // A missing "text" entry falls back to an empty string; if there are no arguments at all,
+        // text stays null.
+        if (this.P0() != null) {
+            Bundle arguments = this.P0();
+            CharSequence value;
+            if (arguments == null) {
+                value = (CharSequence) "";
+            } else {
+                CharSequence stored = arguments.getCharSequence("text");
+                if (stored == null) {
+                    value = (CharSequence) "";
+                } else {
+                    value = stored;
+                }
+            }
+
+            this.text = value;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k_2.e(inflater, "inflater");
+        this.b = CommonEditableShareFragmentBinding.inflate(inflater, container, false);
+        k_2.d(b, "inflate(inflater, container, false)");
+        // showText reads b, so it has to run after the inflate assigns it.
+        this.showText();
+        this.setupClickListeners();
+        ViewDataBinding binding = this.b;
+        if (binding == null) {
+            k_2.q("b");
+        }
+        return (View) binding.getRoot();
+    }
+
+    /**
+     * Static entry point that delegates to the companion factory.
+     */
+    public static final ShareTextFragment create(CharSequence text)
+    {
+        ShareTextFragment instance = Companion.newInstance(text);
+        return instance;
+    }
+
+    public static final class Companion
+    {
+        private Companion() {
+        }
+
+        public final ShareTextFragment newInstance(CharSequence text) {
+            // text is checked before it is stored under "text", the same key read back when the
+            // fragment is created.
+            k_2.e(text, "text");
+
+            Bundle args = new Bundle();
+            args.putCharSequence("text", text);
+
+            ShareTextFragment ft = new ShareTextFragment();
+            ft.S2(args);
+            return ft;
+        }
+    }
+
+}

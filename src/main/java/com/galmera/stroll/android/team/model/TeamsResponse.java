@@ -1,0 +1,53 @@
+package com.galmera.stroll.android.team.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.galmera.stroll.android.core.api.model.TeamGroup;
+
+import java.util.List;
+
+/**
+ * Gson model of the teams response. The getters return the parsed lists themselves, not copies.
+ * Each list is null when its key is missing.
+ */
+public class TeamsResponse {
+
+
+    @SerializedName("b2b_users")
+    private List<BulkUser> b2bUsers;
+    @SerializedName("bulk_user")
+    private BulkUserProfile bulkUser;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("status")
+    private Boolean status;
+    @SerializedName("team_groups")
+    private List<TeamGroup> teamGroups;
+    /**
+     * The elements have no declared type, so they hold whatever Gson builds for untyped JSON
+     * values.
+     */
+    @SerializedName("unassigned_members")
+    private List<Object> unassignedMembers;
+    @SerializedName("premium_users_without_teams")
+    private List<Long> premiumUsersWithoutTeams;
+
+    public List<BulkUser> getB2bUsers() {
+        return b2bUsers;
+    }
+
+    public BulkUserProfile getBulkUser() {
+        return bulkUser;
+    }
+
+    public List<TeamGroup> getTeamGroups() {
+        return teamGroups;
+    }
+
+    public List<Object> getUnassignedMembers() {
+        return unassignedMembers;
+    }
+
+    public List<Long> getPremiumUsersWithoutTeams() {
+        return premiumUsersWithoutTeams;
+    }
+}

@@ -1,0 +1,33 @@
+package com.galmera.stroll.android.team.pickaside;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.a;
+
+import com.galmera.stroll.android.R;
+
+public class PickASideFragment_ViewBinding implements Unbinder {
+  private PickASideFragment target;
+
+  /**
+   * Assigns teamList from the team_list view of source. The fragment depends on this assignment
+   * before it configures the list.
+   */
+  public PickASideFragment_ViewBinding(PickASideFragment target, View source) {
+    this.target = target;
+
+    target.teamList = a.d(source, R.id.team_list, "field 'teamList'", RecyclerView.class);
+  }
+
+  @Override
+  public void a() {
+    PickASideFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.teamList = null;
+  }
+}

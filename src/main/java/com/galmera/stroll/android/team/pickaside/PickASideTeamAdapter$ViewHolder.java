@@ -1,0 +1,22 @@
+package com.galmera.stroll.android.team.pickaside;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.galmera.stroll.android.R;
+
+class PickASideTeamAdapter$ViewHolder extends RecyclerView.d0 {
+
+    /**
+     * Assigned by the matching _ViewBinding class and set back to null by its a().
+     */
+    @BindView(R.id.team_name)
+    TextView teamName;
+
+    protected PickASideTeamAdapter$ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,180 @@
+package com.galmera.stroll.android.team.teamdetails.challenges.challengehistory;
+
+import com.airbnb.epoxy.i0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.u;
+import com.galmera.stroll.android.R;
+
+/**
+ * Equality and hashing cover the four counts plus whether each listener is set. A field added to
+ * one of equals and hashCode must be added to the other.
+ */
+public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
+    implements u<ChallengeHistoryTotal.Holder> {
+  private i0<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> boundListener;
+  private m0<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> unboundListener;
+  private o0<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> visibilityStateChangedListener;
+  private n0<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> visibilityChangedListener;
+
+  @Override
+  public q B0(long id) {
+    setId(id);
+    return this;
+  }
+
+  @Override
+  protected ChallengeHistoryTotal.Holder S0() {
+    return new ChallengeHistoryTotal.Holder();
+  }
+
+  /**
+   * Every setter calls I0 before writing its field and returns this, so calls can be chained.
+   */
+  public ChallengeHistoryTotalModel_ setFirstPlaces(int firstPlaceCount) {
+    this.I0();
+    this.firstPlaces = firstPlaceCount;
+    return this;
+  }
+
+  @Override
+  public void E(final ChallengeHistoryTotal.Holder holder, int position) {
+    // The listener runs before the O0 call below, so that call comes after anything the listener
+    // does.
+    if (boundListener != null) {
+      boundListener.a(this, holder, position);
+    }
+    this.O0("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void e0(t viewHolder, ChallengeHistoryTotal.Holder object, int position) {
+    this.O0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  public ChallengeHistoryTotalModel_ setId(long id) {
+    super.B0(id);
+    return this;
+  }
+
+  public ChallengeHistoryTotalModel_ setLostPlaces(int lostPlaceCount) {
+    this.I0();
+    this.lostPlaces = lostPlaceCount;
+    return this;
+  }
+
+  public ChallengeHistoryTotalModel_ setSecondPlaces(int secondPlaceCount) {
+    this.I0();
+    this.secondPlaces = secondPlaceCount;
+    return this;
+  }
+
+  public ChallengeHistoryTotalModel_ setThirdPlaces(int thirdPlaceCount) {
+    this.I0();
+    this.thirdPlaces = thirdPlaceCount;
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof ChallengeHistoryTotalModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    ChallengeHistoryTotalModel_ that = (ChallengeHistoryTotalModel_) o;
+    // Listeners are compared only by whether they are set
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    if ((unboundListener == null) != (that.unboundListener == null)) {
+      return false;
+    }
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+      return false;
+    }
+    if (totalChallenges != that.totalChallenges) {
+      return false;
+    }
+    if (firstPlaces != that.firstPlaces) {
+      return false;
+    }
+    if (secondPlaces != that.secondPlaces) {
+      return false;
+    }
+    if (thirdPlaces != that.thirdPlaces) {
+      return false;
+    }
+    if (lostPlaces != that.lostPlaces) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Listeners add only 1 or 0, matching equals, which checks only whether they are set. Equal
+    // models must hash alike.
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + totalChallenges;
+    result = 31 * result + firstPlaces;
+    result = 31 * result + secondPlaces;
+    result = 31 * result + thirdPlaces;
+    result = 31 * result + lostPlaces;
+    return result;
+  }
+
+  public ChallengeHistoryTotalModel_ setTotalChallenges(int totalCount) {
+    this.I0();
+    this.totalChallenges = totalCount;
+    return this;
+  }
+
+  @Override
+  public void N0(ChallengeHistoryTotal.Holder holder) {
+    // The superclass is unbound first, and then the unbound listener gets the holder.
+    super.N0(holder);
+    if (unboundListener != null) {
+      unboundListener.a(this, holder);
+    }
+  }
+
+  @Override
+  public void o0(m_2 controller) {
+    // The same controller goes to super.o0 and then to p0.
+    super.o0(controller);
+    this.p0(controller);
+  }
+
+  @Override
+  public String toString() {
+    return "ChallengeHistoryTotal_{"
+        + "totalChallenges=" + totalChallenges
+        + ", firstPlaces=" + firstPlaces
+        + ", secondPlaces=" + secondPlaces
+        + ", thirdPlaces=" + thirdPlaces
+        + ", lostPlaces=" + lostPlaces
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  protected int u0() {
+    return R.layout.team_detail_challenges_history_total;
+  }
+}

@@ -1,0 +1,53 @@
+package com.galmera.stroll.android.team.teamdetails.members;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.c.a;
+
+import com.galmera.stroll.android.R;
+
+/**
+ * One instance per fragment. Once target is null, the binding counts as cleared.
+ */
+public class InviteFriendsDialogFragment_ViewBinding implements Unbinder {
+  private InviteFriendsDialogFragment target;
+
+  public InviteFriendsDialogFragment_ViewBinding(InviteFriendsDialogFragment target, View source) {
+    this.target = target;
+
+    // Each view field is read by id from source. These assignments must stay in step with the
+    // nulling list in a().
+    target.FixMessage = a.d(source, R.id.FixMessage, "field 'FixMessage'", AppCompatTextView.class);
+    target.InputMessage = a.d(source, R.id.InputMessage, "field 'InputMessage'", AppCompatEditText.class);
+    target.Link = a.d(source, R.id.Link, "field 'Link'", AppCompatTextView.class);
+    target.InviteFriendsMessageRL = a.d(source, R.id.InviteFriendsMessageRL, "field 'InviteFriendsMessageRL'", RelativeLayout.class);
+    target.InviteFriendsMessageCV = a.d(source, R.id.InviteFriendsMessageCV, "field 'InviteFriendsMessageCV'", CardView.class);
+    target.InviteFriendsShareBtn = a.d(source, R.id.InviteFriendsShareBtn, "field 'InviteFriendsShareBtn'", AppCompatButton.class);
+    target.InviteFriendsCloseBtn = a.d(source, R.id.InviteFriendsCloseBtn, "field 'InviteFriendsCloseBtn'", AppCompatImageView.class);
+  }
+
+  @Override
+  public void a() {
+    InviteFriendsDialogFragment target = this.target;
+    // A second call throws, because the first call nulls target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every view field, so the fragment holds no views after unbinding.
+    target.FixMessage = null;
+    target.InputMessage = null;
+    target.Link = null;
+    target.InviteFriendsMessageRL = null;
+    target.InviteFriendsMessageCV = null;
+    target.InviteFriendsShareBtn = null;
+    target.InviteFriendsCloseBtn = null;
+  }
+}

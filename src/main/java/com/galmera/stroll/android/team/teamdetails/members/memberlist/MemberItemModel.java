@@ -1,0 +1,293 @@
+package com.galmera.stroll.android.team.teamdetails.members.memberlist;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.galmera.stroll.android.R;
+
+/**
+ * Epoxy model for one member row. Every setter calls I0() before it assigns. A new field needs a
+ * setter like these plus entries in equals, hashCode and toString; otherwise changes to it go
+ * unseen by the diff and the bind checks.
+ */
+public class MemberItemModel
+        extends MemberModel
+        implements GeneratedModel<MemberModel.Holder> {
+  private OnModelBoundListener<MemberItemModel, MemberModel.Holder> onBindListener;
+  private OnModelUnboundListener<MemberItemModel, MemberModel.Holder> onUnbindListener;
+  private o0<MemberItemModel, MemberModel.Holder> onVisibilityChangedListener;
+  private n0<MemberItemModel, MemberModel.Holder> onVisibilityStateChangedListener;
+
+  @Override
+  public EpoxyModel id(long id) {
+    withId(id);
+    return this;
+  }
+
+  @Override
+  protected MemberModel.Holder S0() {
+    return new MemberModel.Holder();
+  }
+
+  @Override
+  protected int u0() {
+    return R.layout.team_detail_member_list_member;
+  }
+
+  public MemberItemModel withId(long id) {
+    super.id(id);
+    return this;
+  }
+
+  public MemberItemModel setFinalResult(boolean isFinalResult) {
+    I0();
+    this.isFinalResult = isFinalResult;
+    return this;
+  }
+
+  public MemberItemModel setGroupAdmin(boolean isGroupAdmin) {
+    I0();
+    this.isGroupAdmin = isGroupAdmin;
+    return this;
+  }
+
+  public MemberItemModel setInKms(boolean isInKms) {
+    I0();
+    this.isInKms = isInKms;
+    return this;
+  }
+
+  public MemberItemModel setMe(boolean isMe) {
+    I0();
+    this.isMe = isMe;
+    return this;
+  }
+
+  public MemberItemModel setTeamAdmin(boolean isTeamAdmin) {
+    I0();
+    this.isTeamAdmin = isTeamAdmin;
+    return this;
+  }
+
+  @Override
+  public void o0(EpoxyController controller) {
+    super.o0(controller);
+    p0(controller);
+  }
+
+  public MemberItemModel setOnClickListener(View.OnClickListener clickListener) {
+    I0();
+    this.onClickListener = clickListener;
+    return this;
+  }
+
+  public MemberItemModel setOptionsClickListener(MemberModel.MemberMenuListener callback) {
+    I0();
+    this.optionsClickListener = callback;
+    return this;
+  }
+
+  public MemberItemModel setDistanceKms(double distanceKms) {
+    I0();
+    this.distanceKms = distanceKms;
+    return this;
+  }
+
+  public MemberItemModel setPerDayKms(double perDayKms) {
+    I0();
+    this.perDayKms = perDayKms;
+    return this;
+  }
+
+  public MemberItemModel setRank(int rank) {
+    I0();
+    this.rank = rank;
+    return this;
+  }
+
+  public MemberItemModel setShowChangeAdminState(boolean showChangeAdminState) {
+    I0();
+    this.showChangeAdminState = showChangeAdminState;
+    return this;
+  }
+
+  public MemberItemModel setShowMore(boolean showMore) {
+    I0();
+    this.showMore = showMore;
+    return this;
+  }
+
+  public MemberItemModel setShowRemoveSubscription(boolean showRemoveSubscription) {
+    I0();
+    this.showRemoveSubscription = showRemoveSubscription;
+    return this;
+  }
+
+  @Override
+  public void N0(MemberModel.Holder holder) {
+    super.N0(holder);
+    OnModelUnboundListener<MemberItemModel, MemberModel.Holder> listener = onUnbindListener;
+    if (listener != null) {
+      listener.onModelUnbound(this, holder);
+    }
+  }
+
+  public MemberItemModel setUserName(String userName) {
+    I0();
+    this.userName = userName;
+    return this;
+  }
+
+  public MemberItemModel setWhoDistance(int whoDistance) {
+    I0();
+    this.whoDistance = whoDistance;
+    return this;
+  }
+
+  @Override
+  public void handlePostBind(MemberModel.Holder holder, int position) {
+    OnModelBoundListener<MemberItemModel, MemberModel.Holder> listener = onBindListener;
+    if (listener != null)  {
+      listener.onModelBound(this, holder, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder model, MemberModel.Holder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) { return true; }
+    if (!(o instanceof MemberItemModel)) { return false; }
+    if (!super.equals(o)) { return false; }
+    MemberItemModel that = (MemberItemModel) o;
+    // Listeners compare only as set or unset, so swapping one listener for another leaves the
+    // models equal.
+    if (onBindListener == null != (that.onBindListener == null)) {
+      return false;
+    }
+    if (onUnbindListener == null != (that.onUnbindListener == null)) {
+      return false;
+    }
+    if (onVisibilityChangedListener == null != (that.onVisibilityChangedListener == null)) {
+      return false;
+    }
+    if (onVisibilityStateChangedListener == null != (that.onVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    if (isFinalResult != that.isFinalResult) {
+      return false;
+    }
+    if (rank != that.rank) {
+      return false;
+    }
+    if (showMore != that.showMore) {
+      return false;
+    }
+    // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, which matches
+    // doubleToLongBits in hashCode.
+    if (Double.compare(that.distanceKms, distanceKms) != 0) {
+      return false;
+    }
+    if (Double.compare(that.perDayKms, perDayKms) != 0) {
+      return false;
+    }
+    if (whoDistance != that.whoDistance) {
+      return false;
+    }
+    if (isInKms != that.isInKms) {
+      return false;
+    }
+    if (isMe != that.isMe) {
+      return false;
+    }
+    if (isTeamAdmin != that.isTeamAdmin) {
+      return false;
+    }
+    if (isGroupAdmin != that.isGroupAdmin) {
+      return false;
+    }
+    if (showRemoveSubscription != that.showRemoveSubscription) {
+      return false;
+    }
+    if (showChangeAdminState != that.showChangeAdminState) {
+      return false;
+    }
+    if (userName != null ? !userName.equals(that.userName) : that.userName != null) {
+      return false;
+    }
+    // The click listeners compare with equals. A lambda or anonymous instance equals only itself,
+    // so creating a new one on every build makes the model differ every time.
+    if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
+      return false;
+    }
+    if (optionsClickListener != null ? !optionsClickListener.equals(that.optionsClickListener) : that.optionsClickListener != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Must cover the same fields as equals. The bind checks compare this value with the one taken
+    // when the model was added.
+    int result = super.hashCode();
+    long temp;
+    result = 31 * result + (onBindListener != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+      result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + rank;
+    result = 31 * result + (isFinalResult ? 1 : 0);
+    result = 31 * result + (userName != null ? userName.hashCode() : 0);
+    // Folds the 64-bit pattern into 32 bits. For example, 0.0 gives 0 while -0.0 gives
+    // Integer.MIN_VALUE, which stays consistent with equals.
+    temp = Double.doubleToLongBits(distanceKms);
+    result = 31 * result + (int) (temp ^ (temp >>> 32));
+    temp = Double.doubleToLongBits(perDayKms);
+    result = 31 * result + (int) (temp ^ (temp >>> 32));
+    result = 31 * result + whoDistance;
+    result = 31 * result + (isInKms ? 1 : 0);
+    result = 31 * result + (showMore ? 1 : 0);
+    result = 31 * result + (isMe ? 1 : 0);
+    result = 31 * result + (isTeamAdmin ? 1 : 0);
+    result = 31 * result + (isGroupAdmin ? 1 : 0);
+    result = 31 * result + (showRemoveSubscription ? 1 : 0);
+    result = 31 * result + (showChangeAdminState ? 1 : 0);
+    result = 31 * result + (onClickListener != null ? onClickListener.hashCode() : 0);
+    result = 31 * result + (optionsClickListener != null ? optionsClickListener.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "MemberModel_{"
+        + "rank=" + rank
+        + ", isFinalResult=" + isFinalResult
+        + ", userName=" + userName
+        + ", distanceKms=" + distanceKms
+        + ", perDayKms=" + perDayKms
+        + ", whoDistance=" + whoDistance
+        + ", isInKms=" + isInKms
+        + ", showMore=" + showMore
+        + ", isMe=" + isMe
+        + ", isTeamAdmin=" + isTeamAdmin
+        + ", isGroupAdmin=" + isGroupAdmin
+        + ", showRemoveSubscription=" + showRemoveSubscription
+        + ", showChangeAdminState=" + showChangeAdminState
+        + ", onClickListener=" + onClickListener
+        + ", optionsClickListener=" + optionsClickListener
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,64 @@
+package com.galmera.stroll.android.team.teamlist.models;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.r;
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.databinding.TeamListSectionBinding;
+import com.galmera.stroll.android.team.teamlist.views.HeaderCropTransform;
+import com.galmera.stroll.android.util.GlideHelper;
+
+/**
+ * Section row: a label between two dividers that share its color, plus an optional decor icon.
+ */
+public abstract class SectionModel extends r<SectionModel.SectionHolder> {
+    int decorRes;
+    int color;
+    int text;
+
+    @Override
+    protected int u0() {
+        return R.layout.team_list_section;
+    }
+
+    @Override
+    public void q0(SectionHolder holder) {
+        Context context = holder.binding.getRoot().getContext();
+
+        // decorRes 0 sets the icon to GONE so it takes no space; any other value makes it visible
+        // and loads the image, so both states are set on every call.
+        if (decorRes != 0) {
+            holder.binding.decorIcon.setVisibility(View.VISIBLE);
+            GlideHelper.withView(holder.binding.decorIcon)
+                    .s(decorRes)
+                    .h0(new com.bumptech.glide.s.d_2(102))
+                    .k0(new HeaderCropTransform(context))
+                    .A0(holder.binding.decorIcon);
+        } else {
+            holder.binding.decorIcon.setVisibility(View.GONE);
+        }
+        // color is a color resource id, resolved once so the label and both dividers get the same
+        // value.
+        int textColor = ContextCompat.getColor(context, color);
+        holder.binding.labelText.setText(text);
+        holder.binding.labelText.setTextColor(textColor);
+        holder.binding.leftDivider.setBackgroundColor(textColor);
+        holder.binding.rightDivider.setBackgroundColor(textColor);
+    }
+
+    /**
+     * binding stays null until a(itemView) runs; q0 reads it without a null check.
+     */
+    static class SectionHolder extends p_2 {
+        TeamListSectionBinding binding;
+
+        @Override
+        protected void a(View itemView) {
+            binding = TeamListSectionBinding.bind(itemView);
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package com.galmera.stroll.android.team.teamlist.models.challenge;
+
+import android.view.View;
+
+import com.airbnb.epoxy.i0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.u;
+
+import java.util.List;
+
+/**
+ * Premium challenge row. Interface setters forward to the suffixed setters, which return
+ * PremiumChallengeItem so chains keep the concrete type.
+ */
+public class PremiumChallengeItem extends PremiumChallengeItemBase
+        implements u<PremiumChallengeItemBase.PremiumChallengeItemHolder>,
+        ChallengeItemBuilder2 {
+    /**
+     * These listeners are used only by the callbacks below. equals and hashCode look at whether
+     * each one is set, not at which object it is.
+     */
+    private i0<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> bindListener;
+    private m0<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> unboundListener;
+    private o0<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> visibilityChangedListener;
+    private n0<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> visibilityStateChangedListener;
+
+    /**
+     * Routes the base id setter through setItemId so the concrete type is returned.
+     */
+    @Override
+    public q B0(long id) {
+        setItemId(id);
+        return this;
+    }
+
+    public PremiumChallengeItem setAreOpponentsTeams2(
+            boolean areOpponentsTeams) {
+        // I0() comes before every direct field write in this class; keep it first in any new
+        // setter.
+        I0();
+        this.areOpponentsTeams = areOpponentsTeams;
+        return this;
+    }
+
+    public PremiumChallengeItem setClickListener2(
+            View.OnClickListener clickListener) {
+        I0();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    @Override
+    protected PremiumChallengeItemBase.PremiumChallengeItemHolder S0() {
+        return new PremiumChallengeItemBase.PremiumChallengeItemHolder();
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setKeyedId(CharSequence key, long value) {
+        setKeyedId2(key, value);
+        return this;
+    }
+
+    public PremiumChallengeItem setDecorRes2(
+            int decorRes) {
+        I0();
+        this.decorRes = decorRes;
+        return this;
+    }
+
+    /**
+     * The bind listener runs first; O0 follows with this message and the bound position.
+     */
+    @Override
+    public void E(PremiumChallengeItemBase.PremiumChallengeItemHolder holder, int position) {
+        if (bindListener != null) {
+            bindListener.a(this, holder, position);
+        }
+        O0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setTextAndSequences(
+            java.lang.CharSequence key,
+            java.lang.CharSequence... otherKeys) {
+        setTextAndSequences2(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setClickListener(
+            View.OnClickListener clickListener) {
+        setClickListener2(clickListener);
+        return this;
+    }
+
+    /**
+     * Runs O0 with a message for the span between adding to the controller and binding; no holder
+     * data is read.
+     */
+    @Override
+    public void e0(t controller,
+            PremiumChallengeItemBase.PremiumChallengeItemHolder holder, int position) {
+        O0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public PremiumChallengeItem setHost2(java.lang.String host) {
+        I0();
+        this.host = host;
+        return this;
+    }
+
+    /**
+     * Passes the key and the extra keys, which may be empty, unchanged to E0.
+     */
+    public PremiumChallengeItem setTextAndSequences2(
+            java.lang.CharSequence charsequence, java.lang.CharSequence... charsequences) {
+        super.E0(charsequence, charsequences);
+        return this;
+    }
+
+    /**
+     * super.N0 returns before the unbound listener is called with the same holder.
+     */
+    @Override
+    public void N0(
+            PremiumChallengeItemBase.PremiumChallengeItemHolder premiumChallengeItemHolder) {
+        super.N0(premiumChallengeItemHolder);
+        if (unboundListener != null) {
+            unboundListener.a(this, premiumChallengeItemHolder);
+        }
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setOpponents(
+            List<String> opponents) {
+        setOpponents2(opponents);
+        return this;
+    }
+
+    public PremiumChallengeItem setOpponents2(
+            List<String> opponents) {
+        I0();
+        this.opponents = opponents;
+        return this;
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setIsWeightLoss(
+            boolean isWeightLoss) {
+        setIsWeightLoss2(isWeightLoss);
+        return this;
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setDecorRes(
+            int decorRes) {
+        setDecorRes2(decorRes);
+        return this;
+    }
+
+    public PremiumChallengeItem setIsActivity2(boolean isActivity) {
+        I0();
+        this.isActivity = isActivity;
+        return this;
+    }
+
+    /**
+     * Passes the key and the numeric id to D0; the interface's value argument arrives here as id.
+     */
+    public PremiumChallengeItem setKeyedId2(CharSequence key, long id) {
+        super.D0(key, id);
+        return this;
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setAreOpponentsTeams(
+            boolean areOpponentsTeams) {
+        setAreOpponentsTeams2(areOpponentsTeams);
+        return this;
+    }
+
+    public PremiumChallengeItem setIsWeightLoss2(boolean isWeightLoss) {
+        I0();
+        this.isWeightLoss = isWeightLoss;
+        return this;
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setHost(java.lang.String host) {
+        setHost2(host);
+        return this;
+    }
+
+    @Override
+    public ChallengeItemBuilder2 setIsActivity(
+            boolean isActivity) {
+        setIsActivity2(isActivity);
+        return this;
+    }
+
+    public PremiumChallengeItem setItemId(long id) {
+        super.B0(id);
+        return this;
+    }
+
+    /**
+     * Base visibility handling runs first, then p0 with the same data.
+     */
+    @Override
+    public void o0(m_2 visibilityData) {
+        super.o0(visibilityData);
+        p0(visibilityData);
+    }
+
+    /**
+     * Own fields come first, then the base string after the closing brace.
+     */
+    @Override
+    public String toString() {
+        return "PremiumChallengeItem_{"
+                + "decorRes=" + decorRes
+                + ", isWeightLoss=" + isWeightLoss
+                + ", isActivity=" + isActivity
+                + ", host=" + host
+                + ", opponents=" + opponents
+                + ", areOpponentsTeams=" + areOpponentsTeams
+                + ", clickListener=" + clickListener
+                + "}"
+                + super.toString();
+    }
+
+    /**
+     * Uses 31 as the multiplier in a fixed order. Listeners add 1 or 0 by presence only. Any field
+     * added here must also go into equals, and the reverse.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (bindListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + decorRes;
+        result = 31 * result + (isWeightLoss ? 1 : 0);
+        result = 31 * result + (isActivity ? 1 : 0);
+        // A null host or opponents adds 0.
+        result = 31 * result + (host != null ? host.hashCode() : 0);
+        result = 31 * result + (opponents != null ? opponents.hashCode() : 0);
+        result = 31 * result + (areOpponentsTeams ? 1 : 0);
+        result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
+        return result;
+    }
+
+    /**
+     * Equal only when base fields match, each listener is set on both items or on neither, and
+     * every field below matches. opponents compares by List.equals, element by element in order.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PremiumChallengeItem)) return false;
+        if (!super.equals(o)) return false;
+
+        PremiumChallengeItem that = (PremiumChallengeItem) o;
+
+        if ((bindListener == null) != (that.bindListener == null)) return false;
+        if ((unboundListener == null) != (that.unboundListener == null)) return false;
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null))
+            return false;
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null))
+            return false;
+        if (decorRes != that.decorRes) return false;
+        if (isWeightLoss != that.isWeightLoss) return false;
+        if (isActivity != that.isActivity) return false;
+        if (host != null ? !host.equals(that.host) : that.host != null) return false;
+        if (opponents != null ? !opponents.equals(that.opponents) : that.opponents != null)
+            return false;
+        if (areOpponentsTeams != that.areOpponentsTeams) return false;
+        // clickListener compares with equals, so two distinct listener objects make the items
+        // unequal unless that class overrides equals.
+        return clickListener != null ? clickListener.equals(that.clickListener)
+                : that.clickListener == null;
+    }
+}

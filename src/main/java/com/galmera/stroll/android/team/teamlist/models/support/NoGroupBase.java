@@ -1,0 +1,99 @@
+package com.galmera.stroll.android.team.teamlist.models.support;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.EditText;
+
+import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.r;
+import com.galmera.stroll.android.R;
+import com.galmera.stroll.android.databinding.TeamListItemBase;
+import com.galmera.stroll.android.util.GlideHelper;
+
+/**
+ * Row for a user with no group: a group-code field with a scaled hint, and a submit frame that is
+ * enabled by the code's length.
+ */
+public abstract class NoGroupBase extends r<NoGroupBase.NoGroupHolder> {
+
+    boolean isPremium;
+
+    /**
+     * Holds the text-watch subscription added in J0; K0 calls d() on it.
+     */
+    private j.a.a0.b disposables = new j.a.a0.b();
+    NoGroupCallback callback;
+
+    @Override
+    protected int u0() {
+        return R.layout.team_list_no_group_item;
+    }
+
+    @Override
+    public void q0(NoGroupHolder holder) {
+        GlideHelper.withContext(holder.binding.p().getContext())
+                .s(R.raw.group_decor)
+                .h0(new com.bumptech.glide.s.d_2(102))
+                .A0(holder.binding.avatarImage);
+        // isPremium drives the binding's selected state.
+        holder.binding.setSelected(isPremium);
+        applyHint(holder.binding.searchField);
+        e.h.k.g.b.c(holder.binding.infoText, 15);
+        // Tapping the root frame submits the field text, trimmed. callback must be set before any
+        // tap, or the call throws NullPointerException.
+        holder.binding.rootFrame.setOnClickListener(view -> onSubmitClicked(holder, view));
+    }
+
+    private void onSubmitClicked(NoGroupHolder holder, View view) {
+        callback.onGroupCodeEntered(holder.binding.searchField.getText().toString().trim());
+    }
+
+    private void applyHint(EditText editText) {
+        final String hint = editText.getContext().getString(R.string.team_list_enter_group_code);
+        SpannableString spannableHint = new SpannableString(hint);
+        // The span covers the whole hint, so all of it shows at 80% of the field's text size.
+        spannableHint.setSpan(new RelativeSizeSpan(0.8f), 0, hint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        editText.setHint(spannableHint);
+    }
+
+    @Override
+    public void J0(NoGroupHolder holder) {
+        super.J0(holder);
+        j.a.a0.c submitButtonStateDisposable = g.g.a.d.a.a(holder.binding.searchField)
+                .X("")
+                .R(j.a.z.c.a.a())
+                .Z(
+                        textChanges -> {
+                            // Enabled only at 6 or more characters: 5 leaves the frame disabled, 6
+                            // enables it. The length includes spaces, while submit trims them.
+                            boolean isComplete = textChanges.length() >= 6;
+                            holder.binding.rootFrame.setEnabled(isComplete);
+                        },
+                        e -> e.printStackTrace());
+        disposables.c(submitButtonStateDisposable);
+    }
+
+    @Override
+    public void K0(NoGroupHolder holder) {
+        // Disposes before super.K0 runs.
+        disposables.d();
+        super.K0(holder);
+    }
+
+    static class NoGroupHolder extends p_2 {
+
+        TeamListItemBase binding;
+
+        @Override
+        protected void a(View view) {
+            binding = TeamListItemBase.bind(view);
+        }
+    }
+
+    public interface NoGroupCallback {
+
+        void onGroupCodeEntered(String code);
+    }
+}

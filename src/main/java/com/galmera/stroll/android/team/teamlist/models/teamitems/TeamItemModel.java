@@ -1,0 +1,218 @@
+package com.galmera.stroll.android.team.teamlist.models.teamitems;
+
+import android.view.View;
+
+import com.airbnb.epoxy.i0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.u;
+
+/**
+ * Model for a team row. Equality covers every TeamItemBase field plus which listeners are set, so
+ * changing any field makes the model unequal to its earlier copy.
+ */
+public class TeamItemModel extends TeamItemBase implements u<TeamItemBase.TeamItemHolder>, TeamItemBuilder {
+    private i0<TeamItemModel, TeamItemHolder> onBoundListener;
+    private m0<TeamItemModel, TeamItemHolder> onUnboundListener;
+    private o0<TeamItemModel, TeamItemHolder> onVisibilityStateChangedListener;
+    private n0<TeamItemModel, TeamItemHolder> onVisibilityChangedListener;
+
+    @Override
+    public void e0(t controller, TeamItemHolder holder, int position) {
+        // Only the position and a fixed message reach O0. The controller and holder are unused.
+        O0("The model was changed between being added to the controller "
+                + "and being bound.", position);
+    }
+
+    @Override
+    public void E(TeamItemHolder holder, int position) {
+        if (onBoundListener != null) {
+            // The bound listener runs before O0.
+            onBoundListener.a(this, holder, position);
+        }
+
+        O0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void N0(TeamItemHolder holder) {
+        // super.N0 runs before the unbound listener.
+        super.N0(holder);
+        if (onUnboundListener != null) {
+            onUnboundListener.a(this, holder);
+        }
+
+    }
+
+    @Override
+    public void o0(m_2 holder) {
+        // super.o0 runs before p0.
+        super.o0(holder);
+        p0(holder);
+    }
+
+    public TeamItemModel id(long id) {
+        super.B0(id);
+        return this;
+    }
+
+    @Override
+    public q B0(long p0) {
+        id(p0);
+        return this;
+    }
+
+    public TeamItemModel id(CharSequence text, long id) {
+        super.D0(text, id);
+        return this;
+    }
+
+    @Override
+    public TeamItemBuilder text(CharSequence p0, long p1) {
+        // Both arguments reach D0 through id(CharSequence, long).
+        id(p0, p1);
+        return this;
+    }
+
+    @Override
+    protected TeamItemHolder S0() {
+        return new TeamItemHolder();
+    }
+
+    public TeamItemModel withDecorRes(int decorRes) {
+        // Each setter calls I0() before writing its field. Keep that order when adding fields.
+        I0();
+        this.decorRes = decorRes;
+        return this;
+    }
+
+    public TeamItemModel withGroupTeam(boolean isGroupTeam) {
+        I0();
+        this.isGroupTeam = isGroupTeam;
+        return this;
+    }
+
+    public TeamItemModel withTeamName(String teamName) {
+        // A null or empty name is accepted here but makes q0 throw at bind time.
+        I0();
+        this.teamName = teamName;
+        return this;
+    }
+
+    public TeamItemModel withMemberCount(int memberCount) {
+        I0();
+        this.memberCount = memberCount;
+        return this;
+    }
+
+    public TeamItemModel withJoinRequestsCount(int joinRequestsCount) {
+        I0();
+        this.joinRequestsCount = joinRequestsCount;
+        return this;
+    }
+
+    public TeamItemModel withClickListener(View.OnClickListener clickListener) {
+        I0();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    @Override
+    public TeamItemBuilder decorRes(int p0) {
+        withDecorRes(p0);
+        return this;
+    }
+
+    @Override
+    public TeamItemBuilder isGroupTeam(boolean p0) {
+        withGroupTeam(p0);
+        return this;
+    }
+
+    @Override
+    public TeamItemBuilder teamName(String p0) {
+        withTeamName(p0);
+        return this;
+    }
+
+    @Override
+    public TeamItemBuilder memberCount(int p0) {
+        withMemberCount(p0);
+        return this;
+    }
+
+    @Override
+    public TeamItemBuilder joinRequestsCount(int p0) {
+        withJoinRequestsCount(p0);
+        return this;
+    }
+
+    @Override
+    public TeamItemBuilder clickListener(View.OnClickListener p0) {
+        withClickListener(p0);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "TeamItem_{decorRes=" + decorRes
+                + ", isGroupTeam=" + isGroupTeam
+                + ", teamName=" + teamName
+                + ", memberCount=" + memberCount
+                + ", joinRequestsCount=" + joinRequestsCount
+                + ", clickListener=" + clickListener
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof TeamItemModel)) return false;
+        // The superclass state must match before any field here is compared.
+        if (!super.equals(o)) return false;
+        TeamItemModel that = (TeamItemModel) o;
+        // Listeners are compared only by null-ness.
+        if ((onBoundListener == null) != (that.onBoundListener == null))
+            return false;
+        if ((onUnboundListener == null) != (that.onUnboundListener == null))
+            return false;
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null))
+            return false;
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null))
+            return false;
+        if (decorRes != that.decorRes) return false;
+        if (isGroupTeam != that.isGroupTeam) return false;
+        // teamName is compared by value, and null equals only null.
+        if (teamName != null ? !teamName.equals(that.teamName) : that.teamName != null)
+            return false;
+        if (memberCount != that.memberCount) return false;
+        if (joinRequestsCount != that.joinRequestsCount) return false;
+        // Listeners without their own equals compare by identity, so a new instance on each build
+        // makes models unequal.
+        if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null)
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onBoundListener != null ? 1 : 0);
+        result = 31 * result + (onUnboundListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + decorRes;
+        result = 31 * result + (isGroupTeam ? 1 : 0);
+        result = 31 * result + (teamName != null ? teamName.hashCode() : 0);
+        // Counts are added raw. Example: a prior result of 10 with memberCount 3 gives 313.
+        result = 31 * result + memberCount;
+        result = 31 * result + joinRequestsCount;
+        result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galmera.stroll.android.util;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
+import com.google.firebase.storage.StorageReference;
+
+import java.io.InputStream;
+
+/**
+ * App-wide Glide module. Its registry entry pairs StorageReference models with InputStream data,
+ * using the a_2 instance.
+ */
+public class MyAppGlideModule extends AppGlideModule {
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.d(StorageReference.class, InputStream.class, new g.d.a.a.a.a.a_2());
+    }
+}

@@ -1,0 +1,13 @@
+package com.galmera.stroll.android.util.helper;
+
+/**
+ * value() always ends abruptly, so no caller ever receives an int from it.
+ */
+public class StubValue
+{
+  // Always throws a NullPointerException
+  public int value()
+  {
+    throw null;
+  }
+}

@@ -1,0 +1,304 @@
+package com.galmera.stroll.android.weightloss;
+
+import com.galmera.stroll.android.StrollApp;
+import com.galmera.stroll.android.api.StatusResponse;
+import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.api.data.model.TeamData;
+import com.galmera.stroll.android.base.BaseViewModel;
+import com.galmera.stroll.android.challenge.ChallengeRepository;
+import com.galmera.stroll.android.challenge.weightloss.ChallengeCollection;
+import com.galmera.stroll.android.challenge.weightloss.FriendChallenge;
+import com.galmera.stroll.android.challenge.weightloss.FriendChallengeRequest;
+import com.galmera.stroll.android.challenge.weightloss.SoloJourney;
+import com.galmera.stroll.android.challenge.weightloss.TeamVsTeamChallenge;
+import com.galmera.stroll.android.challenge.weightloss.TeamVsTeamChallengeRequest;
+import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Goal;
+import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Milestone;
+import com.galmera.stroll.android.challenge.weightloss.ongoing.model.MilestoneGoal;
+import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Plan;
+import com.galmera.stroll.android.challenge.weightloss.ongoing.model.StopPlan;
+import com.galmera.stroll.android.challenge.weightloss.ongoing.model.TargetGoal;
+import com.galmera.stroll.android.challenge.weightloss.ongoing.model.WeightedGoal;
+import com.galmera.stroll.android.challenge.weightloss.ongoing.model.ChallengeSummaryImpl;
+import com.galmera.stroll.android.feature.weightloss.data.request.TeamChallengeMembersResponse;
+import com.galmera.stroll.android.data.local.PreferenceStore;
+import com.galmera.stroll.android.home.HomeRepository;
+import com.galmera.stroll.android.home.calories.DailyWeight;
+import com.galmera.stroll.android.team.TeamRepository2;
+import com.galmera.stroll.android.team.data.Team;
+import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.util.Utils;
+
+import g.f.d.f_2;
+
+import j.a.o_2;
+import j.a.r;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The fields are package-private so WeightLossFieldInjector can write them. The constructor fills
+ * all five, so they are set before any public method runs.
+ */
+public class WeightLossViewModel extends BaseViewModel {
+
+    /**
+     * Used when the current user is on none of a team challenge's milestone teams.
+     */
+    public static class MissingTeamException extends IllegalStateException {
+
+    }
+
+    TeamRepository2 repository;
+    HomeRepository homeRepository;
+    ChallengeRepository weightLossRepository;
+    PreferenceStore localStorage;
+    f_2 gson;
+
+    /**
+     * Injects itself from the app-wide AppComponent, so StrollApp must already hold its component
+     * when this is constructed.
+     */
+    public WeightLossViewModel() {
+        WeightLossComponent.Builder builder = WeightLossComponent.builder();
+        builder.setAppComponent(StrollApp.getInstance().getAppComponent());
+        builder.build().injectActivity(this);
+    }
+
+    private o_2<StatusResponse> leaveTeamChallenge(WeightedGoal weightedGoal) {
+        String userId = getUserDetails().getUserId();
+        Team userTeam = null;
+        // There is no break, so if several milestones contain the user, the last match wins.
+        for (Milestone<Team> teamMilestone : weightedGoal.getMilestones()) {
+            if (Utils.containsTeamId(userId, teamMilestone.getValue())) {
+                userTeam = teamMilestone.getValue();
+            }
+        }
+        // Passed to o_2.z instead of being thrown, so leaving does not throw from this call.
+        if (userTeam == null) {
+            return o_2.z(new MissingTeamException());
+        }
+        return weightLossRepository.tvtWeightLossLeave2(weightedGoal.getId(),
+                userTeam.getId())
+                .u();
+    }
+
+    /**
+     * Search order is friend challenges, then team-vs-team, then solo journeys; within each group,
+     * active entries come before closed ones. The first cacheKey match wins. The create flag is
+     * true only for closed entries. Throws when weightLoss is absent or no entry matches.
+     */
+    private Goal findChallengeById(TeamsResponse teamsResponse, String teamId) {
+        ChallengeCollection collection = teamsResponse.weightLoss;
+        if (collection == null)
+            throw new IllegalStateException("No weight loss details found");
+        if (collection.competeWithFriends != null) {
+            // When a group is present, its active and closed lists must be non-null, or the
+            // ArrayList copy throws NullPointerException. One list is reused for active entries
+            // and then closed ones.
+            List<FriendChallenge> challenges = new ArrayList<>(collection.competeWithFriends.active);
+            for (FriendChallenge challenge : challenges) {
+                // teamId is matched against cacheKey, not a team id, and must not be null.
+                if (teamId.equals(challenge.cacheKey())) {
+                    return MilestoneGoal.create(challenge, false);
+                }
+            }
+            challenges.clear();
+            challenges.addAll(collection.competeWithFriends.closed);
+            for (FriendChallenge challenge : challenges) {
+                if (teamId.equals(challenge.cacheKey())) {
+                    return MilestoneGoal.create(challenge, true);
+                }
+            }
+        }
+        if (collection.teamVsTeams != null) {
+            List<TeamVsTeamChallenge> challenges = new ArrayList<>(collection.teamVsTeams.active);
+            for (TeamVsTeamChallenge challenge : challenges) {
+                if (teamId.equals(challenge.cacheKey())) {
+                    return WeightedGoal.create(challenge, false);
+                }
+            }
+            challenges.clear();
+            challenges.addAll(collection.teamVsTeams.closed);
+            for (TeamVsTeamChallenge challenge : challenges) {
+                if (teamId.equals(challenge.cacheKey())) {
+                    return WeightedGoal.create(challenge, true);
+                }
+            }
+        }
+        if (collection.soloJourneys != null) {
+            List<SoloJourney> challenges = new ArrayList<>(collection.soloJourneys.active);
+            for (SoloJourney challenge : challenges) {
+                if (teamId.equals(challenge.cacheKey())) {
+                    return TargetGoal.create(challenge, false);
+                }
+            }
+            challenges.clear();
+            challenges.addAll(collection.soloJourneys.closed);
+            for (SoloJourney challenge : challenges) {
+                if (teamId.equals(challenge.cacheKey())) {
+                    return TargetGoal.create(challenge, true);
+                }
+            }
+        }
+        throw new IllegalStateException("No weight loss details found with the id " + teamId);
+    }
+
+    /**
+     * Only pending requests are searched: friend requests first, then team-vs-team requests.
+     * Unlike findChallengeById, a null requests list is skipped here rather than failing. Each
+     * request's cacheKey must be non-null because equals is called on it.
+     */
+    private Plan findWeightLossDetailById(TeamsResponse teamsResponse, String goalId) {
+        ChallengeCollection collection = teamsResponse.weightLoss;
+        if (collection == null)
+            throw new IllegalStateException("No weight loss details found");
+        if (collection.competeWithFriends != null && collection.competeWithFriends.requests != null) {
+            for (FriendChallengeRequest request : collection.competeWithFriends.requests) {
+                if (request.cacheKey().equals(goalId)) {
+                    return ChallengeSummaryImpl.fromResponse(request);
+                }
+            }
+        }
+        if (collection.teamVsTeams != null && collection.teamVsTeams.requests != null) {
+            for (TeamVsTeamChallengeRequest request : collection.teamVsTeams.requests) {
+                if (request.cacheKey().equals(goalId)) {
+                    return StopPlan.create(request);
+                }
+            }
+        }
+        throw new IllegalStateException("No weight loss details found with the id " + goalId);
+    }
+
+    // User details are kept as JSON in the local preferences
+    private AuthSessionResponse getUserDetails() {
+        return gson.i(localStorage.getString("user_details", ""), AuthSessionResponse.class);
+    }
+
+    private r joinAvailableTeams(StopPlan stopPlan, TeamsResponse teamsResponse) {
+        // Only teams that contain the current user are kept from the response.
+        List<Team> userTeams = Team.fromTeamDataList(teamsResponse.teams);
+        List<Team> teams = new ArrayList<>();
+        String userId = getUserDetails().getUserId();
+        for (Team team : userTeams) {
+            if (Utils.containsTeamId(userId, team)) {
+                teams.add(team);
+            }
+        }
+        List<Team> availableTeams = stopPlan.getOpenCloseTargets();
+        List<Team> commonList = new ArrayList<>(availableTeams);
+        // The intersection relies on Team.equals. The result is the set of the plan's open teams
+        // that the user belongs to.
+        commonList.retainAll(teams);
+        // Throws, rather than joining nothing, when that intersection is empty.
+        if (commonList.isEmpty()) {
+            throw new IllegalStateException("No teams left to join");
+        }
+        List<Long> teamIds = new ArrayList<>();
+        for (Team availableTeam : commonList) {
+            teamIds.add(availableTeam.getId());
+        }
+        // All matching team ids are accepted in one call.
+        return weightLossRepository.tvtWeightLossAccept2(stopPlan.getId(), teamIds)
+                .u();
+    }
+
+    private Goal resolveChallenge(String teamId, TeamsResponse teamsResponse) {
+        return findChallengeById(teamsResponse, teamId);
+    }
+
+    private Plan resolveWeightLossDetail(String goalId, TeamsResponse teamsResponse) {
+        return findWeightLossDetailById(teamsResponse, goalId);
+    }
+
+    /**
+     * A friend challenge leaves by challenge id alone, while a team challenge also needs the
+     * user's team id. Any other Goal type, such as the TargetGoal built for solo journeys, throws
+     * at once. A null argument throws NullPointerException from getClass().
+     */
+    public o_2<StatusResponse> leaveChallenge(Goal weightLossDetail) {
+        if (weightLossDetail instanceof MilestoneGoal) {
+            return weightLossRepository.fvfWeightLossLeave2(weightLossDetail.getId())
+                    .u();
+        } else if (weightLossDetail instanceof WeightedGoal) {
+            return leaveTeamChallenge((WeightedGoal) weightLossDetail);
+        } else {
+            throw new IllegalStateException("Challenge of type " + weightLossDetail.getClass()
+                    .getName() + " not handled for leave challenge");
+        }
+    }
+
+    public o_2<StatusResponse> updateWeight(float weight) {
+        return homeRepository.fetchWithValue(weight);
+    }
+
+    public o_2<StatusResponse> submitProgress(ChallengeSummaryImpl challengeSummary, float weight) {
+        return weightLossRepository.fvfWeightLossAccept2(challengeSummary.getId(),
+                weight)
+                .u();
+
+    }
+
+    /**
+     * The teams are read fresh for each call, then the plan's open teams are intersected with the
+     * user's teams.
+     */
+    public o_2<StatusResponse> joinTeams(StopPlan selectedPosition) {
+        return repository.getTeamsData().E(teamsResponse -> joinAvailableTeams(selectedPosition, teamsResponse));
+    }
+
+    public o_2<StatusResponse> fetchChallenge(long tvtWeightLossId) {
+        return weightLossRepository.tvtWeightLossDelete2(tvtWeightLossId).u();
+    }
+
+    public o_2<StatusResponse> startChallenge(long fvfSoloJourneyId) {
+        return weightLossRepository.fvfWeightLossDelete2(fvfSoloJourneyId).u();
+    }
+
+    public o_2<StatusResponse> finishChallenge(long tvtWeightLossId) {
+        return weightLossRepository.tvtWeightLossDeleteRequest2(tvtWeightLossId).u();
+    }
+
+    public o_2<StatusResponse> cancelChallenge(long fvfWeightLossId) {
+        return weightLossRepository.fvfWeightLossDeleteRequest2(fvfWeightLossId).u();
+    }
+
+    public o_2<StatusResponse> deleteChallenge(long sjWeightLossId) {
+        return weightLossRepository.sjWeightLossDelete2(sjWeightLossId).u();
+    }
+
+    /**
+     * teamId is compared with each challenge's cacheKey; see findChallengeById for the search
+     * order and the failure cases.
+     */
+    public o_2<Goal> getChallengeById(String teamId) {
+        return repository.getTeamsData()
+                .Q(teamsResponse -> resolveChallenge(teamId, teamsResponse));
+    }
+
+    /**
+     * Looks only at pending requests, so an id that belongs to an active or closed challenge fails
+     * here.
+     */
+    public o_2<Plan> getWeightLossDetail(String teamId) {
+        return repository.getTeamsData()
+                .Q(teamsResponse -> resolveWeightLossDetail(teamId, teamsResponse));
+    }
+
+    public o_2<List<DailyWeight>> getHomeCards() {
+        return homeRepository.observeValuesAll();
+    }
+
+    /**
+     * Returns the raw team list from the same teams response.
+     */
+    public o_2<List<TeamData>> getChallengeItems() {
+        return repository.getTeamsData()
+                .Q(teamsResponse -> teamsResponse.teams);
+    }
+
+    public o_2<TeamChallengeMembersResponse> fetchChallengeProgress(long challengeId, long teamId) {
+        return weightLossRepository.fetchTvtStatus(challengeId, teamId).u();
+    }
+}
