@@ -11,13 +11,13 @@ import com.galmera.stroll.android.market.PremiumChecker;
 import com.galmera.stroll.android.team.TeamRepository2;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Main component for the application
  */
 public interface AppComponent {
-    f_2 gson();
+    Gson gson();
 
     AppDatabase database();
 

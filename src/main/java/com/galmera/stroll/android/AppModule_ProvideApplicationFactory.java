@@ -2,10 +2,10 @@ package com.galmera.stroll.android;
 
 import android.app.Application;
 
-import h.a.b;
-import h.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideApplicationFactory implements b<Application> {
+public final class AppModule_ProvideApplicationFactory implements Factory<Application> {
     private final AppModule module;
 
     public AppModule_ProvideApplicationFactory(AppModule module) {
@@ -27,7 +27,7 @@ public final class AppModule_ProvideApplicationFactory implements b<Application>
 
     public static Application provideApplication(AppModule instance) {
         Application application = instance.getApplication();
-        d_2.c(application, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

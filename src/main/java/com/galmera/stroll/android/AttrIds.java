@@ -34,7 +34,7 @@ public final class AttrIds {
 	};
 
 	public static final int[] textAttrs = {
-			2130903484
+			2130903484, 2130903415, 2130903665
 	};
 
 	public static final int[] sizeAttrs = {

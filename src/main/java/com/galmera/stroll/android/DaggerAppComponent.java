@@ -37,52 +37,52 @@ import com.galmera.stroll.android.team.TeamRepository2;
 import com.galmera.stroll.android.team.TeamRepository_Factory;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import k.a.a;
+import javax.inject.Provider;
 
-import m.d0;
+import okhttp3.OkHttpClient;
 
-import p.u;
+import retrofit2.Retrofit;
 
 public final class DaggerAppComponent implements AppComponent {
-    private a<Application> application;
+    private Provider<Application> application;
 
-    private a<f_2> gson;
+    private Provider<Gson> gson;
 
-    private a<m.h_2> cookieJar;
+    private Provider<okhttp3.Cache> cookieJar;
 
-    private a<m.n0.a> cacheInterceptor;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> cacheInterceptor;
 
-    private a<SharedPreferences> sharedPreferences;
+    private Provider<SharedPreferences> sharedPreferences;
 
-    private a<PreferenceStore> preferenceStore;
+    private Provider<PreferenceStore> preferenceStore;
 
-    private a<AuthInterceptor> authInterceptor;
+    private Provider<AuthInterceptor> authInterceptor;
 
-    private a<d0> okHttpClient;
+    private Provider<OkHttpClient> okHttpClient;
 
-    private a<u> retrofit;
+    private Provider<Retrofit> retrofit;
 
-    private a<ApiService2> apiService;
+    private Provider<ApiService2> apiService;
 
-    private a<ApiService> authService;
+    private Provider<ApiService> authService;
 
-    private a<ConnectivityChecker> preferenceHelper;
+    private Provider<ConnectivityChecker> preferenceHelper;
 
-    private a<AppDatabase> database;
+    private Provider<AppDatabase> database;
 
-    private a<PremiumChecker> marketRepository;
+    private Provider<PremiumChecker> marketRepository;
 
-    private a<HomeRepository> homeRepository;
+    private Provider<HomeRepository> homeRepository;
 
-    private a<ExpiringCache> sessionManager;
+    private Provider<ExpiringCache> sessionManager;
 
-    private a<TeamRepository2> userRepository;
+    private Provider<TeamRepository2> userRepository;
 
-    private a<ChatListRepository> chatRepository;
+    private Provider<ChatListRepository> chatRepository;
 
-    private a<ChallengeRepository> syncManager;
+    private Provider<ChallengeRepository> syncManager;
 
     /**
      * Private: instances come only from Builder.build.
@@ -98,34 +98,34 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final AppModule appModuleParam, final PreferencesModule dataLocalModuleParam, final AppDatabaseModule localModuleParam, final NetworkModule networkModuleParam) {
         // Order matters: each provider is passed the fields assigned before it. Moving a line
         // above its inputs would pass null, because the fields start unset.
-        this.application = h.a.a.a(AppModule_ProvideApplicationFactory.create(appModuleParam));
-        this.preferenceHelper = h.a.a.a(ContextHelperFactory.create(networkModuleParam, application));
-        this.gson = h.a.a.a(GsonFactory.create(networkModuleParam));
-        this.cookieJar = h.a.a.a(CacheFactory.create(networkModuleParam, application));
-        this.cacheInterceptor = h.a.a.a(LoggingInterceptorFactory.create(networkModuleParam));
-        this.sharedPreferences = h.a.a.a(SharedPreferencesFactory.create(dataLocalModuleParam, application));
+        this.application = dagger.internal.DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModuleParam));
+        this.preferenceHelper = dagger.internal.DoubleCheck.provider(ContextHelperFactory.create(networkModuleParam, application));
+        this.gson = dagger.internal.DoubleCheck.provider(GsonFactory.create(networkModuleParam));
+        this.cookieJar = dagger.internal.DoubleCheck.provider(CacheFactory.create(networkModuleParam, application));
+        this.cacheInterceptor = dagger.internal.DoubleCheck.provider(LoggingInterceptorFactory.create(networkModuleParam));
+        this.sharedPreferences = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(dataLocalModuleParam, application));
         // The only provider here not passed through h.a.a.a.
         this.preferenceStore = PreferenceStoreFactory.create(sharedPreferences);
         // preferenceStore must already exist. Both okHttpClient and retrofit depend on this
         // interceptor.
-        this.authInterceptor = h.a.a.a(AuthInterceptorFactory.create(networkModuleParam, preferenceStore));
-        this.okHttpClient = h.a.a.a(OkHttpClientFactory.create(networkModuleParam, cookieJar, cacheInterceptor, authInterceptor));
-        this.retrofit = h.a.a.a(RetrofitFactory.create(networkModuleParam, gson, okHttpClient));
-        this.apiService = h.a.a.a(SecondApiServiceFactory.create(networkModuleParam, retrofit));
-        this.database = h.a.a.a(AppDatabaseFactory.create(localModuleParam, application));
-        this.marketRepository = h.a.a.a(MarketRepositoryFactory.create(application, preferenceStore));
+        this.authInterceptor = dagger.internal.DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam, preferenceStore));
+        this.okHttpClient = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, cookieJar, cacheInterceptor, authInterceptor));
+        this.retrofit = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, gson, okHttpClient));
+        this.apiService = dagger.internal.DoubleCheck.provider(SecondApiServiceFactory.create(networkModuleParam, retrofit));
+        this.database = dagger.internal.DoubleCheck.provider(AppDatabaseFactory.create(localModuleParam, application));
+        this.marketRepository = dagger.internal.DoubleCheck.provider(MarketRepositoryFactory.create(application, preferenceStore));
         // Created before userRepository and syncManager, which both take it.
-        this.sessionManager = h.a.a.a(ExpiringCacheFactory.create());
-        this.userRepository = h.a.a.a(TeamRepository_Factory.create(apiService, sessionManager,
+        this.sessionManager = dagger.internal.DoubleCheck.provider(ExpiringCacheFactory.getInstance());
+        this.userRepository = dagger.internal.DoubleCheck.provider(TeamRepository_Factory.create(apiService, sessionManager,
                 database, preferenceStore, gson));
         this.homeRepository =
-                h.a.a.a(HomeRepositoryFactory.create(apiService, preferenceStore, database, gson));
+                dagger.internal.DoubleCheck.provider(HomeRepositoryFactory.create(apiService, preferenceStore, database, gson));
         // Built from the same retrofit as apiService, and only used by syncManager.
-        this.authService = h.a.a.a(ApiServiceFactory.create(networkModuleParam, retrofit));
+        this.authService = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, retrofit));
         this.chatRepository =
-                h.a.a.a(ChatRepositoryFactory.create(apiService, gson, preferenceStore, database));
+                dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create(apiService, gson, preferenceStore, database));
         this.syncManager =
-                h.a.a.a(ChallengeFactory.create(apiService, authService, sessionManager, gson, preferenceStore));
+                dagger.internal.DoubleCheck.provider(ChallengeFactory.create(apiService, authService, sessionManager, gson, preferenceStore));
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public f_2 gson() {
+    public Gson gson() {
         return gson.get();
     }
 
@@ -201,25 +201,25 @@ public final class DaggerAppComponent implements AppComponent {
          * modules, so they are always the default instances.
          */
         public AppComponent build() {
-            h.a.d_2.a(appModule, AppModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             if (dataLocalModule == null) {
                 this.dataLocalModule = new PreferencesModule();
             }
             if (localModule == null) {
                 this.localModule = new AppDatabaseModule();
             }
-            h.a.d_2.a(networkModule, NetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
             return new DaggerAppComponent(appModule, dataLocalModule, localModule, networkModule);
         }
 
         public Builder appModule(AppModule appModule) {
-            h.a.d_2.b(appModule);
+            dagger.internal.Preconditions.checkNotNull(appModule);
             this.appModule = appModule;
             return this;
         }
 
         public Builder networkModule(NetworkModule networkModule) {
-            h.a.d_2.b(networkModule);
+            dagger.internal.Preconditions.checkNotNull(networkModule);
             this.networkModule = networkModule;
             return this;
         }

@@ -1,5 +1,6 @@
 package com.galmera.stroll.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -120,7 +121,7 @@ import com.galmera.stroll.android.databinding.TeamLimitBindingImpl;
 import com.galmera.stroll.android.databinding.TeamListFragmentBinding;
 import com.galmera.stroll.android.databinding.TeamListHeaderItemBindingImpl;
 import com.galmera.stroll.android.databinding.TeamListItemBindingImpl;
-import com.galmera.stroll.android.databinding.TeamListNoGroupItemBindingImpl;
+import com.galmera.stroll.android.databinding.ChallengeCardBinding;
 import com.galmera.stroll.android.databinding.TeamListSectionBindingImpl;
 import com.galmera.stroll.android.databinding.TeamPrivacyBindingImpl;
 import com.galmera.stroll.android.databinding.TeamProfileBinding;
@@ -143,6 +144,7 @@ import com.galmera.stroll.android.databinding.WeightLossSoloJourneyBindingImpl;
 import com.galmera.stroll.android.databinding.WeightlossOngoingChallengeLeaderboardItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -957,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  94: {
         if ("layout/team_list_challenge_item_0".equals(tag)) {
-          return new ChallengeCardBindingImpl(bindingComponent, view);
+          return new ChallengeCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for team_list_challenge_item is invalid. Received: " + tag);
       }
@@ -997,7 +999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // this boundary needs its case moved too.
       case  100: {
         if ("layout/team_list_no_group_item_0".equals(tag)) {
-          return new TeamListNoGroupItemBindingImpl(bindingComponent, view);
+          return new ChallengeCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for team_list_no_group_item is invalid. Received: " + tag);
       }
@@ -1250,5 +1252,269 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(101);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "active");
+      sKeys.put(2, "buttonLabel");
+      sKeys.put(3, "buttonText");
+      sKeys.put(4, "caption");
+      sKeys.put(5, "challengeEnabled");
+      sKeys.put(6, "challengeName");
+      sKeys.put(7, "checkboxEnabled");
+      sKeys.put(8, "completed");
+      sKeys.put(9, "currentWeight");
+      sKeys.put(10, "darkMode");
+      sKeys.put(11, "date");
+      sKeys.put(12, "description");
+      sKeys.put(13, "dialogTitle");
+      sKeys.put(14, "endLabel");
+      sKeys.put(15, "expanded");
+      sKeys.put(16, "featured");
+      sKeys.put(17, "footerText");
+      sKeys.put(18, "friendsEnabled");
+      sKeys.put(19, "goal");
+      sKeys.put(20, "goalEditable");
+      sKeys.put(21, "goalText");
+      sKeys.put(22, "groupDescription");
+      sKeys.put(23, "groupName");
+      sKeys.put(24, "header");
+      sKeys.put(25, "headerText");
+      sKeys.put(26, "hideLabel");
+      sKeys.put(27, "highlighted");
+      sKeys.put(28, "hint");
+      sKeys.put(29, "historyVisible");
+      sKeys.put(30, "imageUrl");
+      sKeys.put(31, "imperialUnits");
+      sKeys.put(32, "introVisible");
+      sKeys.put(33, "inviteEnabled");
+      sKeys.put(34, "invited");
+      sKeys.put(35, "isOngoing");
+      sKeys.put(36, "joined");
+      sKeys.put(37, "journeyTitle");
+      sKeys.put(38, "label");
+      sKeys.put(39, "lastDate");
+      sKeys.put(40, "lastWeight");
+      sKeys.put(41, "loading");
+      sKeys.put(42, "maxCount");
+      sKeys.put(43, "maxWeight");
+      sKeys.put(44, "minWeight");
+      sKeys.put(45, "name");
+      sKeys.put(46, "nudgeBody");
+      sKeys.put(47, "nudgeTitle");
+      sKeys.put(48, "ongoing");
+      sKeys.put(49, "online");
+      sKeys.put(50, "opponentName");
+      sKeys.put(51, "opponentsText");
+      sKeys.put(52, "ownerName");
+      sKeys.put(53, "pending");
+      sKeys.put(54, "percentWeightMode");
+      sKeys.put(55, "personName");
+      sKeys.put(56, "personSubtitle");
+      sKeys.put(57, "planeText");
+      sKeys.put(58, "planeTitle");
+      sKeys.put(59, "position");
+      sKeys.put(60, "premium");
+      sKeys.put(61, "progress");
+      sKeys.put(62, "range");
+      sKeys.put(63, "rangeText");
+      sKeys.put(64, "rank");
+      sKeys.put(65, "reminderEnabled");
+      sKeys.put(66, "selected");
+      sKeys.put(67, "showButton");
+      sKeys.put(68, "showChart");
+      sKeys.put(69, "showDetails");
+      sKeys.put(70, "showFinalResults");
+      sKeys.put(71, "showIcon");
+      sKeys.put(72, "showRank");
+      sKeys.put(73, "showReviewButton");
+      sKeys.put(74, "showStartsIn");
+      sKeys.put(75, "showSubtitle");
+      sKeys.put(76, "showTodayPrompt");
+      sKeys.put(77, "showUnits");
+      sKeys.put(78, "soloMode");
+      sKeys.put(79, "startLabel");
+      sKeys.put(80, "statusText");
+      sKeys.put(81, "subtitle");
+      sKeys.put(82, "syncEnabled");
+      sKeys.put(83, "targetMode");
+      sKeys.put(84, "targetWeight");
+      sKeys.put(85, "teamDescription");
+      sKeys.put(86, "teamName");
+      sKeys.put(87, "text");
+      sKeys.put(88, "timeLabel");
+      sKeys.put(89, "title");
+      sKeys.put(90, "unit");
+      sKeys.put(91, "unitLabel");
+      sKeys.put(92, "unread");
+      sKeys.put(93, "updatedDate");
+      sKeys.put(94, "updatedTime");
+      sKeys.put(95, "versusText");
+      sKeys.put(96, "visible");
+      sKeys.put(97, "weightEditable");
+      sKeys.put(98, "weightInput");
+      sKeys.put(99, "weightLabel");
+      sKeys.put(100, "weightMode");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(134);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/b2b_delete_team_0", R.layout.b2b_delete_team);
+      sKeys.put("layout/b2b_edit_team_name_0", R.layout.b2b_edit_team_name);
+      sKeys.put("layout/b2b_email_dialog_0", R.layout.b2b_email_dialog);
+      sKeys.put("layout/b2b_email_not_found_dialog_0", R.layout.b2b_email_not_found_dialog);
+      sKeys.put("layout/b2b_group_code_failure_0", R.layout.b2b_group_code_failure);
+      sKeys.put("layout/b2b_group_code_fragment_0", R.layout.b2b_group_code_fragment);
+      sKeys.put("layout/b2b_group_code_success_0", R.layout.b2b_group_code_success);
+      sKeys.put("layout/b2b_move_team_member_fragment_0", R.layout.b2b_move_team_member_fragment);
+      sKeys.put("layout/challenge_activity_tvt_list_item_0", R.layout.challenge_activity_tvt_list_item);
+      sKeys.put("layout/challenge_add_opponent_0", R.layout.challenge_add_opponent);
+      sKeys.put("layout/challenge_cancel_confirmation_0", R.layout.challenge_cancel_confirmation);
+      sKeys.put("layout/challenge_create_details_fragment_0", R.layout.challenge_create_details_fragment);
+      sKeys.put("layout/challenge_fvf_ongoing_0", R.layout.challenge_fvf_ongoing);
+      sKeys.put("layout/challenge_fvf_ongoing_list_item_0", R.layout.challenge_fvf_ongoing_list_item);
+      sKeys.put("layout/challenge_fvf_upcoming_0", R.layout.challenge_fvf_upcoming);
+      sKeys.put("layout/challenge_multi_ongoing_0", R.layout.challenge_multi_ongoing);
+      sKeys.put("layout/challenge_multi_result_0", R.layout.challenge_multi_result);
+      sKeys.put("layout/challenge_multi_upcoming_0", R.layout.challenge_multi_upcoming);
+      sKeys.put("layout/challenge_pick_my_team_0", R.layout.challenge_pick_my_team);
+      sKeys.put("layout/challenge_type_select_fragment_0", R.layout.challenge_type_select_fragment);
+      sKeys.put("layout/chat_chats_list_fragment_0", R.layout.chat_chats_list_fragment);
+      sKeys.put("layout/chat_chats_list_item_0", R.layout.chat_chats_list_item);
+      sKeys.put("layout/common_editable_share_fragment_0", R.layout.common_editable_share_fragment);
+      sKeys.put("layout/common_list_group_header_0", R.layout.common_list_group_header);
+      sKeys.put("layout/common_list_section_0", R.layout.common_list_section);
+      sKeys.put("layout/common_simple_alert_dialog_0", R.layout.common_simple_alert_dialog);
+      sKeys.put("layout/common_simple_alert_dialog_flat_button_0", R.layout.common_simple_alert_dialog_flat_button);
+      sKeys.put("layout/dialog_generic_tip_0", R.layout.dialog_generic_tip);
+      sKeys.put("layout/dialog_global_option_0", R.layout.dialog_global_option);
+      sKeys.put("layout/dialog_invite_friends_0", R.layout.dialog_invite_friends);
+      sKeys.put("layout/dialog_leave_global_0", R.layout.dialog_leave_global);
+      sKeys.put("layout/dialog_minimum_physical_activity_0", R.layout.dialog_minimum_physical_activity);
+      sKeys.put("layout/dialog_providence_tip_0", R.layout.dialog_providence_tip);
+      sKeys.put("layout/dialog_quote_tip_0", R.layout.dialog_quote_tip);
+      sKeys.put("layout/dialog_rating_0", R.layout.dialog_rating);
+      sKeys.put("layout/dialog_streak_0", R.layout.dialog_streak);
+      sKeys.put("layout/dialog_team_limit_0", R.layout.dialog_team_limit);
+      sKeys.put("layout/dialog_team_member_details_0", R.layout.dialog_team_member_details);
+      sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
+      sKeys.put("layout/fragment_confirmation_send_0", R.layout.fragment_confirmation_send);
+      sKeys.put("layout/fragment_create_team_0", R.layout.fragment_create_team);
+      sKeys.put("layout/fragment_email_0", R.layout.fragment_email);
+      sKeys.put("layout/fragment_first_run_0", R.layout.fragment_first_run);
+      sKeys.put("layout/fragment_health_level_0", R.layout.fragment_health_level);
+      sKeys.put("layout/fragment_image_zoom_0", R.layout.fragment_image_zoom);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_market_new_0", R.layout.fragment_market_new);
+      sKeys.put("layout/fragment_recover_account_0", R.layout.fragment_recover_account);
+      sKeys.put("layout/group_add_member_fragment_0", R.layout.group_add_member_fragment);
+      sKeys.put("layout/group_add_member_list_invite_button_0", R.layout.group_add_member_list_invite_button);
+      sKeys.put("layout/group_add_member_list_text_section_0", R.layout.group_add_member_list_text_section);
+      sKeys.put("layout/group_add_member_search_box_item_0", R.layout.group_add_member_search_box_item);
+      sKeys.put("layout/group_create_team_question_fragment_0", R.layout.group_create_team_question_fragment);
+      sKeys.put("layout/group_detail_fragment_0", R.layout.group_detail_fragment);
+      sKeys.put("layout/group_member_list_fragment_0", R.layout.group_member_list_fragment);
+      sKeys.put("layout/history_activity_history_fragment_0", R.layout.history_activity_history_fragment);
+      sKeys.put("layout/history_distance_history_fragment_0", R.layout.history_distance_history_fragment);
+      sKeys.put("layout/history_fragment_0", R.layout.history_fragment);
+      sKeys.put("layout/history_weight_history_fragment_0", R.layout.history_weight_history_fragment);
+      sKeys.put("layout/home_activity_firstrun_dialog_0", R.layout.home_activity_firstrun_dialog);
+      sKeys.put("layout/home_fitbit_sync_check_fragment_0", R.layout.home_fitbit_sync_check_fragment);
+      sKeys.put("layout/home_fragment_0", R.layout.home_fragment);
+      sKeys.put("layout/home_fragment_tracking_options_0", R.layout.home_fragment_tracking_options);
+      sKeys.put("layout/home_mi_band_instructions_fragment_0", R.layout.home_mi_band_instructions_fragment);
+      sKeys.put("layout/home_mi_fit_sync_check_fragment_0", R.layout.home_mi_fit_sync_check_fragment);
+      sKeys.put("layout/home_service_message_fragment_0", R.layout.home_service_message_fragment);
+      sKeys.put("layout/home_tracker_mi_fit_google_fit_steps_0", R.layout.home_tracker_mi_fit_google_fit_steps);
+      sKeys.put("layout/home_tracker_nudge_dialog_0", R.layout.home_tracker_nudge_dialog);
+      sKeys.put("layout/home_update_fragment_0", R.layout.home_update_fragment);
+      sKeys.put("layout/home_weight_loss_intro_fragment_0", R.layout.home_weight_loss_intro_fragment);
+      sKeys.put("layout/include_free_market_new_0", R.layout.include_free_market_new);
+      sKeys.put("layout/include_home_footer_0", R.layout.include_home_footer);
+      sKeys.put("layout/include_home_streak_0", R.layout.include_home_streak);
+      sKeys.put("layout/include_home_weekday_0", R.layout.include_home_weekday);
+      sKeys.put("layout/include_paid_market_new_0", R.layout.include_paid_market_new);
+      sKeys.put("layout/include_team_great_start_0", R.layout.include_team_great_start);
+      sKeys.put("layout/include_team_name_0", R.layout.include_team_name);
+      sKeys.put("layout/include_team_type_0", R.layout.include_team_type);
+      sKeys.put("layout/item_reply_all_0", R.layout.item_reply_all);
+      sKeys.put("layout/market_premium_detail_fragment_0", R.layout.market_premium_detail_fragment);
+      sKeys.put("layout/settings_fragment_0", R.layout.settings_fragment);
+      sKeys.put("layout/settings_profile_settings_fragment_0", R.layout.settings_profile_settings_fragment);
+      sKeys.put("layout/share_bottom_sheet_dialog_fragment_0", R.layout.share_bottom_sheet_dialog_fragment);
+      sKeys.put("layout/share_confirmation_fragment_0", R.layout.share_confirmation_fragment);
+      sKeys.put("layout/share_fragment_0", R.layout.share_fragment);
+      sKeys.put("layout/splash_activity_0", R.layout.splash_activity);
+      sKeys.put("layout/team_detail_members_fragment_0", R.layout.team_detail_members_fragment);
+      sKeys.put("layout/team_details_fragment_0", R.layout.team_details_fragment);
+      sKeys.put("layout/team_firstrun_fragment_0", R.layout.team_firstrun_fragment);
+      sKeys.put("layout/team_fragment_0", R.layout.team_fragment);
+      sKeys.put("layout/team_join_group_team_fragment_0", R.layout.team_join_group_team_fragment);
+      sKeys.put("layout/team_leaderboard_removed_0", R.layout.team_leaderboard_removed);
+      sKeys.put("layout/team_list_challenge_item_0", R.layout.team_list_challenge_item);
+      sKeys.put("layout/team_list_challenge_no_challenge_0", R.layout.team_list_challenge_no_challenge);
+      sKeys.put("layout/team_list_footer_0", R.layout.team_list_footer);
+      sKeys.put("layout/team_list_group_expired_item_0", R.layout.team_list_group_expired_item);
+      sKeys.put("layout/team_list_header_item_0", R.layout.team_list_header_item);
+      sKeys.put("layout/team_list_my_group_item_0", R.layout.team_list_my_group_item);
+      sKeys.put("layout/team_list_no_group_item_0", R.layout.team_list_no_group_item);
+      sKeys.put("layout/team_list_no_team_item_0", R.layout.team_list_no_team_item);
+      sKeys.put("layout/team_list_premium_challenge_item_0", R.layout.team_list_premium_challenge_item);
+      sKeys.put("layout/team_list_section_0", R.layout.team_list_section);
+      sKeys.put("layout/team_list_subscription_expired_item_0", R.layout.team_list_subscription_expired_item);
+      sKeys.put("layout/team_list_support_item_0", R.layout.team_list_support_item);
+      sKeys.put("layout/team_list_team_item_0", R.layout.team_list_team_item);
+      sKeys.put("layout/team_search_fragment_0", R.layout.team_search_fragment);
+      sKeys.put("layout/team_search_list_person_item_0", R.layout.team_search_list_person_item);
+      sKeys.put("layout/team_search_list_team_item_0", R.layout.team_search_list_team_item);
+      sKeys.put("layout/team_shield_detail_fragment_0", R.layout.team_shield_detail_fragment);
+      sKeys.put("layout/team_victory_marker_change_shield_change_0", R.layout.team_victory_marker_change_shield_change);
+      sKeys.put("layout/team_victory_marker_change_small_win_0", R.layout.team_victory_marker_change_small_win);
+      sKeys.put("layout/team_victory_marker_intro_dialog_0", R.layout.team_victory_marker_intro_dialog);
+      sKeys.put("layout/weightloss_add_opponents_fragment_0", R.layout.weightloss_add_opponents_fragment);
+      sKeys.put("layout/weightloss_add_opponents_invited_list_section_header_0", R.layout.weightloss_add_opponents_invited_list_section_header);
+      sKeys.put("layout/weightloss_add_opponents_list_item_0", R.layout.weightloss_add_opponents_list_item);
+      sKeys.put("layout/weightloss_balloon_explain_fragment_0", R.layout.weightloss_balloon_explain_fragment);
+      sKeys.put("layout/weightloss_balloons_fragment_0", R.layout.weightloss_balloons_fragment);
+      sKeys.put("layout/weightloss_new_fragment_0", R.layout.weightloss_new_fragment);
+      sKeys.put("layout/weightloss_new_solo_journey_0", R.layout.weightloss_new_solo_journey);
+      sKeys.put("layout/weightloss_new_team_v_team_0", R.layout.weightloss_new_team_v_team);
+      sKeys.put("layout/weightloss_new_with_friends_0", R.layout.weightloss_new_with_friends);
+      sKeys.put("layout/weightloss_ongoing_challenge_leaderboard_0", R.layout.weightloss_ongoing_challenge_leaderboard);
+      sKeys.put("layout/weightloss_ongoing_challenge_leaderboard_item_0", R.layout.weightloss_ongoing_challenge_leaderboard_item);
+      sKeys.put("layout/weightloss_ongoing_challenge_team_leaderboard_0", R.layout.weightloss_ongoing_challenge_team_leaderboard);
+      sKeys.put("layout/weightloss_ongoing_challenge_team_leaderboard_item_0", R.layout.weightloss_ongoing_challenge_team_leaderboard_item);
+      sKeys.put("layout/weightloss_ongoing_solo_journey_0", R.layout.weightloss_ongoing_solo_journey);
+      sKeys.put("layout/weightloss_plane_view_0", R.layout.weightloss_plane_view);
+      sKeys.put("layout/weightloss_result_leaderboard_0", R.layout.weightloss_result_leaderboard);
+      sKeys.put("layout/weightloss_result_solo_journey_0", R.layout.weightloss_result_solo_journey);
+      sKeys.put("layout/weightloss_set_target_weight_fragment_0", R.layout.weightloss_set_target_weight_fragment);
+      sKeys.put("layout/weightloss_upcoming_fragment_0", R.layout.weightloss_upcoming_fragment);
+      sKeys.put("layout/weightloss_upcoming_list_item_0", R.layout.weightloss_upcoming_list_item);
+      sKeys.put("layout/weightloss_weight_update_dialog_0", R.layout.weightloss_weight_update_dialog);
+    }
   }
 }

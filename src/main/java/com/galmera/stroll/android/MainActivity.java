@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -24,6 +25,7 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.galmera.stroll.android.api.model.AppStatusResponse;
@@ -54,11 +56,12 @@ import com.galmera.stroll.android.team.group.b2b.groupcode.GroupCodeFragment;
 import com.galmera.stroll.android.util.Constants;
 import com.galmera.stroll.android.util.helper.DebugLog;
 
-import j.a.a0.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Single-activity host: every screen is a fragment placed in R.id.frame. Most of the flow is
@@ -100,7 +103,7 @@ public class MainActivity extends BaseActivity {
         // Runs for any stored value under key "0" other than 2, including when the key is absent
         // (default 0).
         if (preferences.getInt("0", 0) != 2) {
-            WorkManager.getInstance(MainActivity.this).a("TRACKER_UPLOAD_WORK");
+            WorkManager.getInstance(MainActivity.this).cancelUniqueWork("TRACKER_UPLOAD_WORK");
         }
     }
 
@@ -117,7 +120,7 @@ public class MainActivity extends BaseActivity {
         // cancelTrackerUploadWork.
         PeriodicWorkRequest uploadInAppTrackerRequest =
                 new PeriodicWorkRequest.Builder(UploadInAppTrackerDataWorker.class, 1, TimeUnit.HOURS)
-                        .b();
+                        .build();
         // With REPLACE, every call drops the existing schedule for this name and enqueues a new
         // one, so the hourly interval restarts from now.
         WorkManager.getInstance(MainActivity.this)
@@ -138,17 +141,17 @@ public class MainActivity extends BaseActivity {
     }
 
     public void showShareConfirmation(ShareConfirmationFragment shareConfirmationFragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-        fragmentTransaction.r(R.id.frame, shareConfirmationFragment);
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame, shareConfirmationFragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showShare(ShareFragment shareFragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-        fragmentTransaction.r(R.id.frame, shareFragment);
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame, shareFragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void addFitbitTracker() {
@@ -162,16 +165,16 @@ public class MainActivity extends BaseActivity {
             launchAddTracker("https://service.example/add_tracker?tracker_type=google_fit&edit_token=" + getUserDetails().getEditToken());
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.l(getString(R.string.app_name));
-            builder.g(getString(R.string.google_fit_not_installed));
-            builder.d(false);
-            builder.j(getString(R.string.yes), (dialog1, which1) -> {
+            builder.setTitle(getString(R.string.app_name));
+            builder.setMessage(getString(R.string.google_fit_not_installed));
+            builder.setCancelable(false);
+            builder.setPositiveButton(getString(R.string.yes), (dialog1, which1) -> {
                 onInstallConfirmed(dialog1, which1);
             });
-            builder.h(getString(R.string.no), (dialog12, which12) -> {
+            builder.setNegativeButton(getString(R.string.no), (dialog12, which12) -> {
                 onInstallDeclined(dialog12, which12);
             });
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
     }
@@ -192,13 +195,13 @@ public class MainActivity extends BaseActivity {
     private void launchAddTracker(String url) {
         // Must be set before the browser opens, because onStop runs when it comes to the front.
         awaitingExternalResult = true;
-        e.c.b.b.a customTabsIntentBuilder = new e.c.b.b.a();
-        customTabsIntentBuilder.d(ContextCompat.getColor(this, R.color.colorPrimary));
-        customTabsIntentBuilder.b(BitmapFactory.decodeResource(getResources(), R.drawable.ic_setting_cross));
-        e.c.b.b customTabsIntent = customTabsIntentBuilder.a();
-        customTabsIntent.a.setData(Uri.parse(url));
+        CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+        customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        customTabsIntentBuilder.setCloseButtonIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_setting_cross));
+        CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
+        customTabsIntent.intent.setData(Uri.parse(url));
         // Request code 1001 is matched in onActivityResult, which clears awaitingExternalResult.
-        startActivityForResult(customTabsIntent.a, 1001);
+        startActivityForResult(customTabsIntent.intent, 1001);
     }
 
     private void openGoogleFitInMarket() {
@@ -220,10 +223,10 @@ public class MainActivity extends BaseActivity {
 
     public void handleServiceStatus(AppStatusResponse appStatusResponse) {
         if (appStatusResponse.getServiceMessage() != null) {
-            // Only messages whose maxVersionCode is at least 102 are considered. For example, a
-            // maxVersionCode of 101 skips straight to the update and checkpoint checks.
-            if (102 <= appStatusResponse.getServiceMessage().maxVersionCode) {
-                if (appStatusResponse.getServiceMessage().showOnce) {
+            // Only messages whose currentServiceVersion is at least 102 are considered. For example, a
+            // currentServiceVersion of 101 skips straight to the update and checkpoint checks.
+            if (102 <= appStatusResponse.getServiceMessage().currentServiceVersion) {
+                if (appStatusResponse.getServiceMessage().oneTime) {
                     // One-time messages are shown once per app version
                     if (preferences.getInt("SERVICE_MESSAGE_SHOWN", 0) < 102) {
                         showServiceMessage(appStatusResponse.getServiceMessage().message);
@@ -234,9 +237,9 @@ public class MainActivity extends BaseActivity {
                 } else {
                     // Other messages are shown at most once a day
                     String lastDateString = preferences.getString("SERVICE_MESSAGE_LAST_SHOWN", "");
-                    g_2 lastMidnight = TextUtils.isEmpty(lastDateString) ? null : g_2.v0(lastDateString);
-                    if (lastMidnight == null || lastMidnight.L(g_2.p0().o0(1))) {
-                        preferences.putString("SERVICE_MESSAGE_LAST_SHOWN", o.b.a.v.b.k.b(g_2.p0()));
+                    LocalDateTime lastMidnight = TextUtils.isEmpty(lastDateString) ? null : LocalDateTime.parse(lastDateString);
+                    if (lastMidnight == null || lastMidnight.isBefore(LocalDateTime.now().minusDays(1))) {
+                        preferences.putString("SERVICE_MESSAGE_LAST_SHOWN", DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(LocalDateTime.now()));
                         showServiceMessage(appStatusResponse.getServiceMessage().message);
                         return;
                     }
@@ -272,10 +275,10 @@ public class MainActivity extends BaseActivity {
     private void showServiceMessage(String message) {
         // Written for every service message, daily ones included.
         preferences.putInt("SERVICE_MESSAGE_SHOWN", 102);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-        fragmentTransaction.r(R.id.frame, ServiceMessageFragment.newInstance(message));
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame, ServiceMessageFragment.newInstance(message));
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private void showTrackingOptions() {
@@ -291,20 +294,20 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showUpdate(boolean forced) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-        fragmentTransaction.r(R.id.frame, UpdateFragment.newInstance(forced));
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame, UpdateFragment.newInstance(forced));
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private void showGoalFragment(WeightUpdateDialog.DialogType type) {
         if (type != WeightUpdateDialog.DialogType.NONE) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // Unlike the other screens, this is added on top of the current fragment instead of
             // replacing it. The NONE type shows nothing.
-            fragmentTransaction.b(R.id.frame, WeightUpdateDialog.newInstance(type));
-            fragmentTransaction.g(null);
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.frame, WeightUpdateDialog.newInstance(type));
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -312,13 +315,13 @@ public class MainActivity extends BaseActivity {
         // No token is sent before a user exists. The reply is handled as an app-status response.
         if (getUserDetails() == null)
             return;
-        c subscription = viewModel
-                .sendDeviceToken(FirebaseInstanceId.getInstance().i())
-                .Z(
+        Disposable subscription = viewModel
+                .fetchAppStatus(FirebaseInstanceId.getInstance().getId())
+                .subscribe(
                         this::handleServiceStatus,
                         Throwable::printStackTrace
                 );
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     public void checkActivityPermissions() {
@@ -330,10 +333,10 @@ public class MainActivity extends BaseActivity {
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
                 requestActivityRecognitionPermission();
             } else {
-                g.f.a.b.g.b.a fitnessOptionsBuilder = g.f.a.b.g.b.b();
-                fitnessOptionsBuilder.a(DataType.TYPE_STEP_COUNT_CUMULATIVE);
-                fitnessOptionsBuilder.a(DataType.j);
-                g.f.a.b.g.b fitnessOptions = fitnessOptionsBuilder.c();
+                FitnessOptions.Builder fitnessOptionsBuilder = FitnessOptions.builder();
+                fitnessOptionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE);
+                fitnessOptionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+                FitnessOptions fitnessOptions = fitnessOptionsBuilder.build();
                 // Fit permissions are checked only after activity recognition is granted. Uploads
                 // are scheduled only when both hold.
                 if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
@@ -352,10 +355,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestFitnessPermissions() {
-        g.f.a.b.g.b.a fitnessOptionsBuilder = g.f.a.b.g.b.b();
-        fitnessOptionsBuilder.a(DataType.TYPE_STEP_COUNT_CUMULATIVE);
-        fitnessOptionsBuilder.a(DataType.j);
-        g.f.a.b.g.b fitnessOptions = fitnessOptionsBuilder.c();
+        FitnessOptions.Builder fitnessOptionsBuilder = FitnessOptions.builder();
+        fitnessOptionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE);
+        fitnessOptionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+        FitnessOptions fitnessOptions = fitnessOptionsBuilder.build();
         // Checks again before asking. The answer returns through onActivityResult with code 1003.
         if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
             GoogleSignIn.requestPermissions(
@@ -385,9 +388,9 @@ public class MainActivity extends BaseActivity {
             // Stored value 3 under key "0" shows ReturnToMainFragment without a back-stack entry.
             // Any other value restarts the activity.
             if (preferences.getInt("0", 0) == 3) {
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-                fragmentTransaction.r(R.id.frame, new ReturnToMainFragment());
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.frame, new ReturnToMainFragment());
+                fragmentTransaction.commit();
             } else {
                 finish();
                 startActivity(new Intent(this, MainActivity.class));
@@ -413,12 +416,12 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The fragment-manager branch runs only while b0() is positive. Otherwise the double-press
+        // The fragment-manager branch runs only while getBackStackEntryCount() is positive. Otherwise the double-press
         // exit rule applies.
-        if (getSupportFragmentManager().b0() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame);
             if (fragment instanceof RecoverAccountFragment) {
-                getSupportFragmentManager().F0();
+                getSupportFragmentManager().popBackStack();
             } else if (fragment instanceof TrackingOptionFragment
                     || fragment instanceof MiBandFragment) {
                 if (!Constants.debugMode) {
@@ -489,12 +492,12 @@ public class MainActivity extends BaseActivity {
         }
         if (!isPremium())
             return;
-        c subscription = viewModel.observeCardType().q(
+        Disposable subscription = viewModel.observeCardType().subscribe(
                 dialogType -> {
                     showGoalFragment(dialogType);
                 },
                 Throwable::printStackTrace);
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     @Override

@@ -9,9 +9,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.galmera.stroll.android.api.NetworkModule;
 
-import g.g.b.a;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public class StrollApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        a.a(this);
+        AndroidThreeTen.init(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         instance = this;
 
@@ -43,22 +43,22 @@ public class StrollApp extends Application {
         appComponent =
                 DaggerAppComponent.builder()
                         .appModule(new AppModule(this))
-                        .networkModule(new NetworkModule("https://service.example/api/v3/"))
+                        .networkModule(new NetworkModule(System.getProperty("stroll.api.url", "https://service.example/api/v3/")))
                         .build();
 
         //Destroy Session
-        ProcessLifecycleOwner.get().getLifecycle().a(new DefaultLifecycleObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void F(LifecycleOwner owner) {
+            public void onStop(LifecycleOwner owner) {
                 appComponent.sessionManager().clear();
             }
         });
 
         // Periodically remove expired session entries
-        o_2.O(30, TimeUnit.SECONDS)
-                .c0(j.a.i0.a.c())
-                .R(j.a.z.c.a.a())
-                .Z(
+        Observable.interval(30, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         this::refreshTick,
                         Throwable::printStackTrace
                 );

@@ -2,9 +2,7 @@ package com.galmera.stroll.android.api;
 
 import com.galmera.stroll.android.model.request.CreateChallengeRequest;
 import com.galmera.stroll.android.api.model.StatusMessageResponse;
-import com.galmera.stroll.android.feature.challenge.model.ActivityFriendOpponentsRequest;
-import com.galmera.stroll.android.feature.challenge.model.ActivityTeamRequestInfo;
-import com.galmera.stroll.android.feature.challenge.model.ChallengeSendRequest;
+import com.galmera.stroll.android.challenge.model.TeamChallengeHostRequest;
 import com.galmera.stroll.android.challenge.model.FriendChallengeRequestIdBody;
 import com.galmera.stroll.android.challenge.model.FriendChallengeRequestIdWrapper;
 import com.galmera.stroll.android.challenge.model.TeamChallengeIdInfo;
@@ -21,9 +19,9 @@ import com.galmera.stroll.android.challenge.weightloss.ChallengeReference;
 import com.galmera.stroll.android.challenge.weightloss.ChallengeRequestReference;
 import com.galmera.stroll.android.challenge.weightloss.TeamVsTeamChallengeRequestSummary;
 import com.galmera.stroll.android.feature.weightloss.data.request.ChallengeDetailsRequest;
-import com.galmera.stroll.android.feature.weightloss.challenge.model.FriendChallengeCreateRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeCreateRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeIdRequest;
-import com.galmera.stroll.android.feature.weightloss.challenge.model.FriendChallengeOpponentsRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeOpponentsRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeWeightRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.SoloJourneyRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.TeamChallengeMembersResponse;
@@ -32,7 +30,7 @@ import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamChal
 import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamChallengeRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamCreateRequest;
 
-import j.a.v;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.HTTP;
@@ -56,7 +54,7 @@ public interface ApiService {
      * @return the status response returned by the server
      */
     @POST("friend_challenge_request/send.json")
-    v<StatusResponse> sendFriendChallengeRequest(
+    Single<StatusResponse> sendFriendChallengeRequest(
             @Body FriendChallengeCreateRequest friendChallengeCreateRequest);
 
     /**
@@ -64,12 +62,12 @@ public interface ApiService {
      * the path tells the server which kind of request it is.
      */
     @POST("you_vs_friend_request/send.json")
-    v<StatusResponse> sendYouVsFriendRequest(
-            @Body ChallengeSendRequest youChallengeCreateRequest);
+    Single<StatusResponse> sendYouVsFriendRequest(
+            @Body com.galmera.stroll.android.challenge.model.FriendChallengeCreateRequest youChallengeCreateRequest);
 
     @POST("activity_friend_request/send.json")
-    v<StatusResponse> sendActivityFriendRequest(
-            @Body ChallengeSendRequest activityChallengeCreateRequest);
+    Single<StatusResponse> sendActivityFriendRequest(
+            @Body com.galmera.stroll.android.challenge.model.FriendChallengeCreateRequest activityChallengeCreateRequest);
 
     /**
      * Sends a team challenge request.
@@ -78,7 +76,7 @@ public interface ApiService {
      * @return the status response returned by the server
      */
     @POST("teamchallengerequest/send.json")
-    v<StatusMessageResponse> sendTeamChallengeRequest(
+    Single<StatusMessageResponse> sendTeamChallengeRequest(
             @Body CreateChallengeRequest teamChallengeCreateRequest);
 
     /**
@@ -86,7 +84,7 @@ public interface ApiService {
      * StatusResponse, while that method expects StatusMessageResponse.
      */
     @POST("activity_team_request/send.json")
-    v<StatusResponse> sendActivityTeamRequest(
+    Single<StatusResponse> sendActivityTeamRequest(
             @Body CreateChallengeRequest teamChallengeCreateRequest);
 
 
@@ -97,29 +95,29 @@ public interface ApiService {
      * @return the status response returned by the server
      */
     @POST("tvt_challenge_request/send.json")
-    v<StatusResponse> sendTvtChallengeRequest(@Body TeamVsTeamCreateRequest tvtChallengeRequest);
+    Single<StatusResponse> sendTvtChallengeRequest(@Body TeamVsTeamCreateRequest tvtChallengeRequest);
 
     //    **************************************
     //   Invitation Challenge - Managing challenge requests
     //    **************************************
 
     @POST("friend_challenge_request/add_more_opponents.json")
-    v<StatusResponse>addMoreOpponentsToFriendChallengeRequest(@Body FriendChallengeOpponentsRequest push);
+    Single<StatusResponse>addMoreOpponentsToFriendChallengeRequest(@Body FriendChallengeOpponentsRequest push);
 
     @POST("teamchallengerequest/add_more_opponents.json")
-    v<StatusResponse>addMoreOpponentsToTeamChallengeRequest(@Body TeamChallengeRequestInfo push);
+    Single<StatusResponse>addMoreOpponentsToTeamChallengeRequest(@Body TeamChallengeRequestInfo push);
 
     @HTTP(path = "teamchallengerequest/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse>deleteTeamChallengeRequest(@Body TeamChallengeRequestRef push);
+    Single<StatusResponse>deleteTeamChallengeRequest(@Body TeamChallengeRequestRef push);
 
     @POST("you_vs_friend_request/add_more_opponents.json")
-    v<StatusResponse>addMoreOpponentsToYouVsFriendRequest(@Body YouVsFriendChallengeOpponentsRequest push);
+    Single<StatusResponse>addMoreOpponentsToYouVsFriendRequest(@Body YouVsFriendChallengeOpponentsRequest push);
 
     @HTTP(path = "you_vs_friend_request/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse>deleteYouVsFriendRequest(@Body YouVsFriendChallengeIdRequest push);
+    Single<StatusResponse>deleteYouVsFriendRequest(@Body YouVsFriendChallengeIdRequest push);
 
     @POST("tvt_challenge_request/add_more_opponents.json")
-    v<StatusResponse>addMoreOpponentsToTvtChallengeRequest(@Body TeamVsTeamChallengeRequestSummary push);
+    Single<StatusResponse>addMoreOpponentsToTvtChallengeRequest(@Body TeamVsTeamChallengeRequestSummary push);
 
 
     /**
@@ -127,39 +125,39 @@ public interface ApiService {
      * which kind of request the server deletes.
      */
     @HTTP(path = "tvt_challenge_request/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse>deleteTvtChallengeRequest(@Body ChallengeRequestReference requestReference);
+    Single<StatusResponse>deleteTvtChallengeRequest(@Body ChallengeRequestReference requestReference);
 
     /**
      * Each accept endpoint takes its own body model, so passing the model of another challenge
      * kind fails at compile time rather than at the server.
      */
     @POST("friend_challenge_request/accept.json")
-    v<StatusResponse>acceptFriendChallengeRequest(@Body FriendChallengeWeightRequest push);
+    Single<StatusResponse>acceptFriendChallengeRequest(@Body FriendChallengeWeightRequest push);
 
     @POST("teamchallengerequest/accept.json")
-    v<StatusResponse>acceptTeamChallengeRequest(@Body TeamChallengeRequestBody push);
+    Single<StatusResponse>acceptTeamChallengeRequest(@Body TeamChallengeRequestBody push);
 
     @POST("you_vs_friend_request/accept.json")
-    v<StatusResponse>acceptYouVsFriendRequest(@Body YouVsFriendChallengeRequestRef push);
+    Single<StatusResponse>acceptYouVsFriendRequest(@Body YouVsFriendChallengeRequestRef push);
 
     @POST("tvt_challenge_request/accept.json")
-    v<StatusResponse>acceptTvtChallengeRequest(@Body TeamVsTeamChallengeRequest push);
+    Single<StatusResponse>acceptTvtChallengeRequest(@Body TeamVsTeamChallengeRequest push);
 
     //    **************************************
     //   Activity Request
     //    **************************************
 
     @POST("activity_team_request/accept.json")
-    v<StatusResponse> acceptActivityTeamRequest(@Body TeamChallengeOpponentsRequest teamChallengeOpponentsRequest);
+    Single<StatusResponse> acceptActivityTeamRequest(@Body TeamChallengeOpponentsRequest teamChallengeOpponentsRequest);
 
     @POST("activity_friend_request/accept.json")
-    v<StatusResponse> acceptActivityFriendRequest(@Body FriendChallengeRequestIdBody friendChallengeRequestIdBody);
+    Single<StatusResponse> acceptActivityFriendRequest(@Body FriendChallengeRequestIdBody friendChallengeRequestIdBody);
 
     @POST("activity_team_request/add_more_opponents.json")
-    v<StatusResponse> addMoreOpponentsToActivityTeamRequest(@Body ActivityTeamRequestInfo push);
+    Single<StatusResponse> addMoreOpponentsToActivityTeamRequest(@Body TeamChallengeHostRequest push);
 
     @POST("activity_friend_request/add_more_opponents.json")
-    v<StatusResponse> addMoreOpponentsToActivityFriendRequest(@Body ActivityFriendOpponentsRequest push);
+    Single<StatusResponse> addMoreOpponentsToActivityFriendRequest(@Body com.galmera.stroll.android.challenge.model.FriendChallengeOpponentsRequest push);
 
 
 
@@ -168,14 +166,14 @@ public interface ApiService {
      * is serialised. A bare null argument is ambiguous and does not compile without a cast.
      */
     @HTTP(path = "activity_team_request/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse> deleteActivityTeamRequest(@Body TeamChallengeIdRequest teamChallengeIdRequest);
+    Single<StatusResponse> deleteActivityTeamRequest(@Body TeamChallengeIdRequest teamChallengeIdRequest);
 
 
     @HTTP(path = "activity_team_request/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse> deleteActivityTeamRequest(@Body TeamChallengeRequestIdBody teamChallengeRequestIdBody);
+    Single<StatusResponse> deleteActivityTeamRequest(@Body TeamChallengeRequestIdBody teamChallengeRequestIdBody);
 
     @HTTP(path = "activity_friend_request/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse> deleteActivityFriendRequest(@Body FriendChallengeRequestIdWrapper friendChallengeRequestIdBody);
+    Single<StatusResponse> deleteActivityFriendRequest(@Body FriendChallengeRequestIdWrapper friendChallengeRequestIdBody);
 
 
 
@@ -183,47 +181,47 @@ public interface ApiService {
     //   Solo Journeys
     //    **************************************
     @POST("solo_journey/create.json")
-    v<StatusResponse> createSoloJourney(@Body ChallengeDetailsRequest challengeDetailsRequest);
+    Single<StatusResponse> createSoloJourney(@Body ChallengeDetailsRequest challengeDetailsRequest);
 
     @HTTP(path = "solo_journey/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse> deleteSoloJourney(@Body SoloJourneyRequest soloJourneyRequest);
+    Single<StatusResponse> deleteSoloJourney(@Body SoloJourneyRequest soloJourneyRequest);
 
 
     //    **************************************
     //   Joining Team
     //    **************************************
     @POST("team_challenges/join_challenge.json")
-    v<StatusResponse> joinTeamChallenge(@Body TeamChallengeRequestBody challengeDetailsRequest);
+    Single<StatusResponse> joinTeamChallenge(@Body TeamChallengeRequestBody challengeDetailsRequest);
 
     @HTTP(path = "friend_challenge_request/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse>deleteFriendChallengeRequest(@Body ChallengeRequestReference requestReference);
+    Single<StatusResponse>deleteFriendChallengeRequest(@Body ChallengeRequestReference requestReference);
 
     /**
      * Shares ChallengeReference with deleteTvtChallenge; the path alone selects a friend or a
      * team-vs-team challenge.
      */
     @HTTP(path = "friend_challenge/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse> deleteFriendChallenge(@Body ChallengeReference challengeDetailsRequest);
+    Single<StatusResponse> deleteFriendChallenge(@Body ChallengeReference challengeDetailsRequest);
 
     /**
      * Leaving is sent as DELETE with a body, like the delete calls, not as POST.
      */
     @HTTP(path = "friend_challenge/leave.json", method = "DELETE", hasBody = true)
-    v<StatusResponse> leaveFriendChallenge(@Body FriendChallengeIdRequest friendChallengeIdRequest);
+    Single<StatusResponse> leaveFriendChallenge(@Body FriendChallengeIdRequest friendChallengeIdRequest);
 
     @HTTP(path = "tvt_challenge/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse> deleteTvtChallenge(@Body ChallengeReference challengeDetailsRequest);
+    Single<StatusResponse> deleteTvtChallenge(@Body ChallengeReference challengeDetailsRequest);
 
     @HTTP(path = "team_challenges/delete.json", method = "DELETE", hasBody = true)
-    v<StatusResponse> deleteTeamChallenge(@Body TeamChallengeIdInfo challengeDetailsRequest);
+    Single<StatusResponse> deleteTeamChallenge(@Body TeamChallengeIdInfo challengeDetailsRequest);
 
     @HTTP(path = "tvt_challenge/leave.json", method = "DELETE", hasBody = true)
-v<StatusResponse> leaveTvtChallenge(@Body TeamVsTeamChallengeIdRequest tvtChallengeIdRequest);
+Single<StatusResponse> leaveTvtChallenge(@Body TeamVsTeamChallengeIdRequest tvtChallengeIdRequest);
 
     /**
      * Fetches data with POST because the request fields travel in the JSON body. The reply is
      * parsed into TeamChallengeMembersResponse, not a status.
      */
     @POST("tvt_challenge/team_member_challenge_details.json")
-    v<TeamChallengeMembersResponse> getTeamMemberChallengeDetails(@Body TeamVsTeamChallengeJoinRequest teamVsTeamChallengeJoinRequest);
+    Single<TeamChallengeMembersResponse> getTeamMemberChallengeDetails(@Body TeamVsTeamChallengeJoinRequest teamVsTeamChallengeJoinRequest);
 }

@@ -35,10 +35,10 @@ import com.galmera.stroll.android.api.model.OtpResponse;
 import com.galmera.stroll.android.api.model.PlainStatusResponse;
 import com.galmera.stroll.android.api.model.ResultResponse;
 import com.galmera.stroll.android.api.model.ResultStatusResponse;
-import com.galmera.stroll.android.api.model.response.StatusResponse;
+import com.galmera.stroll.android.api.model.StatusResponse;
 import com.galmera.stroll.android.api.model.SuccessResponse;
 import com.galmera.stroll.android.api.model.SuccessResponse2;
-import com.galmera.stroll.android.api.model.response.TeamResponse;
+import com.galmera.stroll.android.api.model.TeamResponse;
 import com.galmera.stroll.android.api.model.TeamResponse2;
 import com.galmera.stroll.android.api.model.TeamsListResponse;
 import com.galmera.stroll.android.api.model.TeamsWithRequestsResponse;
@@ -55,12 +55,11 @@ import com.galmera.stroll.android.group.api.GroupUsersRequest;
 import com.galmera.stroll.android.group.api.StatusMessageResponse;
 import com.galmera.stroll.android.group.api.TeamUsersRequest;
 import com.galmera.stroll.android.group.api.ActionStatusResponse;
-import com.galmera.stroll.android.business.groups.model.team.BusinessTeamResponse;
 import com.galmera.stroll.android.team.api.TeamEditRequest;
 import com.galmera.stroll.android.challenge.api.ChallengeStats;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -83,75 +82,75 @@ public interface ApiService2 {
      * the NoStrollAuth header.
      */
     @POST("register_device_v2.json")
-    o_2<AppStatusResponse> registerDevice(@Body PushRegistrationRequest request);
+    Observable<AppStatusResponse> registerDevice(@Body PushRegistrationRequest request);
 
     // teams ------------------------------------
 
     @GET("me/teams.json")
-    o_2<TeamsWithRequestsResponse> getTeams();
+    Observable<TeamsWithRequestsResponse> getTeams();
 
     @GET("team/suggestions.json")
-    o_2<TeamsWithRequestsResponse> getTeamSuggestions();
+    Observable<TeamsWithRequestsResponse> getTeamSuggestions();
 
     @POST("team/search.json")
-    o_2<TeamsListResponse> searchTeams(@Body SearchRequest request);
+    Observable<TeamsListResponse> searchTeams(@Body SearchRequest request);
 
     /**
      * This is the only team call that passes the user token and username as explicit headers, so
      * callers must supply both.
      */
     @POST("team/new.json")
-    o_2<TeamResponse> createTeam(@Header("X-User-Token") String userToken,
+    Observable<TeamResponse> createTeam(@Header("X-User-Token") String userToken,
                    @Header("X-User-Username") String username,
                    @Body CreateTeamRequest team);
 
     @PUT("team/join_request.json")
-    o_2<InvitationResponse> requestJoinTeam(@Body TeamLookupRequest team);
+    Observable<InvitationResponse> requestJoinTeam(@Body TeamLookupRequest team);
 
     /**
      * Accept and reject share the same body and response type and differ only by path. Swapping
      * the two flips the outcome without any type error.
      */
     @PUT("team/accept.json")
-    o_2<StatusResponse> acceptTeamRequest(@Body JoinTeamRequest team);
+    Observable<StatusResponse> acceptTeamRequest(@Body JoinTeamRequest team);
 
     @PUT("team/reject.json")
-    o_2<StatusResponse> rejectTeamRequest(@Body JoinTeamRequest team);
+    Observable<StatusResponse> rejectTeamRequest(@Body JoinTeamRequest team);
 
     /**
      * Join request, toggle and cancel all send the same TeamLookupRequest body.
      */
     @PUT("team/toggle_membership.json")
-    o_2<MemberResponse> toggleMembership(@Body TeamLookupRequest payload);
+    Observable<MemberResponse> toggleMembership(@Body TeamLookupRequest payload);
 
     @PUT("team/cancel_request.json")
-    o_2<CancelRequestResponse> cancelRequest(@Body TeamLookupRequest payload);
+    Observable<StatusResponse> cancelRequest(@Body TeamLookupRequest payload);
 
     @POST("team/uniq_name.json")
-    o_2<AvailabilityResponse2> checkTeamUniqName(@Body TeamSelectRequest teamInfo);
+    Observable<AvailabilityResponse2> checkTeamUniqName(@Body TeamSelectRequest teamInfo);
 
     @GET("team/all_details.json")
-    o_2<TeamResponse2> getTeamDetails(@Query("team_name") String teamName);
+    Observable<TeamResponse2> getTeamDetails(@Query("team_name") String teamName);
 
     @PUT("team/remove_member.json")
-    o_2<TeamResponse2> removeMember(@Body RemoveMemberRequest teamData);
+    Observable<TeamResponse2> removeMember(@Body RemoveMemberRequest teamData);
 
     @PUT("team/add_members.json")
-    o_2<ActionStatusResponse> addTeamMembers(@Body TeamUsersRequest teamData);
+    Observable<ActionStatusResponse> addTeamMembers(@Body TeamUsersRequest teamData);
 
     @PUT("team/add_admin.json")
-    o_2<TeamResponse2> addAdmin(@Body TeamAdminRequest approval);
+    Observable<TeamResponse2> addAdmin(@Body TeamAdminRequest approval);
 
     @PUT("team/remove_admin.json")
-    o_2<TeamResponse2> removeAdmin(@Body TeamAdminRequest approval);
+    Observable<TeamResponse2> removeAdmin(@Body TeamAdminRequest approval);
 
     @HTTP(path = "team/delete_team.json", method = "DELETE", hasBody = true)
-    o_2<ResultResponse> deleteTeam(@Body TeamNameRequest name);
+    Observable<ResultResponse> deleteTeam(@Body TeamNameRequest name);
 
     // End teams ------------------------------------
     @Headers("@: NoStrollAuth")
     @POST("register.json")
-    o_2<AuthSessionResponse> register(@Body DeviceRegistrationRequest request);
+    Observable<AuthSessionResponse> register(@Body DeviceRegistrationRequest request);
 
     /**
      * Like register above, this call and the next two carry the "@: NoStrollAuth" header. No other
@@ -159,85 +158,85 @@ public interface ApiService2 {
      */
     @Headers("@: NoStrollAuth")
     @POST("recover_v2.json")
-    o_2<OtpResponse> recoverAccount(@Body EmailPayload request);
+    Observable<OtpResponse> recoverAccount(@Body EmailPayload request);
 
     @Headers("@: NoStrollAuth")
     @POST("registration/validate_otp.json")
-    o_2<AuthResponse> validateOtp(@Body OtpVerifyRequest request);
+    Observable<AuthResponse> validateOtp(@Body OtpVerifyRequest request);
 
     @Headers("@: NoStrollAuth")
     @POST("islands/island_uniq_name.json")
-    o_2<AvailabilityResponse> checkIslandUniqName(@Body IslandRequest island);
+    Observable<AvailabilityResponse> checkIslandUniqName(@Body IslandRequest island);
 
     @POST("update_email.json")
-    o_2<LoginResponse> updateEmail(@Body EmailRequest request);
+    Observable<LoginResponse> updateEmail(@Body EmailRequest request);
 
     /**
      * The group code goes in the query string. A null code drops the parameter.
      */
     @GET("business/match_group_code.json")
-    o_2<PlainStatusResponse> matchGroupCode(@Query("group_code") String groupCode);
+    Observable<PlainStatusResponse> matchGroupCode(@Query("group_code") String groupCode);
 
     @POST("business/match_email.json")
-    o_2<ErrorCodeResponse> matchEmail(@Body GroupInviteRequest request);
+    Observable<ErrorCodeResponse> matchEmail(@Body GroupInviteRequest request);
 
     @PUT("business/add_group_members.json")
-    o_2<StatusMessageResponse> addGroupMembers(@Body GroupUsersRequest request);
+    Observable<StatusMessageResponse> addGroupMembers(@Body GroupUsersRequest request);
 
     @PUT("business/remove_subscription.json")
-    o_2<ResultStatusResponse> removeSubscription(@Body GroupMemberRequest request);
+    Observable<ResultStatusResponse> removeSubscription(@Body GroupMemberRequest request);
 
     @PUT("business/move_user_team.json")
-    o_2<ErrorStatusResponse> moveUserTeam(@Body TeamTransferRequest request);
+    Observable<ErrorStatusResponse> moveUserTeam(@Body TeamTransferRequest request);
 
     @GET("me/active_challenges.json")
-    o_2<ActiveChallengesResponse> getActiveChallenges();
+    Observable<ActiveChallengesResponse> getActiveChallenges();
 
     @GET("me/basic_data.json")
-    o_2<DashboardResponse> getBasicData();
+    Observable<DashboardResponse> getBasicData();
 
     /**
      * This is a read, but it uses POST because the team ids travel in the body.
      */
     @POST("my/challenge_histories.json")
-    o_2<TeamChallengeHistoriesResponse> getChallengeHistories(@Body TeamIdRef teams);
+    Observable<TeamChallengeHistoriesResponse> getChallengeHistories(@Body TeamIdRef teams);
 
     @POST("team_challenges/team_member_details.json")
-    o_2<TeamMembersResponse> getTeamMemberDetails(@Body TeamChallengeMembership teamChallengeMember);
+    Observable<TeamMembersResponse> getTeamMemberDetails(@Body TeamChallengeMembership teamChallengeMember);
 
     @POST("add_built_in_tracker.json")
-    o_2<SuccessResponse> addBuiltInTracker(@Body TrackerRequest request);
+    Observable<SuccessResponse> addBuiltInTracker(@Body TrackerRequest request);
 
     @POST("in_app_tracker_data.json")
-    o_2<SuccessResponse2> sendInAppTrackerData(@Body ActivitySyncRequest request);
+    Observable<SuccessResponse2> sendInAppTrackerData(@Body ActivitySyncRequest request);
 
     @PUT("me/update_weight.json")
-    o_2<WeightResponse> updateWeight(@Body WeightEntry request);
+    Observable<WeightResponse> updateWeight(@Body WeightEntry request);
 
     /**
      * The response is a bare JSON array of ChallengeStats, not a wrapper object.
      */
     @GET("islands/search.json")
-    o_2<List<ChallengeStats>> searchIslands(@Query("q") String name);
+    Observable<List<ChallengeStats>> searchIslands(@Query("q") String name);
 
     /**
      * This hits the same path as setIslandDailyTarget but adds explicit token and username
      * headers, while the other variant sends only the body. If the path changes, update both.
      */
     @POST("islands/set_daily_target.json")
-    o_2<DailyTargetResponse> setIslandDailyTargetAuthed(@Header("X-User-Token") String userToken,
+    Observable<DailyTargetResponse> setIslandDailyTargetAuthed(@Header("X-User-Token") String userToken,
                                    @Header("X-User-Username") String username,
                                    @Body DistanceRequest body);
 
     @POST("islands/set_daily_target.json")
-    o_2<DailyTargetResponse> setIslandDailyTarget(@Body DistanceRequest body);
+    Observable<DailyTargetResponse> setIslandDailyTarget(@Body DistanceRequest body);
 
     @GET("my/lifetime_activity.json")
-    o_2<DailyStats> getLifetimeActivity();
+    Observable<DailyStats> getLifetimeActivity();
 
     @POST("business/new_team.json")
-    o_2<BusinessTeamResponse> createBusinessTeam(@Body TeamEditRequest body);
+    Observable<com.galmera.stroll.android.team.api.TeamResponse> createBusinessTeam(@Body TeamEditRequest body);
 
     @GET("business/teams_data.json")
-    o_2<TeamsResponse> getTeamsData();
+    Observable<TeamsResponse> getTeamsData();
 }

@@ -46,15 +46,15 @@ public class AuthInterceptor implements Interceptor {
         // The "@" header carries request tags; it is read here and stripped before sending
         List<String> tags = chain.request().headers("@");
         Request.Builder builder = chain.request().newBuilder();
-        builder.g("@");
+        builder.removeHeader("@");
         // Set token values to header if strollAuth is needed
         if (!tags.contains("NoStrollAuth") && chain.request().headers("X-User-Token").isEmpty()
                 && chain.request().headers("X-User-Username").isEmpty()) {
             // If the caller set either header itself, neither header is added here, so a
             // caller-supplied value is never replaced or duplicated.
             AuthSessionResponse userDetails = getUserDetails();
-            builder.a("X-User-Token", userDetails.getAuthenticationToken());
-            builder.a("X-User-Username", userDetails.getUsername());
+            builder.addHeader("X-User-Token", userDetails.getAuthenticationToken());
+            builder.addHeader("X-User-Username", userDetails.getUsername());
         }
         return chain.proceed(builder.build());
     }

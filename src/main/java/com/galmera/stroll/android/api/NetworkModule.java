@@ -52,7 +52,7 @@ public class NetworkModule {
     
     HttpLoggingInterceptor provideLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.e(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
     
@@ -63,19 +63,19 @@ public class NetworkModule {
     OkHttpClient provideOkHttpClient(Cache cache, HttpLoggingInterceptor loggingInterceptor, AuthInterceptor authInterceptor) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.cache(cache);
-        httpClient.a(authInterceptor);
-        httpClient.a(loggingInterceptor);
+        httpClient.addInterceptor(authInterceptor);
+        httpClient.addInterceptor(loggingInterceptor);
         return httpClient.build();
     }
     
     Retrofit provideRetrofit(Gson gson, OkHttpClient client) {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.addConverterFactory(GsonConverterFactory.create(gson));
-        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Retrofit requires this URL to end with "/"; the ApiService paths are resolved relative
         // to it.
         retrofit.baseUrl(baseUrl);
-        retrofit.g(client);
+        retrofit.client(client);
         return retrofit.build();
     }
     

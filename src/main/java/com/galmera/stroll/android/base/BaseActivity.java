@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.galmera.stroll.android.R;
@@ -24,7 +24,7 @@ import com.galmera.stroll.android.util.helper.RateAppHelper;
 import com.galmera.stroll.android.util.helper.StubValue;
 import com.galmera.stroll.android.util.helper.TipHelper;
 
-import j.a.a0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -34,12 +34,12 @@ import java.util.Locale;
 /**
  * Base for screens; preferences, gson and marketRepository all come from the app component.
  */
-public abstract class BaseActivity extends c implements BaseView {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
-    protected g.f.d.f_2 gson;
+    protected com.google.gson.Gson gson;
     protected PremiumChecker marketRepository;
     protected PreferenceStore preferences;
-    protected b disposables = new b();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     private AlertDialog progressDialog;
 
     /**
@@ -47,14 +47,14 @@ public abstract class BaseActivity extends c implements BaseView {
      * null.
      */
     private void initServices() {
-        preferences = ((StrollApp) getApplication()).getAppComponent().getPreferenceStore();
-        gson = ((StrollApp) getApplication()).getAppComponent().getGson();
-        marketRepository = ((StrollApp) getApplication()).getAppComponent().getPremiumChecker();
+        preferences = ((StrollApp) getApplication()).getAppComponent().localDataSource();
+        gson = ((StrollApp) getApplication()).getAppComponent().gson();
+        marketRepository = ((StrollApp) getApplication()).getAppComponent().marketRepository();
     }
 
     @Override
     public void showMessage(String message) {
-        Snackbar.Y(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).N();
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends c implements BaseView {
 
     public void replaceFragment(@IdRes int container, @NonNull Fragment fragment, boolean tag,
                                 boolean addBackStack, StubValue mStubValue) {
-        u fragmentTransaction = q().i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (mStubValue != null) {
             mStubValue.getView();
             throw null;
@@ -73,14 +73,14 @@ public abstract class BaseActivity extends c implements BaseView {
         // Both branches tag the fragment with its simple class name, so two fragments of the same
         // class share one tag.
         if (tag) {
-            fragmentTransaction.c(container, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.add(container, fragment, fragment.getClass().getSimpleName());
         } else {
-            fragmentTransaction.s(container, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.replace(container, fragment, fragment.getClass().getSimpleName());
         }
         if (addBackStack) {
-            fragmentTransaction.g(fragment.m1());
+            fragmentTransaction.addToBackStack(fragment.getTag());
         }
-        fragmentTransaction.j();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends c implements BaseView {
         if (gson == null || preferences == null) {
             initServices();
         }
-        return gson.i(preferences.getString("user_details", ""),
+        return gson.fromJson(preferences.getString("user_details", ""),
                 AuthSessionResponse.class);
     }
 
@@ -160,9 +160,9 @@ public abstract class BaseActivity extends c implements BaseView {
         // Services are ready before the tip and rate helpers run below, and before any subclass
         // code that follows super.onCreate.
         initServices();
-        preferences = ((StrollApp) getApplication()).getAppComponent().getPreferenceStore();
-        gson = ((StrollApp) getApplication()).getAppComponent().getGson();
-        marketRepository = ((StrollApp) getApplication()).getAppComponent().getPremiumChecker();
+        preferences = ((StrollApp) getApplication()).getAppComponent().localDataSource();
+        gson = ((StrollApp) getApplication()).getAppComponent().gson();
+        marketRepository = ((StrollApp) getApplication()).getAppComponent().marketRepository();
         /// init tip start date if not set already
         TipHelper.getInstance().init();
         // Only set when empty, so the first recorded start date is kept on later launches.
@@ -177,7 +177,7 @@ public abstract class BaseActivity extends c implements BaseView {
 
     @Override
     protected void onDestroy() {
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -258,7 +258,7 @@ public abstract class BaseActivity extends c implements BaseView {
     public void handleResponseError(Failure error) {
         String message;
         if (error.getThrowable() != null) {
-            com.google.firebase.crashlytics.c.a().c(error.getThrowable());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error.getThrowable());
         } else if (error.getMessage() == null) {
             return;
         } else if (!TextUtils.isEmpty((message = error.getMessage().getText()))) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.Unbinder;
 
@@ -16,32 +16,32 @@ import com.galmera.stroll.android.StrollApp;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 
-import j.a.a0.b;
-import j.a.c0.g_2;
-import j.a.o_2;
-import j.a.r;
-import j.a.s;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Base for dialogs; progress uses its own dialog, while server and connectivity errors go to the
  * activity.
  */
-public abstract class BaseDialogFragment extends c implements BaseView {
+public abstract class BaseDialogFragment extends DialogFragment implements BaseView {
 
-    protected g.f.d.f_2 gson;
+    protected com.google.gson.Gson gson;
     protected PreferenceStore preferences;
     protected Unbinder unbinder;
     /// keeps subscriptions
-    protected b disposables = new b();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     private ProgressDialog progressDialog;
 
     private void initServices() {
         // Runs in F1, so values set by DialogFragmentInjector are replaced here.
-        preferences = ((StrollApp) K2().getApplication()).getAppComponent().getPreferenceStore();
-        gson = ((StrollApp) K2().getApplication()).getAppComponent().getGson();
+        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
+        gson = ((StrollApp) requireActivity().getApplication()).getAppComponent().gson();
     }
 
-    private void onSubscribeStart(j.a.a0.c d) {
+    private void onSubscribeStart(io.reactivex.disposables.Disposable d) {
         showProgress();
     }
 
@@ -49,24 +49,24 @@ public abstract class BaseDialogFragment extends c implements BaseView {
      * onSubscribeStart and hideProgress must stay paired, since this dialog keeps no loading
      * count.
      */
-    private r applyLoadingTransformer(o_2 upstream) {
+    private ObservableSource applyLoadingTransformer(Observable upstream) {
         return upstream
-                .u((g_2<j.a.a0.c>) disposable -> onSubscribeStart(disposable))
-                .v(this::hideProgress);
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> onSubscribeStart(disposable))
+                .doOnTerminate(this::hideProgress);
     }
 
     /**
      * Call this for UI loading.
      * Displays progress when the operation starts, dismisses it when the operation ends.
      */
-    protected <T> s<T, T> loadingTransformer() {
+    protected <T> ObservableTransformer<T, T> loadingTransformer() {
         return this::applyLoadingTransformer;
     }
 
     public void showProgressDialog() {
         try {
             if (progressDialog == null) {
-                progressDialog = new ProgressDialog(K2());
+                progressDialog = new ProgressDialog(requireActivity());
             }
 
             if (!progressDialog.isShowing()) {
@@ -84,23 +84,23 @@ public abstract class BaseDialogFragment extends c implements BaseView {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.P1(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         return view;
     }
 
     @Override
-    public void S1() {
-        super.S1();
-        disposables.d();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseDialogFragment extends c implements BaseView {
      */
     @Override
     public void showServerError() {
-        ((BaseActivity) K2()).showServerError();
+        ((BaseActivity) requireActivity()).showServerError();
     }
 
     @Override
@@ -131,7 +131,7 @@ public abstract class BaseDialogFragment extends c implements BaseView {
 
     @Override
     public void showNoInternetError() {
-        ((BaseActivity) K2()).showNoInternetError();
+        ((BaseActivity) requireActivity()).showNoInternetError();
     }
 
     public AuthSessionResponse getUserDetails() {
@@ -139,7 +139,7 @@ public abstract class BaseDialogFragment extends c implements BaseView {
         if (gson == null || preferences == null) {
             initServices();
         }
-        return gson.i(preferences.getString("user_details", ""),
+        return gson.fromJson(preferences.getString("user_details", ""),
                 AuthSessionResponse.class);
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyHolder;
 
 /**
  * Base Epoxy holder that binds its views with Butterknife
  * and provides access to the bound root view.
  */
-public abstract class BaseEpoxyModel extends p_2 {
+public abstract class BaseEpoxyModel extends EpoxyHolder {
 
     /**
      * Null until a(View) has run for this holder.
@@ -18,8 +18,8 @@ public abstract class BaseEpoxyModel extends p_2 {
     private View boundView;
 
     @Override
-    protected void a(View view) {
-        ButterKnife.a(this, view);
+    protected void bindView(View view) {
+        ButterKnife.bind(this, view);
         boundView = view;
     }
 

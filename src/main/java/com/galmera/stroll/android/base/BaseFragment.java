@@ -25,7 +25,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.Unbinder;
 
@@ -41,15 +41,15 @@ import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 import com.galmera.stroll.android.util.helper.DebugLog;
 import com.galmera.stroll.android.util.helper.StubValue;
 
-import j.a.a0.b;
-import j.a.c0.g_2;
-import j.a.o_2;
-import j.a.r;
-import j.a.s;
-import j.a.v;
-import j.a.x;
-import j.a.y;
-import j.a.z.c.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,8 +64,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      */
     ConnectivityChecker calculator;
     protected Unbinder unbinder;
-    protected b disposables = new b();
-    protected g.f.d.f_2 gson;
+    protected CompositeDisposable disposables = new CompositeDisposable();
+    protected com.google.gson.Gson gson;
     protected PreferenceStore preferences;
     /**
      * Set when this fragment is attached to an activity.
@@ -76,17 +76,17 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * Keeps track of how many operations are currently loading.
      */
     private int loadingCount;
-    private androidx.appcompat.app.b loadingDialog;
+    private androidx.appcompat.app.AlertDialog loadingDialog;
 
     {
         loadingCount = 0;
     }
 
-    private void showLoadingOnSubscribe(j.a.a0.c d) {
+    private void showLoadingOnSubscribe(io.reactivex.disposables.Disposable d) {
         showLoadingDialog();
     }
 
-    private void showLoadingOnSubscribeSingle(j.a.a0.c d) {
+    private void showLoadingOnSubscribeSingle(io.reactivex.disposables.Disposable d) {
         showLoadingDialog();
     }
 
@@ -117,56 +117,56 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         }
     }
 
-    private <T> r<Result<T>> applyResultTransformer(o_2<Result<T>> upstream) {
+    private <T> ObservableSource<Result<T>> applyResultTransformer(Observable<Result<T>> upstream) {
         return upstream
-                .t(result -> handleResult(result))
-                .r(error -> handleLoadFailure(error))
-                .B(result -> !result.isSuccess());
+                .doOnNext(result -> handleResult(result))
+                .doOnError(error -> handleLoadFailure(error))
+                .filter(result -> !result.isSuccess());
     }
 
     /**
      * showLoadingOnSubscribe and hideLoadingDialog must stay paired one to one, or the count never
      * returns to zero and the dialog stays up.
      */
-    private r applyLoadingTransformer(o_2 upstream) {
+    private ObservableSource applyLoadingTransformer(Observable upstream) {
         return upstream
-                .u((g_2<j.a.a0.c>) disposable -> showLoadingOnSubscribe(disposable))
-                .p(() -> hideLoadingDialog());
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> showLoadingOnSubscribe(disposable))
+                .doFinally(() -> hideLoadingDialog());
     }
 
-    private x applySingleLoadingTransformer(v upstream) {
+    private SingleSource applySingleLoadingTransformer(Single upstream) {
         return upstream
-                .g((g_2<j.a.a0.c>) disposable -> showLoadingOnSubscribeSingle(disposable))
-                .f(() -> hideLoadingDialog());
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> showLoadingOnSubscribeSingle(disposable))
+                .doFinally(() -> hideLoadingDialog());
     }
 
-    private <T> r<Result<T>> applyErrorTransformer(o_2<Result<T>> upstream) {
+    private <T> ObservableSource<Result<T>> applyErrorTransformer(Observable<Result<T>> upstream) {
         return upstream
-                .t(result -> handleErrorResult(result))
-                .B(result -> !result.isFailure());
+                .doOnNext(result -> handleErrorResult(result))
+                .filter(result -> !result.isFailure());
     }
 
-    private <T> r<T> applyRetryTransformer(o_2<Result<T>> upstream) {
+    private <T> ObservableSource<T> applyRetryTransformer(Observable<Result<T>> upstream) {
         // Order matters: the result step runs before the error step, and only results that pass
         // both reach getValue.
         return upstream
-                .i(resultTransformer())
-                .i(errorTransformer())
-                .Q(Result::getValue);
+                .compose(resultTransformer())
+                .compose(errorTransformer())
+                .map(Result::getValue);
     }
 
     /**
      * Reports the given error to Crashlytics.
      */
     protected void logError(Throwable error) {
-        com.google.firebase.crashlytics.c.a().c(error);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
     }
 
     /**
      * Starts the bottom-to-top fade animation on the given layout
      */
     protected void slideInFromBottom(LinearLayout view) {
-        view.startAnimation(AnimationUtils.loadAnimation(R0(), R.anim.bottom_top_fade));
+        view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bottom_top_fade));
     }
 
     /**
@@ -222,15 +222,15 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     /// sets click listener prevent multiple clicks
-    protected void setDebouncedClickListener(View view, final g_2<View> listener) {
-        j.a.a0.c debouncedClickObserver =
-                g.g.a.c.a.a(view)
-                        .e0(600, TimeUnit.MILLISECONDS)
-                        .R(a.a())
-                        .Y(o -> listener.g(view));
+    protected void setDebouncedClickListener(View view, final Consumer<View> listener) {
+        io.reactivex.disposables.Disposable debouncedClickObserver =
+                com.jakewharton.rxbinding2.view.RxView.clicks(view)
+                        .throttleFirst(600, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(o -> listener.accept(view));
 
         /// keep this subscription
-        disposables.c(debouncedClickObserver);
+        disposables.add(debouncedClickObserver);
     }
 
     /**
@@ -242,7 +242,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         }
         // Stored as a string so getUserDetails and hasUserDetails can read it back from the same
         // key.
-        preferences.putString("user_details", gson.r(userDetails));
+        preferences.putString("user_details", gson.toJson(userDetails));
     }
 
     /**
@@ -253,11 +253,11 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         loadingCount++;
 
         if (loadingDialog == null) {
-            View progressView = LayoutInflater.from(M2()).inflate(R.layout.progress_bar, null);
-            androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(M2());
-            builder.d(false);
-            builder.m(progressView);
-            loadingDialog = builder.a();
+            View progressView = LayoutInflater.from(requireContext()).inflate(R.layout.progress_bar, null);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+            builder.setCancelable(false);
+            builder.setView(progressView);
+            loadingDialog = builder.create();
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
 
@@ -280,7 +280,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                 R.drawable.stroll_summer_background,
 
         };
-        return androidx.core.content.c.f_2.b(e1(), backgroundResIds[themeId], null);
+        return androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), backgroundResIds[themeId], null);
     }
 
     /**
@@ -305,12 +305,12 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     private void initServices() {
-        ((StrollApp) K2().getApplication()).getAppComponent().getConnectivityChecker();
+        ((StrollApp) requireActivity().getApplication()).getAppComponent().preferenceHelper();
         // Runs in F1, so values set by BaseFragmentInjector for these three fields are replaced
         // here.
-        preferences = ((StrollApp) K2().getApplication()).getAppComponent().getPreferenceStore();
-        gson = ((StrollApp) K2().getApplication()).getAppComponent().getGson();
-        marketRepository = ((StrollApp) K2().getApplication()).getAppComponent().getPremiumChecker();
+        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
+        gson = ((StrollApp) requireActivity().getApplication()).getAppComponent().gson();
+        marketRepository = ((StrollApp) requireActivity().getApplication()).getAppComponent().marketRepository();
     }
 
     @Override
@@ -327,22 +327,22 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
     @Override
-    public void I1(Context context) {
-        super.I1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context must be a BaseActivity, or this cast throws.
         activity = (BaseActivity) context;
     }
 
     @Override
-    public void S1() {
+    public void onDestroyView() {
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
         //// dismiss the loading dialog
         if (loadingDialog != null) {
@@ -352,8 +352,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             loadingDialog.dismiss();
         }
 
-        disposables.d();
-        super.S1();
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -386,30 +386,30 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public void replaceFragment(@IdRes int container, @NonNull Fragment fragment, boolean tag,
                                 boolean addBackStack, StubValue mStubValue) {
 
-        if (K0() == null) {
+        if (getActivity() == null) {
             return;
         }
 
-        u fragmentTransaction = K2().q().i();
+        FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
         if (mStubValue != null) {
             mStubValue.getView();
             throw null;
         }
 
         if (tag) {
-            fragmentTransaction.c(container, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.add(container, fragment, fragment.getClass().getSimpleName());
         } else {
-            fragmentTransaction.s(container, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.replace(container, fragment, fragment.getClass().getSimpleName());
         }
         if (addBackStack) {
-            fragmentTransaction.g(fragment.m1());
+            fragmentTransaction.addToBackStack(fragment.getTag());
         }
-        fragmentTransaction.j();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
         // activity is set in I1; onSessionReady does nothing unless the activity overrides it.
         activity.onSessionReady();
     }
@@ -431,7 +431,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      */
     protected void fadeOutAndHide(LinearLayout view) {
 
-        Animation animationFadeOut = AnimationUtils.loadAnimation(R0(), R.anim.top_bottom_fade);
+        Animation animationFadeOut = AnimationUtils.loadAnimation(getContext(), R.anim.top_bottom_fade);
         animationFadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -455,7 +455,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * Shows or hides the loading dialog for each result and
      * drops the results for which {@code isSuccess()} is true.
      */
-    protected <T> s<Result<T>, Result<T>> resultTransformer() {
+    protected <T> ObservableTransformer<Result<T>, Result<T>> resultTransformer() {
         return this::applyResultTransformer;
     }
 
@@ -463,7 +463,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * Call this for UI loading.
      * Displays progress when the operation starts, dismisses it when the operation ends.
      */
-    protected <T> s<T, T> loadingTransformer() {
+    protected <T> ObservableTransformer<T, T> loadingTransformer() {
         return this::applyLoadingTransformer;
     }
 
@@ -493,7 +493,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     /**
      * Call this for UI loading of a single.
      */
-    protected <T> y<T, T> singleLoadingTransformer() {
+    protected <T> SingleTransformer<T, T> singleLoadingTransformer() {
         return this::applySingleLoadingTransformer;
     }
 
@@ -528,7 +528,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * Call this for network operations.
      * Will stop the operation and show an error if the result of the operation was failed.
      */
-    protected <T> s<Result<T>, Result<T>> errorTransformer() {
+    protected <T> ObservableTransformer<Result<T>, Result<T>> errorTransformer() {
         return this::applyErrorTransformer;
     }
 
@@ -559,7 +559,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (gson == null || preferences == null) {
             initServices();
         }
-        return gson.i(preferences.getString("user_details", ""),
+        return gson.fromJson(preferences.getString("user_details", ""),
                 AuthSessionResponse.class);
     }
 
@@ -567,7 +567,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * Call this for network operations.
      * Applies the result and error transformers and passes on the value of each remaining result.
      */
-    protected <T> s<Result<T>, T> retryTransformer() {
+    protected <T> ObservableTransformer<Result<T>, T> retryTransformer() {
         return this::applyRetryTransformer;
     }
 
@@ -673,7 +673,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     protected boolean hasMotionSensors() {
 
-        final PackageManager packageManager = K2().getPackageManager();
+        final PackageManager packageManager = requireActivity().getPackageManager();
 
         boolean hasAccelerometer = packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER);
         DebugLog.log("hasAccelerometer-->" + hasAccelerometer);

@@ -9,7 +9,7 @@ import com.galmera.stroll.android.util.helper.ConnectivityChecker;
  * initServices.
  */
 public final class BaseFragmentInjector {
-    public static void injectGson(BaseFragment instance, g.f.d.f_2 gson) {
+    public static void injectGson(BaseFragment instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 
@@ -26,5 +26,13 @@ public final class BaseFragmentInjector {
 
     public static void injectMarketRepository(BaseFragment instance, PremiumChecker marketRepository) {
         instance.marketRepository = marketRepository;
+    }
+
+    public static void injectConnectivityChecker(BaseFragment instance, ConnectivityChecker connectivityChecker) {
+        injectCalculator(instance, connectivityChecker);
+    }
+
+    public static void injectPremiumChecker(BaseFragment instance, PremiumChecker premiumChecker) {
+        injectMarketRepository(instance, premiumChecker);
     }
 }

@@ -1,16 +1,16 @@
 package com.galmera.stroll.android.base;
 
-import j.a.a0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BasePresenter {
 
-    protected b disposables = new b();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Subclasses reach disposables directly; the field is created once per presenter and never
      * reassigned here.
      */
     public void clearDisposables() {
-        disposables.d();
+        disposables.clear();
     }
 }

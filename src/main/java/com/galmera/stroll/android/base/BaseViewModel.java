@@ -1,20 +1,20 @@
 package com.galmera.stroll.android.base;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModel;
 
-import j.a.a0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for view models; the shared disposables field is passed to d() before the superclass's d()
  * runs.
  */
-public abstract class BaseViewModel extends f0 {
+public abstract class BaseViewModel extends ViewModel {
 
-    protected b disposables = new b();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected void d() {
-        disposables.d();
-        super.d();
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }

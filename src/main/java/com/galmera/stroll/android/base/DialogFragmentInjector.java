@@ -6,7 +6,7 @@ import com.galmera.stroll.android.data.local.PreferenceStore;
  * Assigns fields directly; F1 later reassigns both through initServices.
  */
 public final class DialogFragmentInjector {
-    public static void injectGson(BaseDialogFragment instance, g.f.d.f_2 gson) {
+    public static void injectGson(BaseDialogFragment instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -14,8 +14,8 @@ public class HistoryFragment extends BaseFragment {
      * Uses a fixed history background whatever theme id the user has chosen.
      */
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
-        super.k2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         view.setBackgroundResource(R.drawable.ic_background_history);
     }
 }

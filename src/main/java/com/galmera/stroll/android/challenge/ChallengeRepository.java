@@ -1,34 +1,32 @@
 package com.galmera.stroll.android.challenge;
 
-import com.galmera.stroll.android.challenge.activity.model.TvtActivityChallenge;
-import com.galmera.stroll.android.challenge.data.model.AcceptRejectChallengeRequest;
-import com.galmera.stroll.android.challenge.data.model.ActivityFvfAcceptRequest;
-import com.galmera.stroll.android.challenge.data.model.ActivityFvfAddMoreOpponents;
-import com.galmera.stroll.android.challenge.data.model.ActivityFvfDeleteRequest;
-import com.galmera.stroll.android.challenge.data.model.ActivityTvtAcceptRequest;
-import com.galmera.stroll.android.challenge.data.model.ActivityTvtAddMoreOpponents;
-import com.galmera.stroll.android.challenge.data.model.ActivityTvtDeleteChallenge;
-import com.galmera.stroll.android.challenge.data.model.ActivityTvtDeleteRequest;
-import com.galmera.stroll.android.challenge.data.model.AddMoreOpponentsRequest;
-import com.galmera.stroll.android.challenge.data.model.CancelOnGoingChallenge;
-import com.galmera.stroll.android.challenge.data.model.CancelUpComingChallengeRequest;
-import com.galmera.stroll.android.challenge.data.model.SendFvfRequestRequest;
-import com.galmera.stroll.android.challenge.data.model.StepFvfAcceptRequest;
-import com.galmera.stroll.android.challenge.data.model.StepFvfAddMoreOpponents;
-import com.galmera.stroll.android.challenge.data.model.StepFvfDeleteRequest;
-import com.galmera.stroll.android.challenge.data.model.weightloss.AddMoreOpponentsToTeamVTeamRequest;
-import com.galmera.stroll.android.challenge.data.model.weightloss.CancelOnGoingWeightLoss;
-import com.galmera.stroll.android.challenge.data.model.weightloss.CancelUpcomingWeightLoss;
-import com.galmera.stroll.android.challenge.step.model.TvtStepChallengeRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.AcceptTeamVTeamChallengeRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.AcceptWithFriendsChallengeRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.AddMoreOpponentsToFriendChallengeRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.CreateSoloJourneyRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.CreateWeightLossWithFriendsRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.DeleteSoloJourneyRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.LeaveFriendChallengeRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.LeaveTeamVTeamChallengeRequest;
-import com.galmera.stroll.android.challenge.weightloss.data.model.NewWeightLossTeamVTeamRequest;
+import com.galmera.stroll.android.challenge2.TeamChallenge;
+import com.galmera.stroll.android.challenge.model.TeamChallengeRequestBody;
+import com.galmera.stroll.android.challenge.model.FriendChallengeRequestIdBody;
+import com.galmera.stroll.android.challenge.model.FriendChallengeRequestIdWrapper;
+import com.galmera.stroll.android.challenge.model.TeamChallengeOpponentsRequest;
+import com.galmera.stroll.android.challenge.model.TeamChallengeHostRequest;
+import com.galmera.stroll.android.challenge.model.TeamChallengeIdRequest;
+import com.galmera.stroll.android.challenge.model.TeamChallengeRequestIdBody;
+import com.galmera.stroll.android.challenge.model.TeamChallengeRequestInfo;
+import com.galmera.stroll.android.challenge.model.TeamChallengeIdInfo;
+import com.galmera.stroll.android.challenge.model.TeamChallengeRequestRef;
+import com.galmera.stroll.android.challenge.model.YouVsFriendChallengeRequestRef;
+import com.galmera.stroll.android.challenge.model.YouVsFriendChallengeOpponentsRequest;
+import com.galmera.stroll.android.challenge.model.YouVsFriendChallengeIdRequest;
+import com.galmera.stroll.android.challenge.weightloss.TeamVsTeamChallengeRequestSummary;
+import com.galmera.stroll.android.challenge.weightloss.ChallengeReference;
+import com.galmera.stroll.android.challenge.weightloss.ChallengeRequestReference;
+import com.galmera.stroll.android.challenge3.MatchRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamChallengeRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeWeightRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeOpponentsRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.ChallengeDetailsRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeCreateRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.SoloJourneyRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeIdRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamChallengeIdRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamCreateRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.TeamChallengeMembersResponse;
 import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamChallengeJoinRequest;
 import com.galmera.stroll.android.common.ExpiringCache;
@@ -36,9 +34,9 @@ import com.galmera.stroll.android.common.ObservableExtensionsKt;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.api.ApiService;
 import com.galmera.stroll.android.api.ApiService2;
-import com.galmera.stroll.android.network.api.CommonResponse;
-import com.galmera.stroll.android.network.model.request.ChallengeTeamRequest;
-import com.galmera.stroll.android.network.model.response.ChallengeTeamResponse;
+import com.galmera.stroll.android.api.StatusResponse;
+import com.galmera.stroll.android.model.request.CreateChallengeRequest;
+import com.galmera.stroll.android.api.model.StatusMessageResponse;
 import com.galmera.stroll.android.team.data.Team;
 
 import io.reactivex.Single;
@@ -72,7 +70,7 @@ public final class ChallengeRepository {
     public ApiService challengeService;
 
     public ApiService2 challengeRemoteSource;
-    public g.f.d.f_2 gson;
+    public com.google.gson.Gson gson;
 
     public PreferenceStore localDataSource;
 
@@ -80,15 +78,15 @@ public final class ChallengeRepository {
     /* TvT Weight loss*/
 
     //Create
-    public Single<CommonResponse> tvtWeightLossCreate(NewWeightLossTeamVTeamRequest request) {
+    public Single<StatusResponse> tvtWeightLossCreate(TeamVsTeamCreateRequest request) {
         // doOnSuccess runs before the subscriber's success callback. A caller that reloads team
         // data in that callback therefore already finds the cache entry gone. An exception thrown
         // here reaches the subscriber as an error instead of the response.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtWeightLossCreate(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .sendTvtChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         // The entry is evicted only when the server reports success. A response
                         // with status false leaves the cached team data untouched.
                         if (it.status) {
@@ -100,16 +98,16 @@ public final class ChallengeRepository {
 
 
     //Delete
-    public Single<CommonResponse> tvtWeightLossDelete(long id) {
+    public Single<StatusResponse> tvtWeightLossDelete(long id) {
         // The same request class serves the friends delete, which fills friendChallengeId instead.
         // Here only teamVTeamChallengeId is set, and the other field keeps its default.
-        CancelOnGoingWeightLoss request = new CancelOnGoingWeightLoss();
-        request.teamVTeamChallengeId = id;
+        ChallengeReference request = new ChallengeReference();
+        request.teamVsTeamChallengeId = id;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtWeightLossDelete(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteTvtChallenge(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -119,16 +117,16 @@ public final class ChallengeRepository {
 
 
     //Leave
-    public Single<CommonResponse> tvtWeightLossLeave(long challengeId, long teamId) {
+    public Single<StatusResponse> tvtWeightLossLeave(long challengeId, long teamId) {
         // Both ids are needed because leaving applies to one team within the challenge.
-        LeaveTeamVTeamChallengeRequest request = new LeaveTeamVTeamChallengeRequest();
-        request.challengeId = challengeId;
+        TeamVsTeamChallengeIdRequest request = new TeamVsTeamChallengeIdRequest();
+        request.teamVsTeamChallengeId = challengeId;
         request.teamId = teamId;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtWeightLossLeave(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .leaveTvtChallenge(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -137,12 +135,12 @@ public final class ChallengeRepository {
     }
 
     //Add opponent
-    public Single<CommonResponse> tvtWeightLossAddOpponents(AddMoreOpponentsToTeamVTeamRequest request) {
+    public Single<StatusResponse> tvtWeightLossAddOpponents(TeamVsTeamChallengeRequestSummary request) {
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtWeightLossAddOpponents(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .addMoreOpponentsToTvtChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -152,16 +150,16 @@ public final class ChallengeRepository {
 
 
     //Cancel request
-    public Single<CommonResponse> tvtWeightLossDeleteRequest(long requestId) {
+    public Single<StatusResponse> tvtWeightLossDeleteRequest(long requestId) {
         // The same request class serves the friends cancel, which sets friendChallengeRequestId.
         // Only the team-vs-team field is set here.
-        CancelUpcomingWeightLoss request = new CancelUpcomingWeightLoss();
-        request.teamVTeamChallengeRequestId = requestId;
+        ChallengeRequestReference request = new ChallengeRequestReference();
+        request.teamVsTeamChallengeRequestId = requestId;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtWeightLossDeleteRequest(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteTvtChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -171,17 +169,17 @@ public final class ChallengeRepository {
 
 
     //Accept request
-    public Single<CommonResponse> tvtWeightLossAccept(long requestId, List<Long> opponentTeams) {
+    public Single<StatusResponse> tvtWeightLossAccept(long requestId, List<Long> opponentTeams) {
         // The caller's list is stored in the request as given, not copied. Changing it before the
         // request is serialized changes what is sent.
-        AcceptTeamVTeamChallengeRequest request = new AcceptTeamVTeamChallengeRequest();
-        request.requestId = requestId;
+        TeamVsTeamChallengeRequest request = new TeamVsTeamChallengeRequest();
+        request.teamVsTeamChallengeRequestId = requestId;
         request.opponentTeamIds = opponentTeams;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtWeightLossAccept(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .acceptTvtChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -204,21 +202,21 @@ public final class ChallengeRepository {
     /* sj:  solo journey */
 
     //Create
-    public Single<CommonResponse> sjWeightLossCreate(LocalDate startDate, LocalDate endDate,
+    public Single<StatusResponse> sjWeightLossCreate(LocalDate startDate, LocalDate endDate,
                                                      float currentWeight, float targetWeight) {
-        CreateSoloJourneyRequest request = new CreateSoloJourneyRequest();
+        ChallengeDetailsRequest request = new ChallengeDetailsRequest();
         // ISO_LOCAL_DATE gives a four-digit year and a zero-padded two-digit month and day, joined
         // by hyphens. The end date is formatted the same way and is not checked against the start
         // date.
         request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
         request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
-        request.currentWeight = currentWeight;
+        request.referenceWeight = currentWeight;
         request.targetWeight = targetWeight;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .sjWeightLossCreateSoloJourney(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .createSoloJourney(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -227,16 +225,16 @@ public final class ChallengeRepository {
     }
 
     //Delete
-    public Single<CommonResponse> sjWeightLossDelete(long id) {
+    public Single<StatusResponse> sjWeightLossDelete(long id) {
         // Only the solo journey id is sent. On success the same team data entry is evicted as for
         // the team and friend challenges.
-        DeleteSoloJourneyRequest request = new DeleteSoloJourneyRequest();
+        SoloJourneyRequest request = new SoloJourneyRequest();
         request.soloJourneyId = id;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .sjWeightLossDeleteSoloJourney(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteSoloJourney(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -248,12 +246,12 @@ public final class ChallengeRepository {
     /* fvf:  your friend's list */
 
     //Create
-    public Single<CommonResponse> fvfWeightLossCreate(CreateWeightLossWithFriendsRequest request) {
+    public Single<StatusResponse> fvfWeightLossCreate(FriendChallengeCreateRequest request) {
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfWeightLossCreate(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .sendFriendChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -263,16 +261,16 @@ public final class ChallengeRepository {
 
 
     //Delete
-    public Single<CommonResponse> fvfWeightLossDelete(long id) {
+    public Single<StatusResponse> fvfWeightLossDelete(long id) {
         // This is the same class used by the team-vs-team delete, but here friendChallengeId
         // carries the id.
-        CancelOnGoingWeightLoss request = new CancelOnGoingWeightLoss();
+        ChallengeReference request = new ChallengeReference();
         request.friendChallengeId = id;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfWeightLossDelete(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteFriendChallenge(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -282,14 +280,14 @@ public final class ChallengeRepository {
 
 
     //Leave
-    public Single<CommonResponse> fvfWeightLossLeave(long challengeId) {
-        LeaveFriendChallengeRequest request = new LeaveFriendChallengeRequest();
-        request.challengeId = challengeId;
+    public Single<StatusResponse> fvfWeightLossLeave(long challengeId) {
+        FriendChallengeIdRequest request = new FriendChallengeIdRequest();
+        request.friendChallengeId = challengeId;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfWeightLossLeave(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .leaveFriendChallenge(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -299,16 +297,16 @@ public final class ChallengeRepository {
 
 
     //Add opponent
-    public Single<CommonResponse> fvfWeightLossAddOpponents(long challengeId, List<Long> opponents) {
+    public Single<StatusResponse> fvfWeightLossAddOpponents(long challengeId, List<Long> opponents) {
         // The challengeId parameter is stored in the request's requestId field.
-        AddMoreOpponentsToFriendChallengeRequest request = new AddMoreOpponentsToFriendChallengeRequest();
-        request.opponents = opponents;
-        request.requestId = challengeId;
+        FriendChallengeOpponentsRequest request = new FriendChallengeOpponentsRequest();
+        request.opponentUserIds = opponents;
+        request.friendChallengeRequestId = challengeId;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfWeightLossAddOpponents(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .addMoreOpponentsToFriendChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -318,16 +316,16 @@ public final class ChallengeRepository {
 
 
     //Cancel request
-    public Single<CommonResponse> fvfWeightLossDeleteRequest(long requestId) {
-        CancelUpcomingWeightLoss request = new CancelUpcomingWeightLoss();
+    public Single<StatusResponse> fvfWeightLossDeleteRequest(long requestId) {
+        ChallengeRequestReference request = new ChallengeRequestReference();
         // This is the same class as the team-vs-team cancel, but here friendChallengeRequestId
         // carries the id.
         request.friendChallengeRequestId = requestId;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfWeightLossDeleteRequest(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteFriendChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -337,16 +335,16 @@ public final class ChallengeRepository {
 
 
     //Accept request
-    public Single<CommonResponse> fvfWeightLossAccept(long requestId, float targetWeight) {
+    public Single<StatusResponse> fvfWeightLossAccept(long requestId, float targetWeight) {
         // The target weight is sent as the caller gives it, with no range check here.
-        AcceptWithFriendsChallengeRequest request = new AcceptWithFriendsChallengeRequest();
-        request.requestId = requestId;
+        FriendChallengeWeightRequest request = new FriendChallengeWeightRequest();
+        request.friendChallengeRequestId = requestId;
         request.targetWeight = targetWeight;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfWeightLossAccept(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .acceptFriendChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -359,28 +357,28 @@ public final class ChallengeRepository {
     /* tvt: your team's list */
 
     //Create
-    public Single<ChallengeTeamResponse> tvtStepCreate(Team myTeam, List<Team> opponents,
+    public Single<StatusMessageResponse> tvtStepCreate(Team myTeam, List<Team> opponents,
                                                        LocalDate startDate, LocalDate endDate) {
         // Opponent ids are taken from each Team's component1(). The activity create below uses
         // getId() instead. An empty opponents list is still sent.
         List<Long> list = new ArrayList<>();
         for (Team team : opponents) {
-            list.add(team.component1());
+            list.add(team.getTeamId());
         }
         // The explicit "yyyy-MM-dd" pattern produces the same shape as ISO_LOCAL_DATE for
         // four-digit years.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-        ChallengeTeamRequest request = new ChallengeTeamRequest(
+        CreateChallengeRequest request = new CreateChallengeRequest(
                 myTeam.getId(), list,
                 formatter.format(startDate), formatter.format(endDate)
         );
-        // Unlike the other calls, this one checks isStatus() on a ChallengeTeamResponse rather
-        // than the status field of CommonResponse.
+        // Unlike the other calls, this one checks isStatus() on a StatusMessageResponse rather
+        // than the status field of StatusResponse.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtStepCreate(request))
-                .doOnSuccess(new Consumer<ChallengeTeamResponse>() {
+                .sendTeamChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusMessageResponse>() {
                     @Override
-                    public void accept(ChallengeTeamResponse it) {
+                    public void accept(StatusMessageResponse it) {
                         if (it.isStatus()) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -390,14 +388,14 @@ public final class ChallengeRepository {
 
 
     //Delete
-    public Single<CommonResponse> tvtStepDelete(long challengeId) {
-        CancelOnGoingChallenge request = new CancelOnGoingChallenge();
-        request.challengeId = challengeId;
+    public Single<StatusResponse> tvtStepDelete(long challengeId) {
+        TeamChallengeIdInfo request = new TeamChallengeIdInfo();
+        request.teamChallengeId = challengeId;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtStepDelete(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteTeamChallenge(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -407,14 +405,14 @@ public final class ChallengeRepository {
 
 
     //Delete request
-    public Single<CommonResponse> tvtStepDeleteRequest(long requestId) {
-        CancelUpComingChallengeRequest request = new CancelUpComingChallengeRequest();
-        request.challengeRequestId = requestId;
+    public Single<StatusResponse> tvtStepDeleteRequest(long requestId) {
+        TeamChallengeRequestRef request = new TeamChallengeRequestRef();
+        request.teamChallengeRequestId = requestId;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtStepDeleteRequest(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteTeamChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -424,24 +422,24 @@ public final class ChallengeRepository {
 
 
     //Accept request
-    public Single<CommonResponse> tvtStepAccept(TvtStepChallengeRequest cr, List<Team> teams) {
+    public Single<StatusResponse> tvtStepAccept(MatchRequest cr, List<Team> teams) {
         // With no teams, no request is sent and the returned Single never emits success or error.
         // Callers must not wait on a terminal event for an empty list.
         if (teams.isEmpty()) return Single.never();
         List<Long> teamIds = new ArrayList<>();
         for (Team team : teams) {
-            teamIds.add(team.component1());
+            teamIds.add(team.getTeamId());
         }
-        AcceptRejectChallengeRequest request = new AcceptRejectChallengeRequest();
+        TeamChallengeRequestBody request = new TeamChallengeRequestBody();
         // The accepted request is identified by cr.getId(), and every selected team id goes into
         // the teamId list.
-        request.requestId = cr.getId();
-        request.teamId = teamIds;
+        request.teamChallengeRequestId = cr.getId();
+        request.opponentTeamIds = teamIds;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtStepAccept(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .acceptTeamChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -451,22 +449,22 @@ public final class ChallengeRepository {
 
 
     //Accept ongoing request
-    public Single<CommonResponse> tvtStepJoinOnGoing(TvtStepChallengeRequest cr, List<Team> teams) {
+    public Single<StatusResponse> tvtStepJoinOnGoing(MatchRequest cr, List<Team> teams) {
         // Same empty-list rule as tvtStepAccept. Only the endpoint differs: this one joins a
         // challenge that has already started.
         if (teams.isEmpty()) return Single.never();
         List<Long> teamIds = new ArrayList<>();
         for (Team team : teams) {
-            teamIds.add(team.component1());
+            teamIds.add(team.getTeamId());
         }
-        AcceptRejectChallengeRequest request = new AcceptRejectChallengeRequest();
-        request.requestId = cr.getId();
-        request.teamId = teamIds;
+        TeamChallengeRequestBody request = new TeamChallengeRequestBody();
+        request.teamChallengeRequestId = cr.getId();
+        request.opponentTeamIds = teamIds;
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtStepJoinOnGoing(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .joinTeamChallenge(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -476,12 +474,12 @@ public final class ChallengeRepository {
 
 
     //Add Opponent
-    public Single<CommonResponse> tvtStepAddOpponents(AddMoreOpponentsRequest request) {
+    public Single<StatusResponse> tvtStepAddOpponents(TeamChallengeRequestInfo request) {
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtStepAddOpponents(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .addMoreOpponentsToTeamChallengeRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -493,7 +491,7 @@ public final class ChallengeRepository {
     /* tvt activity: team vs team activity challenges */
 
     //Create
-    public Single<CommonResponse> tvtActivityCreate(Team myTeam, List<Team> opponents,
+    public Single<StatusResponse> tvtActivityCreate(Team myTeam, List<Team> opponents,
                                                     LocalDate startDate, LocalDate endDate) {
         // The list is presized to the opponent count. Ids come from getId() here, and an empty
         // opponents list is still sent.
@@ -502,15 +500,15 @@ public final class ChallengeRepository {
             list.add(team.getId());
         }
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-        ChallengeTeamRequest request = new ChallengeTeamRequest(
+        CreateChallengeRequest request = new CreateChallengeRequest(
                 myTeam.getId(), list,
                 formatter.format(startDate), formatter.format(endDate)
         );
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtActivityCreate(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .sendActivityTeamRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -520,14 +518,14 @@ public final class ChallengeRepository {
 
 
     //Delete
-    public Single<CommonResponse> tvtActivityDelete(long challengeId) {
+    public Single<StatusResponse> tvtActivityDelete(long challengeId) {
         // The challenge id is wrapped in ActivityTvtDeleteChallenge, which is a different class
         // from the request-cancel wrapper below.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtActivityDelete(new ActivityTvtDeleteChallenge(challengeId)))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteActivityTeamRequest(new TeamChallengeIdRequest(challengeId)))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -537,12 +535,12 @@ public final class ChallengeRepository {
 
 
     //Delete challenge request
-    public Single<CommonResponse> tvtActivityDeleteRequest(long requestId) {
+    public Single<StatusResponse> tvtActivityDeleteRequest(long requestId) {
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtActivityDeleteRequest(new ActivityTvtDeleteRequest(requestId)))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteActivityTeamRequest(new TeamChallengeRequestIdBody(requestId)))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -552,7 +550,7 @@ public final class ChallengeRepository {
 
 
     //Accept challenge request
-    public Single<CommonResponse> tvtActivityAccept(long requestId, List<Team> teams) {
+    public Single<StatusResponse> tvtActivityAccept(long requestId, List<Team> teams) {
         // An empty team list returns a Single that never emits, so no accept request is made.
         if (teams.isEmpty()) return Single.never();
         List<Long> teamIds = new ArrayList<>(teams.size());
@@ -560,10 +558,10 @@ public final class ChallengeRepository {
             teamIds.add(team.getId());
         }
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtActivityAccept(new ActivityTvtAcceptRequest(requestId, teamIds)))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .acceptActivityTeamRequest(new TeamChallengeOpponentsRequest(requestId, teamIds)))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -573,7 +571,7 @@ public final class ChallengeRepository {
 
 
     //Add opponents
-    public Single<CommonResponse> tvtActivityAddOpponents(TvtActivityChallenge challengeRequest, List<Team> opponentTeams) {
+    public Single<StatusResponse> tvtActivityAddOpponents(TeamChallenge challengeRequest, List<Team> opponentTeams) {
         // The host team id is read from the challenge itself, not from the caller, so only the
         // opponent list comes from outside.
         long challengeId = challengeRequest.getId();
@@ -582,12 +580,12 @@ public final class ChallengeRepository {
         for (Team team : opponentTeams) {
             opponentTeamIds.add(team.getId());
         }
-        ActivityTvtAddMoreOpponents request = new ActivityTvtAddMoreOpponents(challengeId, hostTeamId, opponentTeamIds);
+        TeamChallengeHostRequest request = new TeamChallengeHostRequest(challengeId, hostTeamId, opponentTeamIds);
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .tvtActivityAddOpponents(request))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .addMoreOpponentsToActivityTeamRequest(request))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -599,11 +597,11 @@ public final class ChallengeRepository {
     /* fvf: your's and activity friends list */
 
     //Create
-    public Single<CommonResponse> createFvFActivityChallenge(SendFvfRequestRequest request) {
+    public Single<StatusResponse> createFvFActivityChallenge(com.galmera.stroll.android.challenge.model.FriendChallengeCreateRequest request) {
         // This lambda has no status check. The entry is evicted on any successful response,
         // including one whose status is false.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfActivityCreate(request))
+                .sendActivityFriendRequest(request))
                 .doOnSuccess(it -> {
                     getCache().remove("TEAMS_DATA_RESPONSE");
                 });
@@ -611,14 +609,14 @@ public final class ChallengeRepository {
 
 
     //Delete request
-    public Single<CommonResponse> fvfActivityDeleteChallengeRequest(long id) {
+    public Single<StatusResponse> fvfActivityDeleteChallengeRequest(long id) {
         // Cancels a pending friend activity request by its id. Eviction depends on the status
         // flag.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfActivityDeleteRequest(new ActivityFvfDeleteRequest(id)))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteActivityFriendRequest(new FriendChallengeRequestIdWrapper(id)))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -628,13 +626,13 @@ public final class ChallengeRepository {
 
 
     //Accept request
-    public Single<CommonResponse> fvfActivityAcceptChallengeRequest(long id) {
+    public Single<StatusResponse> fvfActivityAcceptChallengeRequest(long id) {
         // Accepts by request id alone. No team or target value is sent.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfActivityAccept(new ActivityFvfAcceptRequest(id)))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .acceptActivityFriendRequest(new FriendChallengeRequestIdBody(id)))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -644,11 +642,11 @@ public final class ChallengeRepository {
 
 
     //Add opponents
-    public Single<CommonResponse> fvfActivityAddMoreOpponents(long id, List<Long> opponents) {
+    public Single<StatusResponse> fvfActivityAddMoreOpponents(long id, List<Long> opponents) {
         // Eviction here does not depend on the status flag, unlike the delete and accept calls in
         // this group.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfActivityAddOpponents(new ActivityFvfAddMoreOpponents(id, opponents)))
+                .addMoreOpponentsToActivityFriendRequest(new com.galmera.stroll.android.challenge.model.FriendChallengeOpponentsRequest(id, opponents)))
                 .doOnSuccess(it -> {
                     getCache().remove("TEAMS_DATA_RESPONSE");
                 });
@@ -658,10 +656,10 @@ public final class ChallengeRepository {
     /* step-fvf: step competition with your friends */
 
     //Create
-    public Single<CommonResponse> fvfStepCreateChallenge(SendFvfRequestRequest request) {
+    public Single<StatusResponse> fvfStepCreateChallenge(com.galmera.stroll.android.challenge.model.FriendChallengeCreateRequest request) {
         // As with the activity create, the cache entry is removed whatever the response's status.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfStepCreate(request))
+                .sendYouVsFriendRequest(request))
                 .doOnSuccess(it -> {
                     getCache().remove("TEAMS_DATA_RESPONSE");
                 });
@@ -669,14 +667,14 @@ public final class ChallengeRepository {
 
 
     //Delete request
-    public Single<CommonResponse> fvfStepDeleteChallengeRequest(long id) {
+    public Single<StatusResponse> fvfStepDeleteChallengeRequest(long id) {
         // Same shape as the activity delete request, but it goes to the step endpoint with its own
         // wrapper class.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfStepDeleteRequest(new StepFvfDeleteRequest(id)))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .deleteYouVsFriendRequest(new YouVsFriendChallengeIdRequest(id)))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -686,12 +684,12 @@ public final class ChallengeRepository {
 
 
     //Accept request
-    public Single<CommonResponse> fvfStepAcceptChallengeRequest(long id) {
+    public Single<StatusResponse> fvfStepAcceptChallengeRequest(long id) {
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfStepAccept(new StepFvfAcceptRequest(id)))
-                .doOnSuccess(new Consumer<CommonResponse>() {
+                .acceptYouVsFriendRequest(new YouVsFriendChallengeRequestRef(id)))
+                .doOnSuccess(new Consumer<StatusResponse>() {
                     @Override
-                    public void accept(CommonResponse it) {
+                    public void accept(StatusResponse it) {
                         if (it.status) {
                             getCache().remove("TEAMS_DATA_RESPONSE");
                         }
@@ -701,14 +699,92 @@ public final class ChallengeRepository {
 
 
     //Add opponents
-    public Single<CommonResponse> fvfStepAddMoreOpponents(long id, List<Long> opponents) {
+    public Single<StatusResponse> fvfStepAddMoreOpponents(long id, List<Long> opponents) {
         // The opponent list is handed to the wrapper as given. Eviction does not depend on the
         // status flag.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
-                .fvfStepAddOpponents(new StepFvfAddMoreOpponents(id, opponents)))
+                .addMoreOpponentsToYouVsFriendRequest(new YouVsFriendChallengeOpponentsRequest(id, opponents)))
                 .doOnSuccess(it -> {
                     getCache().remove("TEAMS_DATA_RESPONSE");
                 });
+    }
+
+    /* The same calls under the names with the suffix 2 that some screens use. */
+
+    public Single<StatusResponse> tvtWeightLossCreate2(TeamVsTeamCreateRequest request) {
+        return tvtWeightLossCreate(request);
+    }
+
+    public Single<StatusResponse> tvtWeightLossDelete2(long id) {
+        return tvtWeightLossDelete(id);
+    }
+
+    public Single<StatusResponse> tvtWeightLossLeave2(long challengeId, long teamId) {
+        return tvtWeightLossLeave(challengeId, teamId);
+    }
+
+    public Single<StatusResponse> tvtWeightLossAddOpponents2(TeamVsTeamChallengeRequestSummary request) {
+        return tvtWeightLossAddOpponents(request);
+    }
+
+    public Single<StatusResponse> tvtWeightLossDeleteRequest2(long requestId) {
+        return tvtWeightLossDeleteRequest(requestId);
+    }
+
+    public Single<StatusResponse> tvtWeightLossAccept2(long requestId, List<Long> opponentTeams) {
+        return tvtWeightLossAccept(requestId, opponentTeams);
+    }
+
+    public Single<StatusResponse> sjWeightLossCreate2(LocalDate startDate, LocalDate endDate, float currentWeight, float targetWeight) {
+        return sjWeightLossCreate(startDate, endDate, currentWeight, targetWeight);
+    }
+
+    public Single<StatusResponse> sjWeightLossDelete2(long id) {
+        return sjWeightLossDelete(id);
+    }
+
+    public Single<StatusResponse> fvfWeightLossCreate2(FriendChallengeCreateRequest request) {
+        return fvfWeightLossCreate(request);
+    }
+
+    public Single<StatusResponse> fvfWeightLossDelete2(long id) {
+        return fvfWeightLossDelete(id);
+    }
+
+    public Single<StatusResponse> fvfWeightLossLeave2(long challengeId) {
+        return fvfWeightLossLeave(challengeId);
+    }
+
+    public Single<StatusResponse> fvfWeightLossDeleteRequest2(long requestId) {
+        return fvfWeightLossDeleteRequest(requestId);
+    }
+
+    public Single<StatusResponse> fvfWeightLossAccept2(long requestId, float targetWeight) {
+        return fvfWeightLossAccept(requestId, targetWeight);
+    }
+
+    public Single<StatusResponse> tvtStepDelete2(long challengeId) {
+        return tvtStepDelete(challengeId);
+    }
+
+    public Single<StatusResponse> tvtActivityDelete2(long challengeId) {
+        return tvtActivityDelete(challengeId);
+    }
+
+    public Single<StatusResponse> tvtStepAccept2(MatchRequest cr, List<Team> teams) {
+        return tvtStepAccept(cr, teams);
+    }
+
+    public Single<StatusResponse> tvtStepJoinOnGoing2(MatchRequest cr, List<Team> teams) {
+        return tvtStepJoinOnGoing(cr, teams);
+    }
+
+    public Single<StatusResponse> tvtStepAddOpponents2(TeamChallengeRequestInfo request) {
+        return tvtStepAddOpponents(request);
+    }
+
+    public Single<StatusResponse> tvtActivityAddOpponents2(TeamChallenge challengeRequest, List<Team> opponentTeams) {
+        return tvtActivityAddOpponents(challengeRequest, opponentTeams);
     }
 
     /**

@@ -49,18 +49,18 @@ public final class ChallengeSelectFragment extends BaseFragment {
 
     private final void openActivityChallenges() {
         if (!isPremium()) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.r(R.id.frame, MarketDetailFragment.factory.newInstance(PremiumInfoType.ACTIVITY_CHALLENGES, true));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, MarketDetailFragment.FeatureDetailFactory.createWithPremium(PremiumInfoType.ACTIVITY_CHALLENGES, true));
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
-        FirebaseAnalytics.getInstance(M2()).logEvent(activityFriendsScreen, null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(activityFriendsScreen, null);
         CreateChallengeFragment2 fragment = CreateChallengeFragment2.factory.newInstance(new CreateChallengeFragment2.Args(true));
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -69,17 +69,17 @@ public final class ChallengeSelectFragment extends BaseFragment {
      */
     private final void openStepChallenges() {
         if (!isPremium()) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.r(R.id.frame, MarketDetailFragment.factory.newInstance(PremiumInfoType.STEPS_CHALLENGES_FVF, true));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, MarketDetailFragment.FeatureDetailFactory.createWithPremium(PremiumInfoType.STEPS_CHALLENGES_FVF, true));
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         CreateChallengeFragment2 fragment = CreateChallengeFragment2.factory.newInstance(new CreateChallengeFragment2.Args(false));
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -90,72 +90,72 @@ public final class ChallengeSelectFragment extends BaseFragment {
         FragmentTransaction transaction;
         BaseFragment fragment;
         if (!isPremium()) {
-            transaction = K2().q().i();
-            fragment = MarketDetailFragment.factory.newInstance(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
+            transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            fragment = MarketDetailFragment.FeatureDetailFactory.createWithPremium(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
         } else {
-            FirebaseAnalytics.getInstance(M2()).logEvent(startSoloEvent, null);
-            transaction = K2().q().i();
+            FirebaseAnalytics.getInstance(requireContext()).logEvent(startSoloEvent, null);
+            transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             fragment = new WeightLossSoloFragment();
         }
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
     private final void setupClickListeners() {
-        bindClick(binding.backButton, new j.a.c0.g_2<View>() {
+        setDebouncedClickListener(binding.backButton, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void g(View view) {
-                ChallengeSelectFragment.this.K2().q().F0();
+            public final void accept(View view) {
+                ChallengeSelectFragment.this.requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
-        bindClick(binding.weightFriends, new j.a.c0.g_2<View>() {
+        setDebouncedClickListener(binding.weightFriends, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 openFriendsChallenges();
             }
         });
 
-        bindClick(binding.weightTeams, new j.a.c0.g_2<View>() {
+        setDebouncedClickListener(binding.weightTeams, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 openTeamsChallenge();
             }
         });
 
-        bindClick(binding.weightSolo, new j.a.c0.g_2<View>() {
+        setDebouncedClickListener(binding.weightSolo, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 openSoloChallenges();
             }
         });
 
-        bindClick(binding.stepFriends, new j.a.c0.g_2<View>() {
+        setDebouncedClickListener(binding.stepFriends, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 openStepChallenges();
             }
         });
 
-        bindClick(binding.stepTeams, new j.a.c0.g_2<View>() {
+        setDebouncedClickListener(binding.stepTeams, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 openTeamsList();
             }
         });
 
-        bindClick(binding.activityFriends, new j.a.c0.g_2<View>() {
+        setDebouncedClickListener(binding.activityFriends, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 openActivityChallenges();
             }
         });
 
-        bindClick(binding.activityTeams, new j.a.c0.g_2<View>() {
+        setDebouncedClickListener(binding.activityTeams, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 openTeamChallengeAdmin();
             }
         });
@@ -167,24 +167,24 @@ public final class ChallengeSelectFragment extends BaseFragment {
 
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        Bundle arguments = P0();
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         // A fragment created without arguments leaves all four flags false, so every section is
         // shown and team actions show the not-admin dialog.
         isTeamAdmin = arguments != null ? arguments.getBoolean("IS_TEAM_ADMIN") : false;
-        Bundle arguments2 = P0();
+        Bundle arguments2 = getArguments();
         stepOnly = arguments2 != null ? arguments2.getBoolean("STEP_ONLY") : false;
-        Bundle arguments3 = P0();
+        Bundle arguments3 = getArguments();
         weightOnly = arguments3 != null ? arguments3.getBoolean("WEIGHT_ONLY") : false;
-        Bundle arguments4 = P0();
+        Bundle arguments4 = getArguments();
         activityOnly = arguments4 != null ? arguments4.getBoolean("ACTIVITY_ONLY") : false;
-        // The flags are assigned before the superclass call, so they are already set when P1 reads
+        // The flags are assigned before the superclass call, so they are already set when onCreateView reads
         // them.
-        super.L1(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View P1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding must be inflated before setupClickListeners runs, because every listener is
         // attached to a view reached through this field.
         binding = ChallengesBinding.inflate(layoutInflater, viewGroup, false);
@@ -193,7 +193,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
         // The info event is logged each time the view is created, not once per fragment, and is
         // skipped only in step-only mode.
         if (!stepOnly) {
-            FirebaseAnalytics.getInstance(M2()).logEvent(startInfoEvent, null);
+            FirebaseAnalytics.getInstance(requireContext()).logEvent(startInfoEvent, null);
         }
         // The three "only" flags are not exclusive. Each one only hides sections, so setting two
         // of them hides all three sections.
@@ -229,7 +229,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
 
         /**
          * Parameter order is admin, step-only, weight-only, activity-only; the keys must match
-         * those read back in L1.
+         * those read back in onCreate.
          */
         public final ChallengeSelectFragment newInstance(boolean z, boolean z2, boolean z3, boolean z4) {
             Bundle bundle = new Bundle();
@@ -238,7 +238,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
             bundle.putBoolean("WEIGHT_ONLY", z3);
             bundle.putBoolean("ACTIVITY_ONLY", z4);
             ChallengeSelectFragment challengeSelectFragment = new ChallengeSelectFragment();
-            challengeSelectFragment.S2(bundle);
+            challengeSelectFragment.setArguments(bundle);
             return challengeSelectFragment;
 
 
@@ -252,40 +252,40 @@ public final class ChallengeSelectFragment extends BaseFragment {
      */
     private final void openTeamsChallenge() {
         if (!isPremium()) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.r(R.id.frame, MarketDetailFragment.factory.newInstance(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, MarketDetailFragment.FeatureDetailFactory.createWithPremium(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true));
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         if (!isTeamAdmin) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-            builder.message(R.string.team_challenge_not_admin);
-            builder.show(K2());
+            builder.setMessageRes(R.string.team_challenge_not_admin);
+            builder.show(requireActivity());
             return;
         }
         // The analytics event is logged only once both checks have passed.
-        FirebaseAnalytics.getInstance(M2()).logEvent(startTeamsEvent, null);
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, new WeightLossTeamFragment());
-        transaction.g(null);
-        transaction.i();
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(startTeamsEvent, null);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new WeightLossTeamFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private final void openFriendsChallenges() {
         FragmentTransaction transaction;
         BaseFragment fragment;
         if (!isPremium()) {
-            transaction = K2().q().i();
-            fragment = MarketDetailFragment.factory.newInstance(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
+            transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            fragment = MarketDetailFragment.FeatureDetailFactory.createWithPremium(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
         } else {
-            FirebaseAnalytics.getInstance(M2()).logEvent(startFriendsEvent, null);
-            transaction = K2().q().i();
+            FirebaseAnalytics.getInstance(requireContext()).logEvent(startFriendsEvent, null);
+            transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             fragment = new WeightLossChallengeFragment();
         }
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -294,26 +294,26 @@ public final class ChallengeSelectFragment extends BaseFragment {
      */
     private final void openTeamChallengeAdmin() {
         if (!isPremium()) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.r(R.id.frame, MarketDetailFragment.factory.newInstance(PremiumInfoType.ACTIVITY_CHALLENGES, true));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, MarketDetailFragment.FeatureDetailFactory.createWithPremium(PremiumInfoType.ACTIVITY_CHALLENGES, true));
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         if (!isTeamAdmin) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-            builder.message(R.string.team_challenge_not_admin);
-            builder.show(K2());
+            builder.setMessageRes(R.string.team_challenge_not_admin);
+            builder.show(requireActivity());
             return;
         }
         // Passing true here selects the activity variant; openTeamsList passes false for the step
         // variant.
         CreateChallengeFragment fragment = CreateChallengeFragment.newInstance(null, true);
-        FirebaseAnalytics.getInstance(M2()).logEvent(activityTeamsScreen, null);
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(activityTeamsScreen, null);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -322,14 +322,14 @@ public final class ChallengeSelectFragment extends BaseFragment {
     private final void openTeamsList() {
         if (!isTeamAdmin) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-            builder.message(R.string.team_challenge_not_admin);
-            builder.show(K2());
+            builder.setMessageRes(R.string.team_challenge_not_admin);
+            builder.show(requireActivity());
             return;
         }
         CreateChallengeFragment fragment = CreateChallengeFragment.newInstance(null, false);
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

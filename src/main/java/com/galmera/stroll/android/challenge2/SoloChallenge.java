@@ -10,11 +10,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l.u.j_2;
-import l.z.c.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * A challenge between individual users, built only through the static factory. The host counts as
@@ -27,8 +27,8 @@ public final class SoloChallenge implements ChallengeEntity {
     private final TeamMember host;
     private final ChallengeState state;
     private final List<Participant> participants;
-    private final g_2 startDate;
-    private final g_2 endDate;
+    private final LocalDateTime startDate;
+    private final LocalDateTime endDate;
 
     /**
      * Only request-built challenges can hold YetToJoin participants. The factory's create method
@@ -51,8 +51,8 @@ public final class SoloChallenge implements ChallengeEntity {
 
         // The third value is accepted but not kept.
         public Participant(TeamMember user, int rank, float points, float score, ParticipantStatus status) {
-            k_2.e(user, "user");
-            k_2.e(status, "status");
+            Intrinsics.checkNotNullParameter(user, "user");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.user = user;
             this.rank = rank;
             this.score = score;
@@ -93,7 +93,7 @@ public final class SoloChallenge implements ChallengeEntity {
     }
 
     @Override
-    public g_2 getIcon() {
+    public LocalDateTime getIcon() {
         return this.endDate;
     }
 
@@ -120,12 +120,12 @@ public final class SoloChallenge implements ChallengeEntity {
      */
     @Override
     public boolean hasTag(String userId) {
-        k_2.e(userId, "userId");
-        return k_2.a(String.valueOf(this.host.getUserId()), userId);
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        return Intrinsics.areEqual(String.valueOf(this.host.getUserId()), userId);
     }
 
     @Override
-    public g_2 getLink() {
+    public LocalDateTime getLink() {
         return this.startDate;
     }
 
@@ -135,7 +135,7 @@ public final class SoloChallenge implements ChallengeEntity {
      * score look the same.
      */
     public final float getScoreFor(TeamMember user) {
-        k_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         Object obj;
         Iterator<Participant> iterator = this.participants.iterator();
 
@@ -146,7 +146,7 @@ public final class SoloChallenge implements ChallengeEntity {
             }
 
             obj = iterator.next();
-        } while (!k_2.a(((Participant) obj).getUser(), user));
+        } while (!Intrinsics.areEqual(((Participant) obj).getUser(), user));
 
         Participant participant = (Participant) obj;
         return participant != null ? participant.getScore() : 0.0F;
@@ -166,7 +166,7 @@ public final class SoloChallenge implements ChallengeEntity {
             }
         }
 
-        ArrayList<TeamMember> users = new ArrayList<>(j_2.m(joined, 10));
+        ArrayList<TeamMember> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(joined, 10));
         iterator = joined.iterator();
 
         while (iterator.hasNext()) {
@@ -181,8 +181,8 @@ public final class SoloChallenge implements ChallengeEntity {
      * give everyone rank 0, so there rank cannot tell participants apart.
      */
     public final List<TeamMember> getRankedUsers() {
-        Iterable sorted = j_2.F(this.participants, new SoloChallengeOrder<>());
-        ArrayList<TeamMember> users = new ArrayList<>(j_2.m(sorted, 10));
+        Iterable sorted = CollectionsKt.sortedWith(this.participants, new SoloChallengeOrder<>());
+        ArrayList<TeamMember> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator<Participant> iterator = ((Iterable<Participant>) sorted).iterator();
 
         while (iterator.hasNext()) {
@@ -207,7 +207,7 @@ public final class SoloChallenge implements ChallengeEntity {
             }
         }
 
-        ArrayList<TeamMember> users = new ArrayList<>(j_2.m(pending, 10));
+        ArrayList<TeamMember> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pending, 10));
         iterator = pending.iterator();
 
         while (iterator.hasNext()) {
@@ -222,7 +222,7 @@ public final class SoloChallenge implements ChallengeEntity {
      * it can be compared with the given userId.
      */
     public final boolean hasJoined(String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         List<TeamMember> joinedUsers = this.getJoinedUsers();
         boolean joined = false;
         if (!(joinedUsers instanceof Collection) || !joinedUsers.isEmpty()) {
@@ -230,7 +230,7 @@ public final class SoloChallenge implements ChallengeEntity {
 
             while (iterator.hasNext()) {
                 TeamMember member = iterator.next();
-                if (k_2.a(userId, String.valueOf(member.getUserId()))) {
+                if (Intrinsics.areEqual(userId, String.valueOf(member.getUserId()))) {
                     joined = true;
                     break;
                 }
@@ -240,7 +240,7 @@ public final class SoloChallenge implements ChallengeEntity {
         return joined;
     }
 
-    private SoloChallenge(long matchId, String uniqueId, TeamMember host, ChallengeState state, List participants, g_2 startDate, g_2 endDate) {
+    private SoloChallenge(long matchId, String uniqueId, TeamMember host, ChallengeState state, List participants, LocalDateTime startDate, LocalDateTime endDate) {
         this.matchId = matchId;
         this.uniqueId = uniqueId;
         this.host = host;
@@ -253,8 +253,8 @@ public final class SoloChallenge implements ChallengeEntity {
     /**
      * The extra marker parameter is ignored; the factory always passes null.
      */
-    public SoloChallenge(long matchId, String uniqueId, TeamMember host, ChallengeState state, List participants, g_2 startDate, g_2 endDate,
-            l.z.c.g_2 marker) {
+    public SoloChallenge(long matchId, String uniqueId, TeamMember host, ChallengeState state, List participants, LocalDateTime startDate, LocalDateTime endDate,
+            kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(matchId, uniqueId, host, state, participants, startDate, endDate);
     }
 
@@ -267,37 +267,37 @@ public final class SoloChallenge implements ChallengeEntity {
          * the opponents, not the host.
          */
         public final SoloChallenge create(ActivityFriendChallenge request, boolean closed) {
-            k_2.e(request, "request");
-            o.b.a.v.b formatter = o.b.a.v.b.m;
-            g_2 startDate = f_2.l0(formatter.j(request.startDate)).a0();
+            Intrinsics.checkNotNullParameter(request, "request");
+            org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME;
+            LocalDateTime startDate = LocalDate.from(formatter.parse(request.startDate)).atStartOfDay();
             // Unlike createFromRequest, endDate gets an extra K0(1L) step, so the two paths do not
             // derive endDate the same way.
-            g_2 endDate = f_2.l0(formatter.j(request.endDate)).K0(1L).a0();
-            TeamMember host = TeamMember.createFromB2bUser(request.host);
+            LocalDateTime endDate = LocalDate.from(formatter.parse(request.endDate)).plusDays(1L).atStartOfDay();
+            TeamMember host = TeamMember.fromUserProfile(request.hostUser);
             List participants = new ArrayList();
             Iterable opponents = request.opponents;
-            k_2.d(opponents, "request.opponents");
+            Intrinsics.checkNotNullExpressionValue(opponents, "request.opponents");
             Iterator iterator = opponents.iterator();
 
             while (iterator.hasNext()) {
                 ActivityFriendChallenge.ActivityFriendChallengeOpponent opponent = (ActivityFriendChallenge.ActivityFriendChallengeOpponent) iterator.next();
-                TeamMember user = TeamMember.createFromB2bUser(opponent.user);
-                k_2.d(user, "createFromB2bUser(it.user)");
+                TeamMember user = TeamMember.fromUserProfile(opponent.opponentUser);
+                Intrinsics.checkNotNullExpressionValue(user, "createFromB2bUser(it.user)");
                 int rank = opponent.rank;
-                ActivityFriendChallenge.ActivityFriendChallengeProgress progress = opponent.progress;
+                ActivityFriendChallenge.ActivityFriendChallengeTotals progress = opponent.totalData;
                 // Every opponent is Joined here. A missing progress gives 0 for both points and
                 // score, and the points value is then dropped by the Participant constructor.
-                participants.add(new SoloChallenge.Participant(user, rank, progress == null ? 0.0F : progress.points, progress == null ? 0.0F : progress.score, ParticipantStatus.Joined));
+                participants.add(new SoloChallenge.Participant(user, rank, progress == null ? 0.0F : progress.points, progress == null ? 0.0F : progress.calories, ParticipantStatus.Joined));
             }
 
             long id = request.id;
-            String uniqueId = request.getUniqueId();
-            k_2.d(uniqueId, "request.uniqueId");
-            k_2.d(host, "host");
+            String uniqueId = request.cacheKey();
+            Intrinsics.checkNotNullExpressionValue(uniqueId, "request.uniqueId");
+            Intrinsics.checkNotNullExpressionValue(host, "host");
             // The flag alone picks CLOSED or OPEN; REQUEST comes only from createFromRequest.
             ChallengeState state = closed ? ChallengeState.CLOSED : ChallengeState.OPEN;
-            k_2.d(startDate, "startDate");
-            k_2.d(endDate, "endDate");
+            Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
+            Intrinsics.checkNotNullExpressionValue(endDate, "endDate");
             return new SoloChallenge(id, uniqueId, host, state, participants, startDate, endDate, null);
         }
 
@@ -306,40 +306,40 @@ public final class SoloChallenge implements ChallengeEntity {
          * each opponent follows in request order.
          */
         public final SoloChallenge createFromRequest(ActivityFriendChallengeRequest request) {
-            k_2.e(request, "request");
-            o.b.a.v.b formatter = o.b.a.v.b.m;
-            g_2 startDate = f_2.l0(formatter.j(request.startDate)).a0();
-            g_2 endDate = f_2.l0(formatter.j(request.endDate)).a0();
-            TeamMember host = TeamMember.createFromB2bUser(request.host);
-            k_2.d(host, "host");
-            List participants = j_2.i(new SoloChallenge.Participant[]{new SoloChallenge.Participant(host, 0, 0.0F, 0.0F, ParticipantStatus.Joined)});
+            Intrinsics.checkNotNullParameter(request, "request");
+            org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME;
+            LocalDateTime startDate = LocalDate.from(formatter.parse(request.startDate)).atStartOfDay();
+            LocalDateTime endDate = LocalDate.from(formatter.parse(request.endDate)).atStartOfDay();
+            TeamMember host = TeamMember.fromUserProfile(request.hostUser);
+            Intrinsics.checkNotNullExpressionValue(host, "host");
+            List participants = CollectionsKt.mutableListOf(new SoloChallenge.Participant[]{new SoloChallenge.Participant(host, 0, 0.0F, 0.0F, ParticipantStatus.Joined)});
             Iterable opponents = request.opponents;
-            k_2.d(opponents, "request.opponents");
+            Intrinsics.checkNotNullExpressionValue(opponents, "request.opponents");
             Iterator iterator = opponents.iterator();
 
             while (iterator.hasNext()) {
                 ActivityFriendChallengeRequest.ActivityFriendChallengeRequestOpponent opponent = (ActivityFriendChallengeRequest.ActivityFriendChallengeRequestOpponent) iterator.next();
                 // The opponent status is checked against "accepted". Any other value, null
                 // included, leaves the opponent YetToJoin.
-                boolean isAccepted = l.f0.f_2.f("accepted", opponent.status, true);
-                TeamMember user = TeamMember.createFromB2bUser(opponent.user);
-                k_2.d(user, "createFromB2bUser(it.user)");
+                boolean isAccepted = kotlin.text.StringsKt.equals("accepted", opponent.status, true);
+                TeamMember user = TeamMember.fromUserProfile(opponent.opponentUser);
+                Intrinsics.checkNotNullExpressionValue(user, "createFromB2bUser(it.user)");
                 participants.add(new SoloChallenge.Participant(user, 0, 0.0F, 0.0F, isAccepted ? ParticipantStatus.Joined : ParticipantStatus.YetToJoin));
             }
 
             long id = request.id;
-            String uniqueId = request.getUniqueId();
-            k_2.d(uniqueId, "request.uniqueId");
+            String uniqueId = request.cacheKey();
+            Intrinsics.checkNotNullExpressionValue(uniqueId, "request.uniqueId");
             ChallengeState state = ChallengeState.REQUEST;
-            k_2.d(startDate, "startDate");
-            k_2.d(endDate, "endDate");
+            Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
+            Intrinsics.checkNotNullExpressionValue(endDate, "endDate");
             return new SoloChallenge(id, uniqueId, host, state, participants, startDate, endDate, null);
         }
 
         private Factory() {
         }
 
-        public Factory(l.z.c.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -348,7 +348,7 @@ public final class SoloChallenge implements ChallengeEntity {
     /**
      * Shared factory instance; the private Factory constructor runs through the marker overload.
      */
-    public static final SoloChallenge.Factory factory = new SoloChallenge.Factory((l.z.c.g_2) null);
+    public static final SoloChallenge.Factory factory = new SoloChallenge.Factory((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
 
 }

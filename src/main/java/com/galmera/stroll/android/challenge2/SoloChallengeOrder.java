@@ -10,7 +10,7 @@ public final class SoloChallengeOrder<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        return l.v.a.a(((SoloChallenge.Participant) a).getRank(), ((SoloChallenge.Participant) b).getRank());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SoloChallenge.Participant) a).getRank(), ((SoloChallenge.Participant) b).getRank());
     }
 
 }

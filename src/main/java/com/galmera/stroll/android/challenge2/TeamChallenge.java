@@ -1,9 +1,8 @@
 package com.galmera.stroll.android.challenge2;
 
-import com.galmera.stroll.android.api.model.team.ApiTeam;
 import com.galmera.stroll.android.challenge.ChallengeState;
 import com.galmera.stroll.android.challenge.activity.ActivityTeamChallenge;
-import com.galmera.stroll.android.challenge.activity.ActivityTeamChallengeRequest;
+import com.galmera.stroll.android.challenge.activity.ActivityChallenges.ActivityTeamChallengeRequest;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.util.Utils;
 
@@ -11,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.u.j_2;
-import l.z.c.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * A challenge between teams, built only through the static factory. The host team is kept apart in
@@ -28,8 +27,8 @@ public final class TeamChallenge implements ChallengeEntity {
     private final Team hostTeam;
     private final List<TeamEntry> teams;
     private final ChallengeState state;
-    private final g_2 startDate;
-    private final g_2 endDate;
+    private final LocalDateTime startDate;
+    private final LocalDateTime endDate;
 
     private enum TeamStatus {
         YetToJoin,
@@ -48,8 +47,8 @@ public final class TeamChallenge implements ChallengeEntity {
         private final Team team;
 
         public TeamEntry(Team team, int rank, float score, float points, TeamChallenge.TeamStatus status) {
-            k_2.e(team, "team");
-            k_2.e(status, "status");
+            Intrinsics.checkNotNullParameter(team, "team");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.team = team;
             this.rank = rank;
             this.score = score;
@@ -96,7 +95,7 @@ public final class TeamChallenge implements ChallengeEntity {
     }
 
     @Override
-    public g_2 getIcon() {
+    public LocalDateTime getIcon() {
         return this.endDate;
     }
 
@@ -119,12 +118,12 @@ public final class TeamChallenge implements ChallengeEntity {
      */
     @Override
     public boolean hasTag(String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return Utils.containsTeamId(userId, this.hostTeam);
     }
 
     @Override
-    public g_2 getLink() {
+    public LocalDateTime getLink() {
         return this.startDate;
     }
 
@@ -133,7 +132,7 @@ public final class TeamChallenge implements ChallengeEntity {
      * no entry matches it returns 0.
      */
     public final float getScoreFor(Team team) {
-        k_2.e(team, "team");
+        Intrinsics.checkNotNullParameter(team, "team");
         Object obj;
         Iterator<TeamEntry> iterator = this.teams.iterator();
 
@@ -144,7 +143,7 @@ public final class TeamChallenge implements ChallengeEntity {
             }
 
             obj = iterator.next();
-        } while (!k_2.a(((TeamEntry) obj).getTeam(), team));
+        } while (!Intrinsics.areEqual(((TeamEntry) obj).getTeam(), team));
 
         TeamEntry entry = (TeamEntry) obj;
         return entry != null ? entry.getPoints() : 0.0F;
@@ -168,7 +167,7 @@ public final class TeamChallenge implements ChallengeEntity {
             }
         }
 
-        ArrayList<Team> result = new ArrayList<>(j_2.m(joined, 10));
+        ArrayList<Team> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(joined, 10));
         iterator = joined.iterator();
 
         while (iterator.hasNext()) {
@@ -184,18 +183,18 @@ public final class TeamChallenge implements ChallengeEntity {
      * create-built challenges the host is never in the list.
      */
     public final List<Team> getOtherTeams(Team team) {
-        k_2.e(team, "team");
+        Intrinsics.checkNotNullParameter(team, "team");
         List<TeamEntry> others = new ArrayList<>();
         Iterator<TeamEntry> iterator = this.teams.iterator();
 
         while (iterator.hasNext()) {
             TeamChallenge.TeamEntry element = iterator.next();
-            if (!k_2.a(element.getTeam(), team)) {
+            if (!Intrinsics.areEqual(element.getTeam(), team)) {
                 others.add(element);
             }
         }
 
-        ArrayList<Team> result = new ArrayList<>(j_2.m(others, 10));
+        ArrayList<Team> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
         iterator = others.iterator();
 
         while (iterator.hasNext()) {
@@ -211,7 +210,7 @@ public final class TeamChallenge implements ChallengeEntity {
      * 0.
      */
     public final float getPointsFor(Team team) {
-        k_2.e(team, "team");
+        Intrinsics.checkNotNullParameter(team, "team");
         Object obj;
         Iterator<TeamEntry> iterator = this.teams.iterator();
 
@@ -222,7 +221,7 @@ public final class TeamChallenge implements ChallengeEntity {
             }
 
             obj = iterator.next();
-        } while (!k_2.a(((TeamEntry) obj).getTeam(), team));
+        } while (!Intrinsics.areEqual(((TeamEntry) obj).getTeam(), team));
 
         TeamEntry entry = (TeamEntry) obj;
         return entry != null ? entry.getScore() : 0.0F;
@@ -233,8 +232,8 @@ public final class TeamChallenge implements ChallengeEntity {
      * have rank 0.
      */
     public final List<Team> getTeamsByScore() {
-        Iterable sorted = j_2.F(this.teams, new TeamChallengeOrder<>());
-        ArrayList<Team> result = new ArrayList<>(j_2.m(sorted, 10));
+        Iterable sorted = CollectionsKt.sortedWith(this.teams, new TeamChallengeOrder<>());
+        ArrayList<Team> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator<TeamEntry> iterator = ((Iterable<TeamEntry>) sorted).iterator();
 
         while (iterator.hasNext()) {
@@ -260,7 +259,7 @@ public final class TeamChallenge implements ChallengeEntity {
             }
         }
 
-        ArrayList<Team> result = new ArrayList<>(j_2.m(pending, 10));
+        ArrayList<Team> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pending, 10));
         iterator = pending.iterator();
 
         while (iterator.hasNext()) {
@@ -271,7 +270,7 @@ public final class TeamChallenge implements ChallengeEntity {
         return result;
     }
 
-    private TeamChallenge(long challengeId, String uniqueId, Team hostTeam, ChallengeState state, List teams, g_2 startDate, g_2 endDate) {
+    private TeamChallenge(long challengeId, String uniqueId, Team hostTeam, ChallengeState state, List teams, LocalDateTime startDate, LocalDateTime endDate) {
         this.challengeId = challengeId;
         this.uniqueId = uniqueId;
         this.hostTeam = hostTeam;
@@ -284,8 +283,8 @@ public final class TeamChallenge implements ChallengeEntity {
     /**
      * The extra marker parameter is ignored; the factory always passes null.
      */
-    public TeamChallenge(long challengeId, String uniqueId, Team hostTeam, ChallengeState state, List teams, g_2 startDate, g_2 endDate,
-            l.z.c.g_2 marker) {
+    public TeamChallenge(long challengeId, String uniqueId, Team hostTeam, ChallengeState state, List teams, LocalDateTime startDate, LocalDateTime endDate,
+            kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(challengeId, uniqueId, hostTeam, state, teams, startDate, endDate);
     }
 
@@ -298,38 +297,38 @@ public final class TeamChallenge implements ChallengeEntity {
          * reachable only through getHostTeam.
          */
         public final TeamChallenge create(ActivityTeamChallenge challenge, boolean closed) {
-            k_2.e(challenge, "challenge");
-            o.b.a.v.b formatter = o.b.a.v.b.m;
-            g_2 startDate = f_2.l0(formatter.j(challenge.startDate)).a0();
+            Intrinsics.checkNotNullParameter(challenge, "challenge");
+            org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME;
+            LocalDateTime startDate = LocalDate.from(formatter.parse(challenge.startDate)).atStartOfDay();
             // Unlike createFromRequest, endDate gets an extra K0(1L) step.
-            g_2 endDate = f_2.l0(formatter.j(challenge.endDate)).K0(1L).a0();
-            Team.Factory teamFactory = Team.factory;
-            ApiTeam hostTeam = challenge.hostTeam;
-            k_2.d(hostTeam, "challenge.hostTeam");
+            LocalDateTime endDate = LocalDate.from(formatter.parse(challenge.endDate)).plusDays(1L).atStartOfDay();
+            Team.Factory teamFactory = Team.Factory;
+            com.galmera.stroll.android.api.model.Team hostTeam = challenge.hostTeam;
+            Intrinsics.checkNotNullExpressionValue(hostTeam, "challenge.hostTeam");
             Team host = teamFactory.create(hostTeam);
             List teams = new ArrayList();
             Iterable opponents = challenge.opponents;
-            k_2.d(opponents, "challenge.opponents");
+            Intrinsics.checkNotNullExpressionValue(opponents, "challenge.opponents");
             Iterator iterator = opponents.iterator();
 
             while (iterator.hasNext()) {
                 ActivityTeamChallenge.ActivityTeamChallengeOpponent opponent = (ActivityTeamChallenge.ActivityTeamChallengeOpponent) iterator.next();
-                Team.Factory opponentFactory = Team.factory;
-                ApiTeam opponentTeam = opponent.opponent;
-                k_2.d(opponentTeam, "it.opponent");
+                Team.Factory opponentFactory = Team.Factory;
+                com.galmera.stroll.android.api.model.Team opponentTeam = opponent.opponentTeam;
+                Intrinsics.checkNotNullExpressionValue(opponentTeam, "it.opponent");
                 Team otherTeam = opponentFactory.create(opponentTeam);
                 int rank = opponent.rank;
-                ActivityTeamChallenge.ActivityTeamChallengeProgress progress = opponent.progress;
+                ActivityTeamChallenge.ActivityTeamChallengeTotals progress = opponent.totalData;
                 float score;
                 Float scoreValue;
                 // progress.score is a boxed Float. A null progress or a null score gives 0 without
                 // unboxing a null.
-                if (progress != null && (scoreValue = progress.score) != null) {
+                if (progress != null && (scoreValue = progress.calories) != null) {
                     score = scoreValue;
                 } else {
                     score = 0.0F;
                 }
-                ActivityTeamChallenge.ActivityTeamChallengeProgress pointsProgress = opponent.progress;
+                ActivityTeamChallenge.ActivityTeamChallengeTotals pointsProgress = opponent.totalData;
                 float points;
                 Float pointsValue;
                 // Points are null-checked on their own, so a progress can carry a score and no
@@ -343,12 +342,12 @@ public final class TeamChallenge implements ChallengeEntity {
             }
 
             long id = challenge.id;
-            String uniqueId = challenge.getUniqueId();
-            k_2.d(uniqueId, "challenge.uniqueId");
+            String uniqueId = challenge.cacheKey();
+            Intrinsics.checkNotNullExpressionValue(uniqueId, "challenge.uniqueId");
             // The flag alone picks CLOSED or OPEN.
             ChallengeState state = closed ? ChallengeState.CLOSED : ChallengeState.OPEN;
-            k_2.d(startDate, "startDate");
-            k_2.d(endDate, "endDate");
+            Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
+            Intrinsics.checkNotNullExpressionValue(endDate, "endDate");
             return new TeamChallenge(id, uniqueId, host, state, teams, startDate, endDate, null);
         }
 
@@ -357,44 +356,44 @@ public final class TeamChallenge implements ChallengeEntity {
          * opponent follows in request order.
          */
         public final TeamChallenge createFromRequest(ActivityTeamChallengeRequest request) {
-            k_2.e(request, "request");
-            o.b.a.v.b formatter = o.b.a.v.b.m;
-            g_2 startDate = f_2.l0(formatter.j(request.startDate)).a0();
-            g_2 endDate = f_2.l0(formatter.j(request.endDate)).a0();
-            Team.Factory teamFactory = Team.factory;
-            ApiTeam hostTeam = request.host;
-            k_2.d(hostTeam, "request.host");
+            Intrinsics.checkNotNullParameter(request, "request");
+            org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME;
+            LocalDateTime startDate = LocalDate.from(formatter.parse(request.startDate)).atStartOfDay();
+            LocalDateTime endDate = LocalDate.from(formatter.parse(request.endDate)).atStartOfDay();
+            Team.Factory teamFactory = Team.Factory;
+            com.galmera.stroll.android.api.model.Team hostTeam = request.hostTeam;
+            Intrinsics.checkNotNullExpressionValue(hostTeam, "request.host");
             Team host = teamFactory.create(hostTeam);
-            List teams = j_2.i(new TeamChallenge.TeamEntry[]{new TeamChallenge.TeamEntry(host, 0, 0.0F, 0.0F, TeamChallenge.TeamStatus.Joined)});
+            List teams = CollectionsKt.mutableListOf(new TeamChallenge.TeamEntry[]{new TeamChallenge.TeamEntry(host, 0, 0.0F, 0.0F, TeamChallenge.TeamStatus.Joined)});
             Iterable opponents = request.opponents;
-            k_2.d(opponents, "request.opponents");
+            Intrinsics.checkNotNullExpressionValue(opponents, "request.opponents");
             Iterator iterator = opponents.iterator();
 
             while (iterator.hasNext()) {
                 ActivityTeamChallengeRequest.ActivityTeamChallengeRequestOpponent opponent = (ActivityTeamChallengeRequest.ActivityTeamChallengeRequestOpponent) iterator.next();
                 // Any status other than "accepted", null included, leaves the opponent team
                 // YetToJoin.
-                boolean isAccepted = l.f0.f_2.f("accepted", opponent.status, true);
-                Team.Factory opponentFactory = Team.factory;
-                ApiTeam opponentTeam = opponent.opponent;
-                k_2.d(opponentTeam, "it.opponent");
+                boolean isAccepted = kotlin.text.StringsKt.equals("accepted", opponent.status, true);
+                Team.Factory opponentFactory = Team.Factory;
+                com.galmera.stroll.android.api.model.Team opponentTeam = opponent.opponentTeam;
+                Intrinsics.checkNotNullExpressionValue(opponentTeam, "it.opponent");
                 Team otherTeam = opponentFactory.create(opponentTeam);
                 teams.add(new TeamChallenge.TeamEntry(otherTeam, 0, 0.0F, 0.0F, isAccepted ? TeamChallenge.TeamStatus.Joined : TeamChallenge.TeamStatus.YetToJoin));
             }
 
             long id = request.id;
-            String uniqueId = request.getUniqueId();
-            k_2.d(uniqueId, "request.uniqueId");
+            String uniqueId = request.cacheKey();
+            Intrinsics.checkNotNullExpressionValue(uniqueId, "request.uniqueId");
             ChallengeState state = ChallengeState.REQUEST;
-            k_2.d(startDate, "startDate");
-            k_2.d(endDate, "endDate");
+            Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
+            Intrinsics.checkNotNullExpressionValue(endDate, "endDate");
             return new TeamChallenge(id, uniqueId, host, state, teams, startDate, endDate, null);
         }
 
         private Factory() {
         }
 
-        public Factory(l.z.c.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -403,7 +402,7 @@ public final class TeamChallenge implements ChallengeEntity {
     /**
      * Shared factory instance; the private Factory constructor runs through the marker overload.
      */
-    public static final TeamChallenge.Factory factory = new TeamChallenge.Factory((l.z.c.g_2) null);
+    public static final TeamChallenge.Factory factory = new TeamChallenge.Factory((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
 
 }

@@ -10,7 +10,7 @@ public final class TeamChallengeOrder<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        return l.v.a.a(((TeamChallenge.TeamEntry) a).getRank(), ((TeamChallenge.TeamEntry) b).getRank());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TeamChallenge.TeamEntry) a).getRank(), ((TeamChallenge.TeamEntry) b).getRank());
     }
 
 }

@@ -11,8 +11,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * A user-vs-user challenge made only through FACTORY. isMultiPlayer is always true, however many
@@ -24,8 +24,8 @@ final public class Duel implements Match {
     private final TeamMember host;
     private final ChallengeState status;
     private final List<PlayerSlot> opponents;
-    private final g_2 startDate;
-    private final g_2 endDate;
+    private final LocalDateTime startDate;
+    private final LocalDateTime endDate;
 
     @Override
     public String getUniqueId() {
@@ -43,7 +43,7 @@ final public class Duel implements Match {
     }
 
     @Override
-    public g_2 getEndDate() {
+    public LocalDateTime getEndDate() {
         return endDate;
     }
 
@@ -66,7 +66,7 @@ final public class Duel implements Match {
     }
 
     @Override
-    public g_2 getStartDate() {
+    public LocalDateTime getStartDate() {
         return startDate;
     }
 
@@ -77,9 +77,9 @@ final public class Duel implements Match {
         }
 
         public Duel fromInvitation(YouVsFriendChallenge request, boolean isClosed) {
-            g_2 startDate = f_2.l0(o.b.a.v.b.m.j(request.startDate)).a0();
+            LocalDateTime startDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(request.startDate)).atStartOfDay();
             // Unlike fromDetails, the end date here gets the extra K0(1) step before a0.
-            g_2 endDate = f_2.l0(o.b.a.v.b.m.j(request.endDate)).K0(1).a0();
+            LocalDateTime endDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(request.endDate)).plusDays(1).atStartOfDay();
             List<PlayerSlot> participants = new ArrayList<>();
             final TeamMember host = TeamMember.fromUserProfile(request.hostUser);
             // Only opponents get slots here, all marked Joined. The host shows up in joined or
@@ -108,8 +108,8 @@ final public class Duel implements Match {
         }
 
         public Duel fromDetails(YouVsFriendChallengeRequest request) {
-            final g_2 startDate = f_2.l0(o.b.a.v.b.m.j(request.startDate)).a0();
-            final g_2 endDate = f_2.l0(o.b.a.v.b.m.j(request.endDate)).a0();
+            final LocalDateTime startDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(request.startDate)).atStartOfDay();
+            final LocalDateTime endDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(request.endDate)).atStartOfDay();
             final TeamMember host = TeamMember.fromUserProfile(request.hostUser);
             // The host takes the first slot, already Joined, with seat and totals at zero because
             // a request has no results yet.
@@ -142,7 +142,7 @@ final public class Duel implements Match {
         }
     }
 
-    private Duel(long id, String uniqueId, TeamMember host, ChallengeState status, List<PlayerSlot> opponents, g_2 startDate, g_2 endDate) {
+    private Duel(long id, String uniqueId, TeamMember host, ChallengeState status, List<PlayerSlot> opponents, LocalDateTime startDate, LocalDateTime endDate) {
         this.id = id;
         this.uniqueId = uniqueId;
         this.host = host;

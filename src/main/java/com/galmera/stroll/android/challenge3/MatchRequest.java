@@ -1,8 +1,8 @@
 package com.galmera.stroll.android.challenge3;
 
 import com.galmera.stroll.android.challenge.ChallengeState;
-import com.galmera.stroll.android.challenge.api.model.TeamChallengeRequests.TeamChallengeRequestItem;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.challenge.model.ChallengeListResponse.TeamChallengeRequestItem;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.util.Utils;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Getter;
-import o.b.a.f_2;
-import o.b.a.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * A pending team challenge request. Its state is always REQUEST, and incoming records which list
@@ -30,16 +30,16 @@ public class MatchRequest implements Match {
     @Getter private boolean incoming;
     @Getter private Team host;
 
-    private g_2 startDate;
+    private LocalDateTime startDate;
     /**
      * Stored unconverted, and getEndDate applies a0 on every call, while startDate is converted
      * once. Neither date gets the K0(1) step that TeamMatch uses.
      */
-    private f_2 endDate;
+    private LocalDate endDate;
 
     private static MatchRequest fromSummary(TeamChallengeRequestItem summary, boolean incoming) {
-        g_2 startDate = f_2.l0(o.b.a.v.b.m.j(summary.startDate)).a0();
-        f_2 endDate = f_2.l0(o.b.a.v.b.m.j(summary.endDate));
+        LocalDateTime startDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(summary.startDate)).atStartOfDay();
+        LocalDate endDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(summary.endDate));
         List<OpponentEntry> entries = new ArrayList<>();
         for (TeamChallengeRequestItem.TeamChallengeRequestOpponent opponent : summary.opponents) {
             OpponentEntry entry = new OpponentEntry();
@@ -65,16 +65,16 @@ public class MatchRequest implements Match {
         if (!response.status) {
             return matches;
         }
-        for(TeamChallengeRequestItem challenge : response.stepChallenges.requests.outgoing) {
+        for(TeamChallengeRequestItem challenge : response.stepChallenges.multiTeam.teamChallengeRequests) {
             matches.add(fromSummary(challenge, false));
         }
-        for(TeamChallengeRequestItem challenge : response.stepChallenges.requests.incoming) {
+        for(TeamChallengeRequestItem challenge : response.stepChallenges.multiTeam.joinableRunningChallengeRequests) {
             matches.add(fromSummary(challenge, true));
         }
         return matches;
     }
 
-    private MatchRequest(long id, String uniqueId, boolean incoming, Team host, List<OpponentEntry> entries, g_2 startDate, f_2 endDate) {
+    private MatchRequest(long id, String uniqueId, boolean incoming, Team host, List<OpponentEntry> entries, LocalDateTime startDate, LocalDate endDate) {
         this.id = id;
         this.uniqueId = uniqueId;
         this.incoming = incoming;
@@ -110,13 +110,13 @@ public class MatchRequest implements Match {
     }
 
     @Override
-    public g_2 getStartDate() {
+    public LocalDateTime getStartDate() {
         return startDate;
     }
 
     @Override
-    public g_2 getEndDate() {
-        return endDate.a0();
+    public LocalDateTime getEndDate() {
+        return endDate.atStartOfDay();
     }
 
     public List<Team> getAcceptedOpponents() {
@@ -172,7 +172,7 @@ public class MatchRequest implements Match {
         return players;
     }
 
-    public g_2 getStartDay() {
+    public LocalDateTime getStartDay() {
         return startDate;
     }
 }

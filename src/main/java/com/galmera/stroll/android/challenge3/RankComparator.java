@@ -2,13 +2,13 @@ package com.galmera.stroll.android.challenge3;
 
 import java.util.Comparator;
 
-import l.v.a;
+import kotlin.comparisons.ComparisonsKt;
 
 final public  class RankComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Both arguments are cast to PlayerSlot, so sorting any other type throws
         // ClassCastException.
-        return a.a(((PlayerSlot) t).getSeat(), ((PlayerSlot) t2).getSeat());
+        return ComparisonsKt.compareValues(((PlayerSlot) t).getSeat(), ((PlayerSlot) t2).getSeat());
     }
 }

@@ -6,15 +6,15 @@ import com.galmera.stroll.android.challenge.model.TeamChallengesResponse;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.util.Utils;
 
-import g.c.a.c;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Getter;
 import lombok.Setter;
-import o.b.a.f_2;
-import o.b.a.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * A team challenge. The closed flag is set after construction, by fromList, and decides between
@@ -37,8 +37,8 @@ public class TeamMatch implements Match {
     @Getter private long id;
 
     @Getter private Team host;
-    private g_2 startDate;
-    private g_2 endDate;
+    private LocalDateTime startDate;
+    private LocalDateTime endDate;
 
     public static TeamMatch fromSummary(TeamChallenge challenge) {
         List<TeamEntry> participants = new ArrayList<>();
@@ -59,9 +59,9 @@ public class TeamMatch implements Match {
             }
             participants.add(entry);
         }
-        g_2 startDate = f_2.l0(o.b.a.v.b.m.j(challenge.startDate)).a0();
+        LocalDateTime startDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(challenge.startDate)).atStartOfDay();
         // The end date gets the extra K0(1) step before a0, as in Duel.fromInvitation.
-        g_2 endDate = f_2.l0(o.b.a.v.b.m.j(challenge.endDate)).K0(1).a0();
+        LocalDateTime endDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(challenge.endDate)).plusDays(1).atStartOfDay();
         return new TeamMatch(
                 challenge.challengeId,
                 Team.fromTeamData(challenge.hostTeam),
@@ -89,7 +89,7 @@ public class TeamMatch implements Match {
         return matches;
     }
 
-    public TeamMatch(long id, Team host, List<TeamEntry> participants, g_2 startDate, g_2 endDate) {
+    public TeamMatch(long id, Team host, List<TeamEntry> participants, LocalDateTime startDate, LocalDateTime endDate) {
         this.id = id;
         this.host = host;
         this.participants = participants;
@@ -128,12 +128,12 @@ public class TeamMatch implements Match {
     }
 
     @Override
-    public g_2 getStartDate() {
+    public LocalDateTime getStartDate() {
         return startDate;
     }
 
     @Override
-    public g_2 getEndDate() {
+    public LocalDateTime getEndDate() {
         return endDate;
     }
 
@@ -142,25 +142,25 @@ public class TeamMatch implements Match {
     }
 
     public List<Team> getParticipantIds() {
-        return c.n(participants).l(user -> user.user).F();
+        return Stream.of(participants).map(user -> user.user).toList();
     }
 
     public List<Team> getOpponents() {
         // Drops every participant that equals the host.
-        return c.n(getParticipantIds()).h(this::isNotHost).F();
+        return Stream.of(getParticipantIds()).filter(this::isNotHost).toList();
     }
 
     public List<Team> getSortedUsers() {
         // Orders teams by seat, which is the opponent rank from the summary.
-        return c.n(participants).B((user, user2) -> Integer.compare(user.seat, user2.seat)).l(user -> user.user).F();
+        return Stream.of(participants).sorted((user, user2) -> Integer.compare(user.seat, user2.seat)).map(user -> user.user).toList();
     }
 
     public float getScoreOf(Team userId) {
-        return (float) c.n(participants).h(user -> user.user.equals(userId)).l(user -> user.score).i().b();
+        return (float) Stream.of(participants).filter(user -> user.user.equals(userId)).map(user -> user.score).findFirst().get();
     }
 
     public float getPointsOf(Team userId) {
-        return (float) c.n(participants).h(user -> user.user.equals(userId)).l(user -> user.points).i().b();
+        return (float) Stream.of(participants).filter(user -> user.user.equals(userId)).map(user -> user.points).findFirst().get();
     }
 
     public boolean hasMultiplePlayers() {

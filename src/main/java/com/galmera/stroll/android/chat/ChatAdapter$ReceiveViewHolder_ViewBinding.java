@@ -26,25 +26,25 @@ public class ChatAdapter$ReceiveViewHolder_ViewBinding implements Unbinder {
 
         // Each field takes the same id as its @BindView in ReceiveViewHolder. Ids and field names
         // here must change together with those annotations.
-        target.textViewChatReceiverName = Utils.d(source, R.id.txt_chat_receiver_name, "field 'textViewChatReceiverName'", AppCompatTextView.class);
-        target.textViewChatReceiverMessage = Utils.d(source, R.id.txt_chat_receiver_message, "field 'textViewChatReceiverMessage'", AppCompatTextView.class);
-        target.imgFirebaseReceiver = Utils.d(source, R.id.img_fireBase_receiver, "field 'imgFirebaseReceiver'", AppCompatImageView.class);
-        target.firebaseProReceiver = Utils.d(source, R.id.progress_receiver, "field 'firebaseProReceiver'", ProgressBar.class);
-        target.RLImageLoadreceiver = Utils.d(source, R.id.rl_Img_load_receiver, "field 'RLImageLoadreceiver'", RelativeLayout.class);
+        target.textViewChatReceiverName = Utils.findRequiredViewAsType(source, R.id.txt_chat_receiver_name, "field 'textViewChatReceiverName'", AppCompatTextView.class);
+        target.textViewChatReceiverMessage = Utils.findRequiredViewAsType(source, R.id.txt_chat_receiver_message, "field 'textViewChatReceiverMessage'", AppCompatTextView.class);
+        target.imgFirebaseReceiver = Utils.findRequiredViewAsType(source, R.id.img_fireBase_receiver, "field 'imgFirebaseReceiver'", AppCompatImageView.class);
+        target.firebaseProReceiver = Utils.findRequiredViewAsType(source, R.id.progress_receiver, "field 'firebaseProReceiver'", ProgressBar.class);
+        target.RLImageLoadreceiver = Utils.findRequiredViewAsType(source, R.id.rl_Img_load_receiver, "field 'RLImageLoadreceiver'", RelativeLayout.class);
         // These like and reply ids are shared with the sender layout but are looked up in the
         // receiver row's views.
-        target.imgLike = Utils.d(source, R.id.img_like_send, "field 'imgLike'", AppCompatImageView.class);
-        target.textViewLikeCount = Utils.d(source, R.id.txt_like_count_send, "field 'textViewLikeCount'", AppCompatTextView.class);
-        target.imgReply = Utils.d(source, R.id.img_reply_send, "field 'imgReply'", AppCompatImageView.class);
-        target.textViewChatReceiverTime = Utils.d(source, R.id.txt_chat_receiver_time, "field 'textViewChatReceiverTime'", AppCompatTextView.class);
-        target.llBottomLayer = Utils.d(source, R.id.ll_bottomLayer, "field 'llBottomLayer'", LinearLayoutCompat.class);
-        target.txtChatReplyNameInMessage = Utils.d(source, R.id.txt_chat_reply_name_in_message, "field 'txtChatReplyNameInMessage'", AppCompatTextView.class);
-        target.txtChatReplyMessageInMessage = Utils.d(source, R.id.txt_chat_reply_message_in_message, "field 'txtChatReplyMessageInMessage'", AppCompatTextView.class);
-        target.imgReplyInMessage = Utils.d(source, R.id.img_reply_in_message, "field 'imgReplyInMessage'", AppCompatImageView.class);
-        target.cvReplyInMessageSender = Utils.d(source, R.id.cv_reply_in_message, "field 'cvReplyInMessageSender'", CardView.class);
-        target.replySideBar = Utils.d(source, R.id.reply_side_bar, "field 'replySideBar'", LinearLayoutCompat.class);
-        target.llChatReceiver = Utils.d(source, R.id.ll_chat_receiver, "field 'llChatReceiver'", LinearLayoutCompat.class);
-        target.llReceiver = Utils.d(source, R.id.ll_receiver, "field 'llReceiver'", LinearLayoutCompat.class);
+        target.imgLike = Utils.findRequiredViewAsType(source, R.id.img_like_send, "field 'imgLike'", AppCompatImageView.class);
+        target.textViewLikeCount = Utils.findRequiredViewAsType(source, R.id.txt_like_count_send, "field 'textViewLikeCount'", AppCompatTextView.class);
+        target.imgReply = Utils.findRequiredViewAsType(source, R.id.img_reply_send, "field 'imgReply'", AppCompatImageView.class);
+        target.textViewChatReceiverTime = Utils.findRequiredViewAsType(source, R.id.txt_chat_receiver_time, "field 'textViewChatReceiverTime'", AppCompatTextView.class);
+        target.llBottomLayer = Utils.findRequiredViewAsType(source, R.id.ll_bottomLayer, "field 'llBottomLayer'", LinearLayoutCompat.class);
+        target.txtChatReplyNameInMessage = Utils.findRequiredViewAsType(source, R.id.txt_chat_reply_name_in_message, "field 'txtChatReplyNameInMessage'", AppCompatTextView.class);
+        target.txtChatReplyMessageInMessage = Utils.findRequiredViewAsType(source, R.id.txt_chat_reply_message_in_message, "field 'txtChatReplyMessageInMessage'", AppCompatTextView.class);
+        target.imgReplyInMessage = Utils.findRequiredViewAsType(source, R.id.img_reply_in_message, "field 'imgReplyInMessage'", AppCompatImageView.class);
+        target.cvReplyInMessageSender = Utils.findRequiredViewAsType(source, R.id.cv_reply_in_message, "field 'cvReplyInMessageSender'", CardView.class);
+        target.replySideBar = Utils.findRequiredViewAsType(source, R.id.reply_side_bar, "field 'replySideBar'", LinearLayoutCompat.class);
+        target.llChatReceiver = Utils.findRequiredViewAsType(source, R.id.ll_chat_receiver, "field 'llChatReceiver'", LinearLayoutCompat.class);
+        target.llReceiver = Utils.findRequiredViewAsType(source, R.id.ll_receiver, "field 'llReceiver'", LinearLayoutCompat.class);
     }
 
     @Override

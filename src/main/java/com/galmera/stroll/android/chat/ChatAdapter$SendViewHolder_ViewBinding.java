@@ -26,24 +26,24 @@ public class ChatAdapter$SendViewHolder_ViewBinding implements Unbinder {
 
         // Each field takes the same id as its @BindView in SendViewHolder. Ids and field names
         // here must change together with those annotations.
-        target.textViewChatSenderMessage = Utils.d(source, R.id.txt_chat_sender_message, "field 'textViewChatSenderMessage'", AppCompatTextView.class);
-        target.imgFireBaseSender = Utils.d(source, R.id.img_fireBase_sender, "field 'imgFireBaseSender'", AppCompatImageView.class);
-        target.fireBasePro = Utils.d(source, R.id.progress_sender, "field 'fireBasePro'", ProgressBar.class);
-        target.RLImageLoad = Utils.d(source, R.id.rl_img_load_send, "field 'RLImageLoad'", RelativeLayout.class);
-        target.textViewChatSenderTime = Utils.d(source, R.id.txt_chat_sender_time, "field 'textViewChatSenderTime'", AppCompatTextView.class);
+        target.textViewChatSenderMessage = Utils.findRequiredViewAsType(source, R.id.txt_chat_sender_message, "field 'textViewChatSenderMessage'", AppCompatTextView.class);
+        target.imgFireBaseSender = Utils.findRequiredViewAsType(source, R.id.img_fireBase_sender, "field 'imgFireBaseSender'", AppCompatImageView.class);
+        target.fireBasePro = Utils.findRequiredViewAsType(source, R.id.progress_sender, "field 'fireBasePro'", ProgressBar.class);
+        target.RLImageLoad = Utils.findRequiredViewAsType(source, R.id.rl_img_load_send, "field 'RLImageLoad'", RelativeLayout.class);
+        target.textViewChatSenderTime = Utils.findRequiredViewAsType(source, R.id.txt_chat_sender_time, "field 'textViewChatSenderTime'", AppCompatTextView.class);
         // The reply ids match those in the receiver binding; each is looked up only in the sender
         // row's views.
-        target.txtChatReplyNameInMessageSender = Utils.d(source, R.id.txt_chat_reply_name_in_message, "field 'txtChatReplyNameInMessageSender'", AppCompatTextView.class);
-        target.imgReplyInMessageSender = Utils.d(source, R.id.img_reply_in_message, "field 'imgReplyInMessageSender'", AppCompatImageView.class);
-        target.txtChatReplyMessageInMessageSender = Utils.d(source, R.id.txt_chat_reply_message_in_message, "field 'txtChatReplyMessageInMessageSender'", AppCompatTextView.class);
-        target.cvReplyInMessageSender = Utils.d(source, R.id.cv_reply_in_message, "field 'cvReplyInMessageSender'", CardView.class);
-        target.imgLikeSend = Utils.d(source, R.id.img_like_send, "field 'imgLikeSend'", AppCompatImageView.class);
-        target.txtLikeCountSend = Utils.d(source, R.id.txt_like_count_send, "field 'txtLikeCountSend'", AppCompatTextView.class);
-        target.imgReplySend = Utils.d(source, R.id.img_reply_send, "field 'imgReplySend'", AppCompatImageView.class);
-        target.llBottomLayer = Utils.d(source, R.id.ll_bottomLayer, "field 'llBottomLayer'", LinearLayoutCompat.class);
-        target.replySideBar = Utils.d(source, R.id.reply_side_bar, "field 'replySideBar'", LinearLayoutCompat.class);
-        target.llChatSender = Utils.d(source, R.id.ll_chat_sender, "field 'llChatSender'", LinearLayoutCompat.class);
-        target.llSender = Utils.d(source, R.id.ll_sender, "field 'llSender'", LinearLayoutCompat.class);
+        target.txtChatReplyNameInMessageSender = Utils.findRequiredViewAsType(source, R.id.txt_chat_reply_name_in_message, "field 'txtChatReplyNameInMessageSender'", AppCompatTextView.class);
+        target.imgReplyInMessageSender = Utils.findRequiredViewAsType(source, R.id.img_reply_in_message, "field 'imgReplyInMessageSender'", AppCompatImageView.class);
+        target.txtChatReplyMessageInMessageSender = Utils.findRequiredViewAsType(source, R.id.txt_chat_reply_message_in_message, "field 'txtChatReplyMessageInMessageSender'", AppCompatTextView.class);
+        target.cvReplyInMessageSender = Utils.findRequiredViewAsType(source, R.id.cv_reply_in_message, "field 'cvReplyInMessageSender'", CardView.class);
+        target.imgLikeSend = Utils.findRequiredViewAsType(source, R.id.img_like_send, "field 'imgLikeSend'", AppCompatImageView.class);
+        target.txtLikeCountSend = Utils.findRequiredViewAsType(source, R.id.txt_like_count_send, "field 'txtLikeCountSend'", AppCompatTextView.class);
+        target.imgReplySend = Utils.findRequiredViewAsType(source, R.id.img_reply_send, "field 'imgReplySend'", AppCompatImageView.class);
+        target.llBottomLayer = Utils.findRequiredViewAsType(source, R.id.ll_bottomLayer, "field 'llBottomLayer'", LinearLayoutCompat.class);
+        target.replySideBar = Utils.findRequiredViewAsType(source, R.id.reply_side_bar, "field 'replySideBar'", LinearLayoutCompat.class);
+        target.llChatSender = Utils.findRequiredViewAsType(source, R.id.ll_chat_sender, "field 'llChatSender'", LinearLayoutCompat.class);
+        target.llSender = Utils.findRequiredViewAsType(source, R.id.ll_sender, "field 'llSender'", LinearLayoutCompat.class);
     }
 
     @Override

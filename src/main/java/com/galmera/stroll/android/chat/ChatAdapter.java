@@ -303,7 +303,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
         try {
             // If FirebaseStorage rejects the photo URL with IllegalArgumentException, the
             // placeholder is shown and no Glide request starts.
-            mStorageReference = FirebaseStorage.getInstance().k(messages.get(pos).getPhotoURL());
+            mStorageReference = FirebaseStorage.getInstance().getReferenceFromUrl(messages.get(pos).getPhotoURL());
         }catch (IllegalArgumentException e){
             showImagePlaceholder(pos, imageView, RLImageLoad, textViewChatReceiverMessage, progressBar);
             return;
@@ -311,7 +311,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
 
         GlideHelper.withContext(context)
                 .load(mStorageReference)
-                .a0(R.drawable.image_place_holder).O0(
+                .placeholder(R.drawable.image_place_holder).listener(
                 new RequestListener<Drawable>() {
                     // Both callbacks return false, so Glide still applies the result or its error
                     // handling to the target. The listener only logs and hides the progress bar.
@@ -393,10 +393,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
         if (!(messages.get(position).getPhotoURL()==null)) {
             imgReplyInMessage.setVisibility(View.VISIBLE);
             txtChatReplyMessageInMessage.setText("Photo");
-            StorageReference mStorage = FirebaseStorage.getInstance().k(messages.get(position).getPhotoURL());
+            StorageReference mStorage = FirebaseStorage.getInstance().getReferenceFromUrl(messages.get(position).getPhotoURL());
             GlideHelper.withContext(context)
                     .load(mStorage)
-                    .a0(R.drawable.image_place_holder)
+                    .placeholder(R.drawable.image_place_holder)
                     .into(imgReplyInMessage);
             // The width is in pixels and is not reset in the text branch, which relies on
             // recycling being off.

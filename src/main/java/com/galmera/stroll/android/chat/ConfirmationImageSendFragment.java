@@ -82,26 +82,26 @@ public class ConfirmationImageSendFragment extends BaseFragment {
      */
     private void setFullScreen(boolean isFullScreen) {
         if (isFullScreen) {
-            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
     }
 
     /**
-     * Both cases call W0().F0() first, so on send it runs before the listener gets imageFile.
+     * Both cases call getParentFragmentManager().popBackStack() first, so on send it runs before the listener gets imageFile.
      * Views with other ids do nothing.
      */
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                W0().F0();
+                getParentFragmentManager().popBackStack();
 
                 break;
             case R.id.img_send_btn:
-                W0().F0();
+                getParentFragmentManager().popBackStack();
                 listener.onSend(imageFile);
                 break;
         }
@@ -120,13 +120,13 @@ public class ConfirmationImageSendFragment extends BaseFragment {
 
 
     /**
-     * Leaves full-screen before super.S1(). Unbinds last, so the view fields are null afterwards.
+     * Leaves full-screen before super.onDestroyView(). Unbinds last, so the view fields are null afterwards.
      * A second unbind on the same binding throws.
      */
     @Override
-    public void S1() {
+    public void onDestroyView() {
         setFullScreen(false);
-        super.S1();
+        super.onDestroyView();
         unbinder2.unbind();
     }
 
@@ -155,13 +155,13 @@ public class ConfirmationImageSendFragment extends BaseFragment {
             RequestBuilder mRequestBuilder;
             if (!TextUtils.isEmpty(getImageUrl())) {
                 DebugLog.log(getImageUrl());
-                mRequestBuilder = Glide.with(K2())
+                mRequestBuilder = Glide.with(requireActivity())
                         .load(getImageUrl());
 
             } else {
-                mRequestBuilder = Glide.with(K2()).load(R.drawable.rating_stroll_icon);
+                mRequestBuilder = Glide.with(requireActivity()).load(R.drawable.rating_stroll_icon);
             }
-            mRequestBuilder.into(imgSelected).g();
+            mRequestBuilder.into(imgSelected).clearOnDetach();
         }
 
 

@@ -23,15 +23,15 @@ public class ConfirmationImageSendFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgBack = Utils.d(source, R.id.img_back, "field 'imgBack'", AppCompatImageView.class);
-    target.txtTitle = Utils.d(source, R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
-    target.toolbarConfirmation = Utils.d(source, R.id.toolbar_confirmation, "field 'toolbarConfirmation'", Toolbar.class);
-    target.abConfirmation = Utils.d(source, R.id.ab_confirmation, "field 'abConfirmation'", AppBarLayout.class);
-    target.imgSelected = Utils.d(source, R.id.img_selected, "field 'imgSelected'", PhotoView.class);
-    target.edtImageSelected = Utils.d(source, R.id.edt_image_selected, "field 'edtImageSelected'", AppCompatEditText.class);
-    target.rvGallery = Utils.d(source, R.id.rv_gallery, "field 'rvGallery'", RecyclerView.class);
-    target.llNameGallery = Utils.d(source, R.id.ll_name_gallery, "field 'llNameGallery'", LinearLayoutCompat.class);
-    target.imgSendBtn = Utils.d(source, R.id.img_send_btn, "field 'imgSendBtn'", AppCompatImageView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", AppCompatImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
+    target.toolbarConfirmation = Utils.findRequiredViewAsType(source, R.id.toolbar_confirmation, "field 'toolbarConfirmation'", Toolbar.class);
+    target.abConfirmation = Utils.findRequiredViewAsType(source, R.id.ab_confirmation, "field 'abConfirmation'", AppBarLayout.class);
+    target.imgSelected = Utils.findRequiredViewAsType(source, R.id.img_selected, "field 'imgSelected'", PhotoView.class);
+    target.edtImageSelected = Utils.findRequiredViewAsType(source, R.id.edt_image_selected, "field 'edtImageSelected'", AppCompatEditText.class);
+    target.rvGallery = Utils.findRequiredViewAsType(source, R.id.rv_gallery, "field 'rvGallery'", RecyclerView.class);
+    target.llNameGallery = Utils.findRequiredViewAsType(source, R.id.ll_name_gallery, "field 'llNameGallery'", LinearLayoutCompat.class);
+    target.imgSendBtn = Utils.findRequiredViewAsType(source, R.id.img_send_btn, "field 'imgSendBtn'", AppCompatImageView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +29,10 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.b;
-import com.google.firebase.database.g_2;
-import com.google.firebase.storage.b0;
-import com.google.firebase.storage.j0;
-import com.google.firebase.storage.j_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
 import com.galmera.stroll.android.MainActivity;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.StrollApp;
@@ -112,11 +111,11 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
      * Created in initDatabase; toggleLike, sendMessage, sendImageMessage and onSend all write
      * through it.
      */
-    private com.google.firebase.database.d_2 databaseReference;
+    private com.google.firebase.database.DatabaseReference databaseReference;
     private Context context;
     private ChatAdapter chatAdapter;
     private PermissionHelper permissionHelper;
-    private RecyclerView.d0 selectedViewHolder;
+    private RecyclerView.ViewHolder selectedViewHolder;
     /**
      * Index into messages recorded when reply is tapped and read by attachQuote at the next send.
      */
@@ -126,7 +125,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
      * Page numbers from the endless scroll listener are pushed into this subject, and each one
      * drives a fetch in startMessageListener.
      */
-    private j.a.g0.c<Integer> scrollPositionSubject = j.a.g0.c.R();
+    private io.reactivex.processors.PublishProcessor<Integer> scrollPositionSubject = io.reactivex.processors.PublishProcessor.create();
     /**
      * The adapter and the date header callback hold this same instance, so it is only cleared and
      * refilled, never reassigned.
@@ -139,8 +138,8 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     private String channelName = "";
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initServices();
     }
@@ -150,13 +149,13 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
         // Fetch a page of messages for every offset emitted by the scroll subject
         // and replace the displayed list with the result
-        j.a.a0.c messageSubscription = scrollPositionSubject
-                .H(0)
-                .N(page -> fetchMessagesPage(page))
-                .I(this::replaceMessages);
+        io.reactivex.disposables.Disposable messageSubscription = scrollPositionSubject
+                .startWith(0)
+                .switchMap(page -> fetchMessagesPage(page))
+                .subscribe(this::replaceMessages);
 
         // Keep the subscription for later disposal
-        compositeDisposable.c(messageSubscription);
+        disposables.add(messageSubscription);
         // The channel literal set in initDatabase must already be in channelName here.
         subscribeToChannel(channelName);
 
@@ -177,7 +176,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     private void setupRecyclerView() {
         rvChat.setHasFixedSize(true);
         // reverseLayout is true, so index 0 is drawn at the bottom and the last index at the top.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(K2(), RecyclerView.VERTICAL, true);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, true);
         rvChat.setLayoutManager(layoutManager);
 
         // The current user id is handed to the adapter.
@@ -193,7 +192,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
             @Override
             public void onImageClick(int position) {
                 // Hide Keyboard
-                hideKeyboard(K2());
+                hideKeyboard(requireActivity());
                 FireBaseChatUsersRequestResponse chatMessage = messages.get(position);
 
                 //Check If Message is Image
@@ -211,22 +210,22 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
             @Override
             public void onReplyInMessageClick(int position) {
-                rvChat.i1(position);
-                selectedViewHolder = rvChat.Y(position);
+                rvChat.scrollToPosition(position);
+                selectedViewHolder = rvChat.findViewHolderForAdapterPosition(position);
                 // When no view holder comes back for the position, the row is not laid out yet
                 // after the scroll, so the lookup is retried after 100 ms.
                 if (selectedViewHolder == null) {
                     new Handler().postDelayed(() -> bindAfterScroll(position), 100);
                 } else {
-                    selectedViewHolder = rvChat.Y(position);
-                    animateBackgroundColor(context, selectedViewHolder.a_4);
+                    selectedViewHolder = rvChat.findViewHolderForAdapterPosition(position);
+                    animateBackgroundColor(context, selectedViewHolder.itemView);
                 }
             }
 
             @Override
             public void onReplyClick(int position) {
-                // Hide Keyboard
-                hideKeyboard(K2(), editTextMessage);
+                // Show Keyboard
+                showKeyboard(requireActivity(), editTextMessage);
                 // The reply panel is made visible here, and showReply fills it from the tapped
                 // message.
                 cvReplyAll.setVisibility(View.VISIBLE);
@@ -235,26 +234,26 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
             }
 
             private void bindAfterScroll(int position) {
-                selectedViewHolder = rvChat.Y(position);
+                selectedViewHolder = rvChat.findViewHolderForAdapterPosition(position);
                 if (position != -1) {
-                    animateBackgroundColor(context, selectedViewHolder.a_4);
+                    animateBackgroundColor(context, selectedViewHolder.itemView);
                 }
             }
         });
 
         // Vertical offset handed to the sticky date header decoration.
-        int headerOffset = e1().getDimensionPixelSize(R.dimen.activity_vertical_margin);
+        int headerOffset = getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin);
 
         StickyHeaderDecoration decoration = new StickyHeaderDecoration(headerOffset, true, buildDateHeaderCallback(messages));
-        rvChat.h(decoration);
+        rvChat.addItemDecoration(decoration);
         rvChat.setAdapter(chatAdapter);
 
         // Each onLoadMore page number is pushed into scrollPositionSubject, which triggers another
         // fetch.
-        rvChat.l(new EndlessScrollListener(rvChat.getLayoutManager()) {
+        rvChat.addOnScrollListener(new EndlessScrollListener(rvChat.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                scrollPositionSubject.d(page);
+                scrollPositionSubject.onNext(page);
             }
         });
 
@@ -297,7 +296,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
      */
     private void toggleLike(int position, boolean setliked) {
         // Users cannot like their own messages.
-        if (messages.get(position).getSenderId().equals(getUserDetails().getUserId())) {
+        if (messages.get(position).getSenderId().equals(Integer.valueOf(getUserDetails().getUserId()))) {
             return;
         }
         // The copy carries every field, so the write replaces the whole entry rather than only the
@@ -344,7 +343,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
                     messages.get(position).setLikeCount(messages.get(position).getLikeCount() - 1);
                 } else {
                     // Add the Value to FireBase
-                    databaseReference.q("messages").q(messages.get(position).getMessagesKey()).u(chatMessage);
+                    databaseReference.child("messages").child(messages.get(position).getMessagesKey()).setValue(chatMessage);
                     // When ownLike is set but the count is zero or below, the copy is written with
                     // its original likes and local state stays unchanged.
                     return;
@@ -352,10 +351,10 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
             }
         }
         messages.get(position).setLikes(likes);
-        chatAdapter.k();
+        chatAdapter.notifyDataSetChanged();
 
         // Add the Value to FireBase
-        databaseReference.q("messages").q(messages.get(position).getMessagesKey()).u(chatMessage);
+        databaseReference.child("messages").child(messages.get(position).getMessagesKey()).setValue(chatMessage);
     }
 
     /**
@@ -385,17 +384,17 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
      */
     private void setFullScreen(boolean isFullscreen) {
         if (isFullscreen) {
-            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
     }
 
     private void initDatabase() {
         // Initialize Firebase Database
-        databaseReference = g_2.b().e("global-channel");
+        databaseReference = FirebaseDatabase.getInstance().getReference("global-channel");
         // The same literal is used as a storage path segment in uploadImage, so change both
         // together.
         channelName = "qwerty152436789";
@@ -406,9 +405,9 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
      * Runs after a successful upload and sends the image message under the key of the placeholder
      * written in onSend.
      */
-    private void onImageUploaded(File imageFile, String key, j0.b data) {
+    private void onImageUploaded(File imageFile, String key, UploadTask.TaskSnapshot data) {
         // Get the uploaded image reference as a string
-        imageUrl = "gs://chat-storage.example/" + data.b().w().toString();
+        imageUrl = "gs://chat-storage.example/" + data.getMetadata().getPath().toString();
 
         // Deletes the compressed copy made in uploadImage once it has been uploaded. The return
         // value is not checked.
@@ -418,7 +417,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         sendImageMessage(imageUrl, key);
     }
 
-    private o.a.a fetchMessagesPage(Integer offset) {
+    private org.reactivestreams.Publisher<List<FireBaseChatUsersRequestResponse>> fetchMessagesPage(Integer offset) {
         return viewModel.getGlobalChatMessages(offset);
     }
 
@@ -429,20 +428,20 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     private void replaceMessages(List<FireBaseChatUsersRequestResponse> newMessages) {
         messages.clear();
         messages.addAll(newMessages);
-        chatAdapter.k();
+        chatAdapter.notifyDataSetChanged();
         updateEmptyState();
     }
 
     private void subscribeToChannel(String channelName) {
-        new g0(K2()).a(ChatMessagesViewModel.class).subscribeToNewChatListener(channelName);
+        new ViewModelProvider(requireActivity()).get(ChatMessagesViewModel.class).subscribeToNewChatListener(channelName);
     }
 
     /**
      * The error argument is not checked. The key taken from ref is carried through the upload so
      * the final write hits the same entry.
      */
-    private void onMessageWritten(File imageFile, b error, com.google.firebase.database.d_2 ref) {
-        lastMessageKey = ref.r();
+    private void onMessageWritten(File imageFile, DatabaseError error, com.google.firebase.database.DatabaseReference ref) {
+        lastMessageKey = ref.getKey();
         uploadImage(imageFile.getName(), imageFile.getAbsolutePath(), lastMessageKey);
     }
 
@@ -451,10 +450,10 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         // the txt_send case.
         if (text.toString().trim().length() > 0) {
             txtSend.setEnabled(true);
-            txtSend.setBackgroundDrawable(e1().getDrawable(R.drawable.shape_circle_blue));
+            txtSend.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_circle_blue));
         } else {
             txtSend.setEnabled(false);
-            txtSend.setBackgroundDrawable(e1().getDrawable(R.drawable.shape_circle_grey));
+            txtSend.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_circle_grey));
         }
     }
 
@@ -462,7 +461,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         // keepReply is false, so any active reply is closed once the quote is attached.
         attachQuote(chatMessage, false);
         // Add the Value to FireBase
-        databaseReference.q("messages").t().u(chatMessage);
+        databaseReference.child("messages").push().setValue(chatMessage);
     }
 
     /**
@@ -479,11 +478,11 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
 
         // Edit Text change listener
-        j.a.a0.c s = g.g.a.d.a.a(binding.messageInput)
-                .Z(text -> updateSendButton(text),
+        io.reactivex.disposables.Disposable s = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.messageInput)
+                .subscribe(text -> updateSendButton(text),
                         throwable -> logError(throwable));
         // Stored so the text subscription is disposed with the others; errors are only logged.
-        compositeDisposable.c(s);
+        disposables.add(s);
     }
 
 
@@ -505,7 +504,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
         imgReply.setVisibility(View.GONE);
         // Matches by user name ignoring case. A null name is compared as the text "null".
-        if (getUserDetails().getUserName().equalsIgnoreCase(String.valueOf(messages.get(position).getName()))) {
+        if (getUserDetails().getUsername().equalsIgnoreCase(String.valueOf(messages.get(position).getName()))) {
             txtChatReplyName.setText("You");
         } else {
             txtChatReplyName.setText(messages.get(position).getName());
@@ -516,12 +515,11 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
             // Show This Message Text Type As Photo
             txtChatReplyMessage.setText("Photo");
             // The photoURL is used as a storage location to load the thumbnail.
-            j_2 ref = com.google.firebase.storage.d_2.d().k(messages.get(position).getPhotoURL());
+            StorageReference ref = com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(messages.get(position).getPhotoURL());
 
             GlideHelper.withContext(context)
-                    .H(ref)
-                    .a0(R.drawable.image_place_holder)
-                    .A0(imgReply);
+                    .load(ref)
+                    .placeholder(R.drawable.image_place_holder).into(imgReply);
         } else {
             // Show This Message Text
             txtChatReplyMessage.setText(messages.get(position).getText());
@@ -532,7 +530,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
     private void showImageConfirmation(File resizeImgPath) {
         ConfirmationImageSendFragment confirmationImageSendFragment = new ConfirmationImageSendFragment(this, resizeImgPath.getAbsolutePath(), resizeImgPath.getName(), resizeImgPath);
-        ((MainActivity) K2()).showFragment(confirmationImageSendFragment, true, true);
+        ((MainActivity) requireActivity()).showFragment(confirmationImageSendFragment, true, true);
     }
 
     /**
@@ -542,25 +540,25 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     private void uploadImage(String imageName, String imagePath, String key) {
 
         // Compress the image
-        String compressedImagePath = ImageCompressor.compressImage(imagePath, R0());
+        String compressedImagePath = ImageCompressor.compressImage(imagePath, getContext());
 
         // Create a Firebase Storage reference for the image
-        j_2 imageRef = com.google.firebase.storage.d_2.d().i().
-                e(TimeUtils.toTimestampString(TimeUtils.now())).e("qwerty152436789").e(imageName);
+        StorageReference imageRef = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().
+                child(TimeUtils.toTimestampString(TimeUtils.now())).child("qwerty152436789").child(imageName);
 
         // Upload the compressed image file to Firebase Storage
         File inputFile = new File(compressedImagePath);
         Uri fileUri = Uri.fromFile(inputFile);
-        b0 uploadTask = imageRef.p(fileUri);
+        UploadTask uploadTask = imageRef.putFile(fileUri);
 
         // Handle the upload success or failure
-        uploadTask.A((g.f.a.b.k.g_2<j0.b>) taskSnapshot -> {
+        uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) taskSnapshot -> {
             onImageUploaded(inputFile, key, taskSnapshot);
 
         });
         // On failure the error is only logged and the placeholder from onSend keeps its empty
         // photo URL.
-        uploadTask.y(e -> {
+        uploadTask.addOnFailureListener(e -> {
             // Handle failure
             DebugLog.log("fail upload=" + e.getMessage());
         });
@@ -575,14 +573,14 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            K2().getWindow().setStatusBarColor(Color.parseColor("#F9F9F9"));
+            requireActivity().getWindow().setStatusBarColor(Color.parseColor("#F9F9F9"));
         }
 
         // Bind Fragment
         binding = ChatBinding.inflate(inflater, container, false);
         // binding must be set before bindClickListeners, which reads its views.
-        View rootView = binding.p();
-        unbinder = ButterKnife.a(this, rootView);
+        View rootView = binding.getRoot();
+        unbinder = ButterKnife.bind(this, rootView);
         // Set Chat Name on Top
         txtTitle.setText("Stroll Global");
 
@@ -593,7 +591,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     }
 
     @Override
-    public void S1() {
+    public void onDestroyView() {
 
         // Set Chat Full screen
         setFullScreen(true);
@@ -602,9 +600,9 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         // Subscribes with the channel name again on this callback.
         subscribeToChannel(channelName);
         // Hide Keyboard
-        hideKeyboard(K2());
+        hideKeyboard(requireActivity());
 
-        super.S1();
+        super.onDestroyView();
     }
 
     public void onClick(View v) {
@@ -612,10 +610,10 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         switch (v.getId()) {
             case R.id.img_option:
                 GlobalOptionDialog globalOptionDialog = new GlobalOptionDialog();
-                globalOptionDialog.s3(W0(), "globalOptionDialog");
+                globalOptionDialog.show(getParentFragmentManager(), "globalOptionDialog");
                 break;
             case R.id.img_back:
-                K2().q().F0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.reply_close:
                 replyActive = false;
@@ -626,13 +624,13 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
                 // Below API 23 there are no runtime permissions, so the picker opens directly.
                 if (Build.VERSION.SDK_INT < 23) {
-                    imageProcessor.openImagePicker(K2());
+                    imageProcessor.openImagePicker(requireActivity());
                     return;
                 }
-                permissionHelper.checkPermissions(new PermissionHelper.PermissionCallback() {
+                permissionHelper.request(new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onPermissionGranted() {
-                        imageProcessor.openImagePicker(K2());
+                        imageProcessor.openImagePicker(requireActivity());
                     }
 
                     // A denial does nothing; the picker is not opened.
@@ -641,14 +639,14 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
                     }
 
                     @Override
-                    public void onPermissionDeniedForever() {
+                    public void onPermissionDeniedBySystem() {
                     }
                 });
                 break;
             case R.id.edt_text_message:
                 // The empty check avoids passing -1 as a position.
                 if (!messages.isEmpty()) {
-                    rvChat.i1(messages.size() - 1);
+                    rvChat.scrollToPosition(messages.size() - 1);
                 }
                 break;
             case R.id.txt_send:
@@ -656,11 +654,11 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
                 // message goes out.
                 String messageText = editTextMessage.getText().toString().trim();
                 if (!messageText.isEmpty()) {
-                    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(M2());
-                    firebaseAnalytics.a("Personal_Chat_Sent", null);
+                    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
+                    firebaseAnalytics.logEvent("Personal_Chat_Sent", null);
 
                     // Create a Message
-                    chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUserName(), getUserDetails().getUserId(), messageText);
+                    chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), messageText);
 
                     // Add the Value to FireBase
                     sendMessage(chatMessage);
@@ -679,15 +677,15 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     public void sendImageMessage(String filePath, String key) {
 
         // create a new chat message
-        FireBaseChatUsersRequestResponse chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUserName(), getUserDetails().getUserId(), "", filePath);
+        FireBaseChatUsersRequestResponse chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), "", filePath);
 
         //Add the Quote to Message
         attachQuote(chatMessage, false);
 
         // Add the Value to FireBase
-        databaseReference.q("messages").q(key).u(chatMessage);
+        databaseReference.child("messages").child(key).setValue(chatMessage);
 
-        preferences = ((StrollApp) K2().getApplication()).getAppComponent().getPreferences();
+        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
     }
 
     @Override
@@ -698,10 +696,10 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Used by fetchMessagesPage.
-        viewModel = new g0(K2()).a(ChatMessagesViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(ChatMessagesViewModel.class);
     }
 
     @Override
@@ -719,18 +717,18 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         // permissionHelper is only created in initServices, so results may arrive before it
         // exists.
         if (permissionHelper != null) {
-            permissionHelper.handlePermissionResult(requestCode, permissions, grantResults);
+            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void j2() {
-        super.j2();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -748,10 +746,10 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     public void onSend(File DestImagefile) {
         FireBaseChatUsersRequestResponse chatMessage;
         // Create a Message
-        chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUserName(), getUserDetails().getUserId(), "", "");
+        chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), "", "");
         // Attach the quoted message and add the Value to FireBase
         attachQuote(chatMessage, true);
-        databaseReference.q("messages").t().v(chatMessage, (error, ref) -> onMessageWritten(DestImagefile, error, ref));
+        databaseReference.child("messages").push().setValue(chatMessage, (error, ref) -> onMessageWritten(DestImagefile, error, ref));
     }
 
 
@@ -764,9 +762,9 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         imgOption.setVisibility(View.VISIBLE);
 
         // Generate Analytics Parameter for Firebase
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(R0());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         Bundle params = new Bundle();
-        firebaseAnalytics.a("Personal_Chat_Open", params);
+        firebaseAnalytics.logEvent("Personal_Chat_Open", params);
 
         //setup Database Reference
         initDatabase();
@@ -778,7 +776,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         }, 10003);
 
         // Initialize ImagePickerHelper
-        imageProcessor = new ImageProcessor(GlobalChatFragment.this, K2());
+        imageProcessor = new ImageProcessor(GlobalChatFragment.this, requireActivity());
 
         //setup RecyclerView
         setupRecyclerView();

@@ -48,7 +48,7 @@ public class GlobalLeaveDialog extends BaseDialogFragment {
      */
     private void leaveGlobalChat() {
         ChatRepositoryFactory.setFlag("global_leave", true);
-        requireActivity().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
         dismiss();
     }
 

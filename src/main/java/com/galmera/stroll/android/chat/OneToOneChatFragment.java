@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +29,10 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.b;
-import com.google.firebase.database.g_2;
-import com.google.firebase.storage.b0;
-import com.google.firebase.storage.j0;
-import com.google.firebase.storage.j_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
 import com.galmera.stroll.android.MainActivity;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.StrollApp;
@@ -67,16 +66,16 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
     private static final String RECEIVER_ID = "UserReceiveId";
     private static final String RECEIVER_NAME = "UserReceiveName";
     private boolean replyActive = false;
-    public j_2 uploadRef;
-    private RecyclerView.d0 chatViewHolder;
+    public StorageReference uploadRef;
+    private RecyclerView.ViewHolder chatViewHolder;
     private ChatAdapter ms;
-    public g_2 database;
+    public FirebaseDatabase database;
     /**
      * Key of the last pushed image message. The uploaded image is later written under the same
      * key.
      */
     private String pushKey = "";
-    private com.google.firebase.database.d_2 chatRef;
+    private com.google.firebase.database.DatabaseReference chatRef;
     /**
      * Index into messages of the message being replied to. applyReplyQuote reads it when the next
      * message is sent.
@@ -92,7 +91,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
     private String receiverId;
     private String receiverName = "";
     private ChatBinding binding;
-    private  j.a.g0.c<Integer> scrollPositionSubject = j.a.g0.c.R();
+    private  io.reactivex.processors.PublishProcessor<Integer> scrollPositionSubject = io.reactivex.processors.PublishProcessor.create();
     private ArrayList<FireBaseChatUsersRequestResponse> messages = new ArrayList<>();
     private ChatMessagesViewModel messageViewModel;
     @BindView(R.id.rv_chat)
@@ -131,11 +130,11 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
      */
     private void setFullScreen(boolean status) {
         if (status) {
-            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
     }
 
@@ -146,7 +145,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         return new StickyHeaderDecoration.SectionCallbacks() {
             //Whether the item at this position starts a new date section
             @Override
-            public boolean isSection(int position) {
+            public boolean isHeaderPosition(int position) {
                 // Negative positions get no header.
                 if (position < 0)
                     return false;
@@ -159,7 +158,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
             }
 
             @Override
-            public String getSectionHeader(int position) {
+            public String getHeaderTitle(int position) {
                 if (position < 0)
                     return "";
                 return TimeUtils.formatDate((list.get(position).getDate()));
@@ -171,9 +170,9 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
      * Called when the image has been uploaded. Builds the storage URL of the image,
      * deletes the local file and sends the image message under the pushed key.
      */
-    private void onImageUploaded(File finalFile, String pushKey, j0.b taskSnapshot) {
+    private void onImageUploaded(File finalFile, String pushKey, UploadTask.TaskSnapshot taskSnapshot) {
         // The stored URL is the fixed prefix followed by a value taken from the upload snapshot.
-        imageUrl = "gs://chat-storage.example/" + taskSnapshot.b().w().toString();
+        imageUrl = "gs://chat-storage.example/" + taskSnapshot.getMetadata().getPath().toString();
         // The local file is deleted before the message is written. pushKey names the placeholder
         // written in onSend, so this write goes to the same message.
         finalFile.delete();
@@ -188,7 +187,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
     /**
      * Loads a page of messages for the current chat.
      */
-    private o.a.a loadMessagePage(Integer page) {
+    private org.reactivestreams.Publisher<List<FireBaseChatUsersRequestResponse>> loadMessagePage(Integer page) {
         return messageViewModel.getMessagePage(chatId, page);
     }
 
@@ -200,13 +199,13 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
     private void onMessagesLoaded(List messages1) {
         messages.clear();
         messages.addAll(messages1);
-        ms.k();
+        ms.notifyDataSetChanged();
         updateEmptyState();
     }
 
-    private void onPushComplete(File finalFile, b task, com.google.firebase.database.d_2 databaseReference) {
+    private void onPushComplete(File finalFile, DatabaseError task, com.google.firebase.database.DatabaseReference databaseReference) {
         // The key of the placeholder just written becomes the message key for the upload.
-        pushKey = databaseReference.r();
+        pushKey = databaseReference.getKey();
         uploadImage(finalFile.getName(), finalFile.getAbsolutePath(), pushKey);
     }
 
@@ -217,10 +216,10 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         // Whitespace-only text disables sending, matching the trim check on txt_send.
         if (text.toString().trim().length() <= 0) {
             txtSend.setEnabled(false);
-            txtSend.setBackgroundDrawable(e1().getDrawable(R.drawable.shape_circle_grey));
+            txtSend.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_circle_grey));
         } else {
             txtSend.setEnabled(true);
-            txtSend.setBackgroundDrawable(e1().getDrawable(R.drawable.shape_circle_blue));
+            txtSend.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_circle_blue));
         }
     }
 
@@ -233,8 +232,8 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         setDebouncedClickListener(binding.toolbarLayout.backButton, this::onClick);
         // Every text change of the message input re-evaluates the send button. Errors are only
         // logged.
-        disposables.c(g.g.a.d.a.a(binding.messageInput)
-                .Z(text -> updateSendButton(text), e -> logError(e)));
+        disposables.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.messageInput)
+                .subscribe(text -> updateSendButton(text), e -> logError(e)));
     }
 
     private void toggleLike(int position) {
@@ -248,7 +247,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
      * Starts observing the database for messages of the given chat.
      */
     private void observeChat(String chatId) {
-        new g0(K2()).a(ChatMessagesViewModel.class).observeChat(chatId);
+        new ViewModelProvider(requireActivity()).get(ChatMessagesViewModel.class).observeChat(chatId);
     }
 
     /**
@@ -310,7 +309,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
                 } else {
                     // With ownLike set but a count below 1, the copied data is written back with
                     // no local change.
-                    chatRef.q(chatId).q("messages").q(messages.get(position).getMessagesKey()).u(loveData);
+                    chatRef.child(chatId).child("messages").child(messages.get(position).getMessagesKey()).setValue(loveData);
                     return;
                 }
             }
@@ -318,15 +317,15 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         // The local copy changes before the database write.
         messages.get(position).setLikeCount(likeCount);
         messages.get(position).setLikes(likes);
-        ms.k();
-        chatRef.q(chatId).q("messages").q(messages.get(position).getMessagesKey()).u(loveData);
+        ms.notifyDataSetChanged();
+        chatRef.child(chatId).child("messages").child(messages.get(position).getMessagesKey()).setValue(loveData);
 
     }
 
     public void initChatId(Bundle savedInstanceState) {
 
-        database = g_2.b();
-        chatRef = database.e("user-channels");
+        database = FirebaseDatabase.getInstance();
+        chatRef = database.getReference("user-channels");
 
         if (savedInstanceState != null) {
             receiverId = savedInstanceState.getString(RECEIVER_ID);
@@ -337,7 +336,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
             // Without both receiver fields and a user id no chat id is built, and the method
             // returns.
             if (TextUtils.isEmpty(receiverId) || TextUtils.isEmpty(receiverName) || getUserDetails().getUserId() == null) {
-                K2().q().F0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
 
@@ -351,7 +350,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         } else {
             // A chat id set beforehand comes with no receiver name, so the title is looked up
             // through the view model.
-            disposables.c(messageViewModel.getChatTitle(chatId).o("").p(s -> setTitle(s)));
+            disposables.add(messageViewModel.getChatTitle(chatId).onErrorReturnItem("").subscribe(s -> setTitle(s)));
         }
     }
 
@@ -361,79 +360,79 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
      */
     public void loadMessages() {
         // Load a page of messages each time a page number is emitted
-        disposables.c(scrollPositionSubject
-                .H(0)
-                .N(page -> loadMessagePage(page))
-                .I(messages -> onMessagesLoaded(messages)));
+        disposables.add(scrollPositionSubject
+                .startWith(0)
+                .switchMap(page -> loadMessagePage(page))
+                .subscribe(messages -> onMessagesLoaded(messages)));
         observeChat(chatId);
         updateEmptyState();
     }
 
 
     @Override
-    public void F1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // initChat needs rvChat bound in P1 and messageViewModel created in L1, so it must run
         // after both.
         initChat(savedInstanceState);
-        super.F1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
 
     @Override
-    public void G1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         DebugLog.log("Enter Fragment Activity result Class ");
 
         imagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     public void initChat(Bundle savedInstanceState) {
-        FirebaseAnalytics.getInstance(R0()).a("Personal_Chat_Open", new Bundle());
+        FirebaseAnalytics.getInstance(getContext()).logEvent("Personal_Chat_Open", new Bundle());
         initChatId(savedInstanceState);
         permissionHelper = new PermissionHelper(this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 10002);
-        imagePicker = new ImagePicker(this, K2());
+        imagePicker = new ImagePicker(this, requireActivity());
         setupRecyclerView();
         loadMessages();
     }
 
     @Override
-    public void I1(Context context) {
-        super.I1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept for the adapter, Glide and the quote highlight animation.
         this.context = context;
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        messageViewModel = new g0(K2()).a(ChatMessagesViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        messageViewModel = new ViewModelProvider(requireActivity()).get(ChatMessagesViewModel.class);
     }
 
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         setFullScreen(false);
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            K2().getWindow().setStatusBarColor(Color.parseColor("#F9F9F9"));
+            requireActivity().getWindow().setStatusBarColor(Color.parseColor("#F9F9F9"));
         }
 
         binding = ChatBinding.inflate(inflater, container, false);
         // Views must be bound here before txtTitle is set and the listeners are attached.
-        unbinder = ButterKnife.a(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
         txtTitle.setText(receiverName);
         setupListeners();
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void S1() {
+    public void onDestroyView() {
         // Undoes the setFullScreen(false) made in P1.
         setFullScreen(true);
         observeChat(chatId);
-        hideKeyboard(K2());
-        super.S1();
+        hideKeyboard(requireActivity());
+        super.onDestroyView();
 
     }
 
@@ -441,7 +440,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         switch (view.getId()) {
             case R.id.img_back:
 
-                W0().F0();
+                getParentFragmentManager().popBackStack();
 
 
                 break;
@@ -450,23 +449,23 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
                 // Below API 23 permissions are granted at install time, so the picker opens
                 // directly. On denial the screen stays unchanged.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    imagePicker.pickImage(K2());
+                    imagePicker.pickImage(requireActivity());
                     return;
 
                 }
                 permissionHelper.request(new PermissionHelper.PermissionCallback() {
                     @Override
-                    public void onGranted() {
-                        imagePicker.pickImage(K2());
+                    public void onPermissionGranted() {
+                        imagePicker.pickImage(requireActivity());
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onPermissionDenied() {
 
                     }
 
                     @Override
-                    public void onDeniedForever() {
+                    public void onPermissionDeniedBySystem() {
 
                     }
                 });
@@ -475,7 +474,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
             case R.id.edt_text_message:
                 // The guard keeps the index from becoming -1 in an empty chat.
                 if (!messages.isEmpty()) {
-                    rvChat.i1(messages.size() - 1);
+                    rvChat.scrollToPosition(messages.size() - 1);
                 }
                 break;
             case R.id.txt_send:
@@ -483,10 +482,10 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
                 if (text.isEmpty()) {
                     return;
                 }
-                FirebaseAnalytics.getInstance(R0()).a("Personal_Chat_Sent", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("Personal_Chat_Sent", null);
 
                 // The sender id is the user id parsed as an integer.
-                FireBaseChatUsersRequestResponse chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUserName(), Integer.valueOf(getUserDetails().getUserId()), text);
+                FireBaseChatUsersRequestResponse chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), text);
 
                 sendMessage(chatMessage);
                 editTextMessage.setText("");
@@ -509,11 +508,11 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
         // The second argument is used as the message key. onImageUploaded passes the push key from
         // onSend. Passing false applies any pending reply quote and then ends the reply.
-        FireBaseChatUsersRequestResponse imageChatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUserName(), Integer.valueOf(getUserDetails().getUserId()), "", url);
+        FireBaseChatUsersRequestResponse imageChatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), "", url);
 
         applyReplyQuote(imageChatMessage,false);
-        chatRef.q(chatId).q("messages").q(file_name).u(imageChatMessage);
-        preferences= ((StrollApp) K2().getApplication()).getAppComponent().getPreferences();
+        chatRef.child(chatId).child("messages").child(file_name).setValue(imageChatMessage);
+        preferences= ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
     }
 
     //Send normal message to firebase
@@ -521,9 +520,9 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
         // The quote is attached before the write. Passing false ends the reply state.
         applyReplyQuote(chatMessage,false);
-        com.google.firebase.database.d_2 messageRef = chatRef.q(chatId).q("messages").t();
+        com.google.firebase.database.DatabaseReference messageRef = chatRef.child(chatId).child("messages").push();
 
-        messageRef.u(chatMessage);
+        messageRef.setValue(chatMessage);
 
     }
 
@@ -543,15 +542,15 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         imgReply.setVisibility(View.GONE);
 
         // Shows "You" when the name equals the current user's name, ignoring case.
-        txtChatReplyName.setText(getUserDetails().getUserName().equalsIgnoreCase(String.valueOf(messages.get(position).getName())) ? "You" : messages.get(position).getName());
+        txtChatReplyName.setText(getUserDetails().getUsername().equalsIgnoreCase(String.valueOf(messages.get(position).getName())) ? "You" : messages.get(position).getName());
         if (messages.get(position).getPhotoURL() != null) {
             imgReply.setVisibility(View.VISIBLE);
             txtChatReplyMessage.setText("Photo");
-            j_2 photoRef= com.google.firebase.storage.d_2.d().k(messages.get(position).getPhotoURL());
+            StorageReference photoRef= com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(messages.get(position).getPhotoURL());
 
 
-            GlideHelper.withContext(context).H(photoRef)
-                    .a0(R.drawable.image_place_holder).A0(imgReply);
+            GlideHelper.withContext(context).load(photoRef)
+                    .placeholder(R.drawable.image_place_holder).into(imgReply);
         } else {
             txtChatReplyMessage.setText(messages.get(position).getText());
         }
@@ -559,8 +558,8 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
     }
 
     @Override
-    public void h2(Bundle outState) {
-        super.h2(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Restored in initChatId when the fragment is recreated.
         outState.putString(RECEIVER_ID, receiverId);
         outState.putString(RECEIVER_NAME, receiverName);
@@ -568,21 +567,21 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void j2() {
-        super.j2();
+    public void onStop() {
+        super.onStop();
 
     }
 
 
     @Override
-    public void l2(Bundle bundle) {
-        super.l2(bundle);
+    public void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
 
     }
 
@@ -604,20 +603,20 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
         // Written first with an empty photo URL to get a message key. onPushComplete then uploads
         // the file under that key.
-        FireBaseChatUsersRequestResponse imageChatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUserName(), Integer.valueOf(getUserDetails().getUserId()), "", "");
+        FireBaseChatUsersRequestResponse imageChatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), "", "");
         // Passing true keeps the reply active, so sendImageMessage quotes it again on the final
         // write.
         applyReplyQuote(imageChatMessage,true);
-        chatRef.q(chatId)
-                .q("messages")
-                .t().v(imageChatMessage, (databaseError, databaseReference) ->
+        chatRef.child(chatId)
+                .child("messages")
+                .push().setValue(imageChatMessage, (databaseError, databaseReference) ->
                         onPushComplete(images, databaseError, databaseReference));
 
     }
     //Setup RecyclerView for Chat
     public void setupRecyclerView() {
         rvChat.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K2(), RecyclerView.VERTICAL, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, true);
         rvChat.setLayoutManager(layoutManager);
         // The adapter and the header decoration get the same messages list instance.
         ms = new ChatAdapter(context, getUserDetails().getUserId(), messages, new ChatAdapter.ChatActionListener() {
@@ -627,8 +626,8 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
             }
 
             @Override
-            public void onItemClick(int position) {
-                hideKeyboard(K2());
+            public void onImageClick(int position) {
+                hideKeyboard(requireActivity());
                 FireBaseChatUsersRequestResponse chatModel = messages.get(position);
                 // Only photo messages open full screen.
                 if (chatModel.getPhotoURL()==null){
@@ -642,30 +641,30 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
             }
 
             @Override
-            public void onQuoteClick(int position) {
-                rvChat.i1(position);
-                chatViewHolder = rvChat.Y(position);
+            public void onReplyInMessageClick(int position) {
+                rvChat.scrollToPosition(position);
+                chatViewHolder = rvChat.findViewHolderForAdapterPosition(position);
                 // Right after scrolling the holder may not be laid out yet, so the lookup is
                 // retried after 100 ms.
                 if (chatViewHolder == null) {
                     new Handler().postDelayed(() -> showMessageAt(position),
                             100);
                 } else {
-                    chatViewHolder = rvChat.Y(position);
-                    animateBackgroundColor(context, chatViewHolder.a_4);
+                    chatViewHolder = rvChat.findViewHolderForAdapterPosition(position);
+                    animateBackgroundColor(context, chatViewHolder.itemView);
 
                 }
             }
             private void showMessageAt(final int position) {
-                chatViewHolder = rvChat.Y(position);
+                chatViewHolder = rvChat.findViewHolderForAdapterPosition(position);
                 if (position != RecyclerView.NO_POSITION) {
-                    animateBackgroundColor(context, chatViewHolder.a_4);
+                    animateBackgroundColor(context, chatViewHolder.itemView);
                 }
             }
 
             @Override
-            public void onReply(int position) {
-                showKeyboard(K2(), editTextMessage);
+            public void onReplyClick(int position) {
+                showKeyboard(requireActivity(), editTextMessage);
                 cvReplyAll.setVisibility(View.VISIBLE);
                 // Remembered for applyReplyQuote when the reply is sent.
                 replyPosition = position;
@@ -675,15 +674,15 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
         });
 
-        StickyHeaderDecoration itemDecoration = new StickyHeaderDecoration(e1().getDimensionPixelSize(R.dimen.activity_vertical_margin), true, createHeaderCallback(messages));
-        rvChat.h(itemDecoration);
+        StickyHeaderDecoration itemDecoration = new StickyHeaderDecoration(getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin), true, createHeaderCallback(messages));
+        rvChat.addItemDecoration(itemDecoration);
 
         rvChat.setAdapter(ms);
-        rvChat.l(new EndlessScrollListener(rvChat.getLayoutManager()) {
+        rvChat.addOnScrollListener(new EndlessScrollListener(rvChat.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int itemsBelow, RecyclerView view) {
                 // Each page number requested here triggers a load in loadMessages.
-                scrollPositionSubject.d(page);
+                scrollPositionSubject.onNext(page);
             }
         });
     }
@@ -713,8 +712,8 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
 
     @Override
-    public void f2(int i, String[] strings, int[] ints) {
-        super.f2(i, strings, ints);
+    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
+        super.onRequestPermissionsResult(i, strings, ints);
         // A permission result can arrive before initChat has created the helper.
         if(permissionHelper!=null)
         permissionHelper.onRequestPermissionsResult(i, strings, ints);
@@ -726,24 +725,24 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
     public void showImageConfirmation(File images) {
        ConfirmationImageSendFragment confirmationOptionsFragment = new ConfirmationImageSendFragment(this, images.getAbsolutePath(),images.getName(), images);
-        ((MainActivity)K2()).showFragment(confirmationOptionsFragment, true, true);
+        ((MainActivity)requireActivity()).showFragment(confirmationOptionsFragment, true, true);
     }
 
     public void uploadImage(String name, String imgurl, String packageName) {
-        String imageUri = FileUtils.getFilePath(imgurl, R0());
+        String imageUri = FileUtils.getFilePath(imgurl, getContext());
         File imagefile = new File(imageUri);
          // Storage path: date folder, then user id, then file name.
-         uploadRef = com.google.firebase.storage.d_2.d().i()
-                .e(TimeUtils.getDateFolder(TimeUtils.getCurrentTime()))
-                .e(getUserDetails().getUserId())
-                .e(name);
+         uploadRef = com.google.firebase.storage.FirebaseStorage.getInstance().getReference()
+                .child(TimeUtils.getDateFolder(TimeUtils.getCurrentTime()))
+                .child(getUserDetails().getUserId())
+                .child(name);
 
         // The third argument is passed through as the message key. Upload failures are only
         // logged.
-        b0 uploadTask = uploadRef.p(Uri.fromFile(imagefile));
+        UploadTask uploadTask = uploadRef.putFile(Uri.fromFile(imagefile));
 
-        uploadTask.A((g.f.a.b.k.g_2<j0.b>) taskSnapshot -> onImageUploaded(imagefile,packageName,taskSnapshot))
-                .y(exception -> DebugLog.log("fail upload="+exception.getMessage()))
+        uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) taskSnapshot -> onImageUploaded(imagefile,packageName,taskSnapshot))
+                .addOnFailureListener(exception -> DebugLog.log("fail upload="+exception.getMessage()))
                ;
     }
 

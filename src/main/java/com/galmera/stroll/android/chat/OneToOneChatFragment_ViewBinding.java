@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galmera.stroll.android.R;
@@ -23,25 +23,25 @@ public class OneToOneChatFragment_ViewBinding implements Unbinder {
     // Held so a() can later clear the fields of this same fragment.
     this.fragment = target;
 
-    target.rvChat = a.d(source, R.id.rv_chat, "field 'rvChat'", RecyclerView.class);
-    target.imgBack = a.d(source, R.id.img_back, "field 'imgBack'", AppCompatImageView.class);
-    target.txtTitle = a.d(source, R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
-    target.ToolbarChat = a.d(source, R.id.toolbar_chat, "field 'ToolbarChat'", Toolbar.class);
-    target.AppbarChat = a.d(source, R.id.ab_chat, "field 'AppbarChat'", AppBarLayout.class);
-    target.imgSendImage = a.d(source, R.id.img_send_image, "field 'imgSendImage'", AppCompatImageView.class);
-    target.editTextMessage = a.d(source, R.id.edt_text_message, "field 'editTextMessage'", AppCompatEditText.class);
-    target.txtSend = a.d(source, R.id.txt_send, "field 'txtSend'", AppCompatImageView.class);
-    target.BottomLL = a.d(source, R.id.ll_bottom, "field 'BottomLL'", LinearLayoutCompat.class);
-    target.txtEmpty = a.d(source, R.id.img_list_empty, "field 'txtEmpty'", AppCompatTextView.class);
-    target.replyClose = a.d(source, R.id.reply_close, "field 'replyClose'", AppCompatImageView.class);
-    target.txtChatReplyName = a.d(source, R.id.txt_chat_reply_name, "field 'txtChatReplyName'", AppCompatTextView.class);
-    target.imgReply = a.d(source, R.id.img_reply, "field 'imgReply'", AppCompatImageView.class);
-    target.txtChatReplyMessage = a.d(source, R.id.txt_chat_reply_message, "field 'txtChatReplyMessage'", AppCompatTextView.class);
-    target.cvReplyAll = a.d(source, R.id.cv_reply_all, "field 'cvReplyAll'", LinearLayout.class);
+    target.rvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'rvChat'", RecyclerView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", AppCompatImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
+    target.ToolbarChat = Utils.findRequiredViewAsType(source, R.id.toolbar_chat, "field 'ToolbarChat'", Toolbar.class);
+    target.AppbarChat = Utils.findRequiredViewAsType(source, R.id.ab_chat, "field 'AppbarChat'", AppBarLayout.class);
+    target.imgSendImage = Utils.findRequiredViewAsType(source, R.id.img_send_image, "field 'imgSendImage'", AppCompatImageView.class);
+    target.editTextMessage = Utils.findRequiredViewAsType(source, R.id.edt_text_message, "field 'editTextMessage'", AppCompatEditText.class);
+    target.txtSend = Utils.findRequiredViewAsType(source, R.id.txt_send, "field 'txtSend'", AppCompatImageView.class);
+    target.BottomLL = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'BottomLL'", LinearLayoutCompat.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.img_list_empty, "field 'txtEmpty'", AppCompatTextView.class);
+    target.replyClose = Utils.findRequiredViewAsType(source, R.id.reply_close, "field 'replyClose'", AppCompatImageView.class);
+    target.txtChatReplyName = Utils.findRequiredViewAsType(source, R.id.txt_chat_reply_name, "field 'txtChatReplyName'", AppCompatTextView.class);
+    target.imgReply = Utils.findRequiredViewAsType(source, R.id.img_reply, "field 'imgReply'", AppCompatImageView.class);
+    target.txtChatReplyMessage = Utils.findRequiredViewAsType(source, R.id.txt_chat_reply_message, "field 'txtChatReplyMessage'", AppCompatTextView.class);
+    target.cvReplyAll = Utils.findRequiredViewAsType(source, R.id.cv_reply_all, "field 'cvReplyAll'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OneToOneChatFragment target = this.fragment;
     // A second call throws, because the first call drops the fragment reference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

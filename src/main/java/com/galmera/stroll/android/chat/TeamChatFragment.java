@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,12 +30,11 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.b;
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.g_2;
-import com.google.firebase.storage.b0;
-import com.google.firebase.storage.j0;
-import com.google.firebase.storage.j_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
 import com.galmera.stroll.android.MainActivity;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.StrollApp;
@@ -62,7 +61,7 @@ import java.util.List;
  * initFirebaseRefs and every message write read channelKey and teamName.
  */
 public class TeamChatFragment extends BaseFragment
-        implements ImageProcessor.Listener, ConfirmationImageSendFragment.ImageSendListener {
+        implements ImageProcessor.ImageResultListener, ConfirmationImageSendFragment.ImageSendListener {
 
     @BindView(R.id.rv_chat)
     RecyclerView rvChat;
@@ -111,21 +110,21 @@ public class TeamChatFragment extends BaseFragment
 
 
     PreferenceStore localStore;
-    public g_2 database;
+    public FirebaseDatabase database;
     private Context context;
     private ChatAdapter chatAdapter;
-    private RecyclerView.d0 replyViewHolder;
+    private RecyclerView.ViewHolder replyViewHolder;
     private PermissionHelper permissionHelper;
-    public j_2 uploadReference;
+    public StorageReference uploadReference;
     private FragmentTeamChatBinding binding;
     private ImageProcessor imageProcessor;
-    private d_2 teamChannelsRef, teamsInfoRef;
+    private DatabaseReference teamChannelsRef, teamsInfoRef;
     private ChatMessagesViewModel viewModel;
 
     private int replyPosition;
     private String channelKey;
 
-    private j.a.g0.c<Integer> scrollSubject = j.a.g0.c.R(); // Reactive emitter for pagination
+    private io.reactivex.processors.PublishProcessor<Integer> scrollSubject = io.reactivex.processors.PublishProcessor.create(); // Reactive emitter for pagination
 
     /**
      * The adapter and the date-header callback both hold this same list. onMessagesLoaded refills
@@ -139,8 +138,8 @@ public class TeamChatFragment extends BaseFragment
     private String imageUrl = "";
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
@@ -158,9 +157,9 @@ public class TeamChatFragment extends BaseFragment
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = new g0(K2()).a(ChatMessagesViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(ChatMessagesViewModel.class);
 
     }
 
@@ -172,16 +171,16 @@ public class TeamChatFragment extends BaseFragment
         // setStatusBarColor exists only from Lollipop on, so older devices keep the default
         // colour.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            K2().getWindow().setStatusBarColor(Color.parseColor("#F9F9F9"));
+            requireActivity().getWindow().setStatusBarColor(Color.parseColor("#F9F9F9"));
         }
         binding = FragmentTeamChatBinding.inflate(inflater, container, false);
-        unbinder = ButterKnife.a(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
         txtTitle.setText(teamName);
 
         setupClickListeners();
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     /**
@@ -189,41 +188,41 @@ public class TeamChatFragment extends BaseFragment
      */
     private void setWindowFullscreen(boolean fullscreenMode) {
         if (fullscreenMode) {
-            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            K2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            K2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void j2() {
-        super.j2();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void l2(Bundle bundle) {
-        super.l2(bundle);
+    public void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
     }
 
     private void initFirebaseRefs() {
-        database = g_2.b();
-        teamChannelsRef = database.e("team-channels");
-        teamsInfoRef = database.e("teamsinfo");
+        database = FirebaseDatabase.getInstance();
+        teamChannelsRef = database.getReference("team-channels");
+        teamsInfoRef = database.getReference("teamsinfo");
 
         // The title is fetched from the channel only when no team name was passed in. An empty
         // result sets an empty title.
         if (TextUtils.isEmpty(teamName)) {
-            j.a.a0.c sub = viewModel.getTeamChannelStatus(channelKey)
-                    .o("")
-                    .p(this::setTitleText);
-            disposables.c(sub);
+            io.reactivex.disposables.Disposable sub = viewModel.getTeamChannelStatus(channelKey)
+                    .onErrorReturnItem("")
+                    .subscribe(this::setTitleText);
+            disposables.add(sub);
         }
     }
 
@@ -255,14 +254,14 @@ public class TeamChatFragment extends BaseFragment
         // Text that is only whitespace counts as empty, matching the trim in the send handler.
         if (text.toString().trim().length() <= 0) {
             txtSend.setEnabled(false);
-            txtSend.setBackgroundDrawable(e1().getDrawable(R.drawable.shape_circle_grey));
+            txtSend.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_circle_grey));
         } else {
             txtSend.setEnabled(true);
-            txtSend.setBackgroundDrawable(e1().getDrawable(R.drawable.shape_circle_blue));
+            txtSend.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_circle_blue));
         }
     }
 
-    private o.a.a loadMessagesPage(Integer currentPage) {
+    private org.reactivestreams.Publisher<List<FireBaseChatUsersRequestResponse>> loadMessagesPage(Integer currentPage) {
         return viewModel.getTeamChatMessages(channelKey, currentPage);
     }
 
@@ -272,7 +271,7 @@ public class TeamChatFragment extends BaseFragment
     private void onMessagesLoaded(List<FireBaseChatUsersRequestResponse> list) {
         chatMessages.clear();
         chatMessages.addAll(list);
-        chatAdapter.k();
+        chatAdapter.notifyDataSetChanged();
         updateEmptyState();
     }
 
@@ -280,23 +279,23 @@ public class TeamChatFragment extends BaseFragment
      * The key read from the stored message's reference travels through the upload, so the final
      * message with the photo URL is written under that same key.
      */
-    private void onFileUploadRecorded(File file, b e, d_2 databaseReference) {
-        pushKey = databaseReference.r();
+    private void onFileUploadRecorded(File file, DatabaseError e, DatabaseReference databaseReference) {
+        pushKey = databaseReference.getKey();
         DebugLog.log("TEAM-CHAT sendDataFireBase==>" + pushKey);
         uploadImage(file.getName(), file.getAbsolutePath(), pushKey);
     }
 
     @Override
-    public void S1() {
+    public void onDestroyView() {
 
         setWindowFullscreen(true);
-        hideKeyboard(K2());
+        hideKeyboard(requireActivity());
         loadChatViewModel();
-        super.S1();
+        super.onDestroyView();
     }
 
     @Override
-    public void onImageProcessed(Bitmap imageBitmap, String url, File file) {
+    public void onImageResult(Bitmap imageBitmap, String url, File file) {
         showImageConfirmation(file);
     }
 
@@ -306,8 +305,8 @@ public class TeamChatFragment extends BaseFragment
         // the upload finishes.
         FireBaseChatUsersRequestResponse message = new FireBaseChatUsersRequestResponse(
                 Long.valueOf(TimeUtils.currentTimeMillis()),
-                getUserSession().getUserName(),
-                Integer.valueOf(getUserSession().getUserId()),
+                getUserDetails().getUsername(),
+                Integer.valueOf(getUserDetails().getUserId()),
                 "",
                 ""
         );
@@ -316,48 +315,48 @@ public class TeamChatFragment extends BaseFragment
         // sendMessageWithImage attaches the same quote to the final message.
         attachQuote(message, true);
 
-        teamChannelsRef.q(channelKey).q("messages").t().v(message, (databaseError, databaseReference) -> {
+        teamChannelsRef.child(channelKey).child("messages").push().setValue(message, (databaseError, databaseReference) -> {
             onFileUploadRecorded(file, databaseError, databaseReference);
         });
     }
 
     private void setupClickListeners() {
-        setClickListener(binding.imgBack, this::onViewClick);
-        setClickListener(binding.imgSendImage, this::onViewClick);
-        setClickListener(binding.txtSend, this::onViewClick);
-        setClickListener(binding.edtTextMessage, this::onViewClick);
-        setClickListener(binding.replyClose, this::onViewClick);
-        setClickListener(binding.layoutToolbar.imgToolbarBack, this::onViewClick);
+        setDebouncedClickListener(binding.imgBack, this::onViewClick);
+        setDebouncedClickListener(binding.imgSendImage, this::onViewClick);
+        setDebouncedClickListener(binding.txtSend, this::onViewClick);
+        setDebouncedClickListener(binding.edtTextMessage, this::onViewClick);
+        setDebouncedClickListener(binding.replyClose, this::onViewClick);
+        setDebouncedClickListener(binding.layoutToolbar.imgToolbarBack, this::onViewClick);
 
-        j.a.a0.c sub = g.g.a.d.a.a(binding.edtTextMessage)
-                .Z(this::updateSendButton, error -> logError(error));
-        disposables.c(sub);
+        io.reactivex.disposables.Disposable sub = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtTextMessage)
+                .subscribe(this::updateSendButton, error -> logError(error));
+        disposables.add(sub);
     }
 
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                W0().F0();
+                getParentFragmentManager().popBackStack();
                 break;
             case R.id.img_send_image:
                 // Before Marshmallow, permissions are granted at install, so the picker opens
                 // directly.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    imageProcessor.pickImage(K2());
+                    imageProcessor.openImagePicker(requireActivity());
                 } else {
                     permissionHelper.request(
                             new PermissionHelper.PermissionCallback() {
                                 @Override
-                                public void onGranted() {
-                                    imageProcessor.pickImage(K2());
+                                public void onPermissionGranted() {
+                                    imageProcessor.openImagePicker(requireActivity());
                                 }
 
                                 @Override
-                                public void onRationale() {
+                                public void onPermissionDeniedBySystem() {
                                 }
 
                                 @Override
-                                public void onDenied() {
+                                public void onPermissionDenied() {
 
                                 }
                             }
@@ -369,11 +368,11 @@ public class TeamChatFragment extends BaseFragment
                 // input sends nothing.
                 String message = editTextMessage.getText().toString().trim();
                 if (!message.isEmpty()) {
-                    FirebaseAnalytics.getInstance(R0()).a("Team_Chat_Sent", null);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("Team_Chat_Sent", null);
                     sendMessage(new FireBaseChatUsersRequestResponse(
                             Long.valueOf(TimeUtils.currentTimeMillis()),
-                            getUserSession().getUserName(),
-                            Integer.valueOf(getUserSession().getUserId()),
+                            getUserDetails().getUsername(),
+                            Integer.valueOf(getUserDetails().getUserId()),
                             message
                     ));
                     editTextMessage.setText("");
@@ -383,11 +382,11 @@ public class TeamChatFragment extends BaseFragment
                 // Focusing the input scrolls to the last index. The guard avoids scrolling to -1
                 // on an empty list.
                 if (!chatMessages.isEmpty())
-                    rvChat.i1(chatMessages.size() - 1);
+                    rvChat.scrollToPosition(chatMessages.size() - 1);
                 break;
             case R.id.reply_close:
                 replyActive = false;
-                slideOutToBottom(cvReplyAll);
+                fadeOutAndHide(cvReplyAll);
                 break;
         }
     }
@@ -397,7 +396,7 @@ public class TeamChatFragment extends BaseFragment
         setLike(position, chatMessages.get(position).getLikes() == null);
     }
     private void loadChatViewModel() {
-        ChatMessagesViewModel vm = new g0(K2()).a(ChatMessagesViewModel.class);
+        ChatMessagesViewModel vm = new ViewModelProvider(requireActivity()).get(ChatMessagesViewModel.class);
         vm.syncChannel(channelKey);
     }
 
@@ -414,7 +413,7 @@ public class TeamChatFragment extends BaseFragment
     public void setLike(int position, boolean isAddLike) {
 
         // Users cannot like their own messages. This returns before any local or remote change.
-        if (chatMessages.get(position).getSenderId().equals(Integer.valueOf(getUserSession().getUserId()))) {
+        if (chatMessages.get(position).getSenderId().equals(Integer.valueOf(getUserDetails().getUserId()))) {
             return;
         }
 
@@ -428,7 +427,7 @@ public class TeamChatFragment extends BaseFragment
         if (isAddLike) {
             chatMessages.get(position).setOwnLike(true);
             chatMessages.get(position).setLikeCount(1);
-            final String like = ";" + getUserSession().getUserId() + ";";
+            final String like = ";" + getUserDetails().getUserId() + ";";
             chatMessages.get(position).setLikes(like);
             chatUsersResponse.setLikes(like);
 
@@ -438,7 +437,7 @@ public class TeamChatFragment extends BaseFragment
                 chatMessages.get(position).setLikeCount(chatMessages.get(position).getLikeCount() + 1);
                 // The existing string already ends in ';', so appending the id and ';' extends it.
                 // For example, ";42;" becomes ";42;7;" for user 7.
-                final String like = chatMessages.get(position).getLikes() + getUserSession().getUserId() + ";";
+                final String like = chatMessages.get(position).getLikes() + getUserDetails().getUserId() + ";";
                 chatMessages.get(position).setLikes(like);
                 chatUsersResponse.setLikes(like);
             } else {
@@ -454,20 +453,20 @@ public class TeamChatFragment extends BaseFragment
                     final String currentLikes = chatMessages.get(position).getLikes();
                     // Replacing ";id;" with ";" removes one id and keeps the delimiters. For
                     // example, ";42;7;" without 42 becomes ";7;".
-                    final String like = currentLikes == null ? "" : currentLikes.replace(";" + getUserSession().getUserId() + ";", ";");
+                    final String like = currentLikes == null ? "" : currentLikes.replace(";" + getUserDetails().getUserId() + ";", ";");
                     chatMessages.get(position).setLikes(like);
                     chatUsersResponse.setLikes(like);
                 } else {
                     // With a count of zero or less, nothing changes locally. The copy is written
                     // unchanged and the adapter is not refreshed.
-                    teamChannelsRef.q(channelKey).q("messages").q(chatMessages.get(position).getMessagesKey()).u(chatUsersResponse);
+                    teamChannelsRef.child(channelKey).child("messages").child(chatMessages.get(position).getMessagesKey()).setValue(chatUsersResponse);
                     return;
                 }
             }
         }
 
-        chatAdapter.k();
-        teamChannelsRef.q(channelKey).q("messages").q(chatMessages.get(position).getMessagesKey()).u(chatUsersResponse);
+        chatAdapter.notifyDataSetChanged();
+        teamChannelsRef.child(channelKey).child("messages").child(chatMessages.get(position).getMessagesKey()).setValue(chatUsersResponse);
     }
 
 
@@ -477,11 +476,11 @@ public class TeamChatFragment extends BaseFragment
      */
     public void loadMessages() {
         // Subscribe to page scroll
-        j.a.a0.c sub = scrollSubject
-                .H(0)
-                .N(this::loadMessagesPage)
-                .I(this::onMessagesLoaded);
-        disposables.c(sub);
+        io.reactivex.disposables.Disposable sub = scrollSubject
+                .startWith(0)
+                .switchMap(this::loadMessagesPage)
+                .subscribe(this::onMessagesLoaded);
+        disposables.add(sub);
         loadChatViewModel();
         updateEmptyState();
     }
@@ -503,15 +502,14 @@ public class TeamChatFragment extends BaseFragment
         this.imgReply.setVisibility(View.GONE);
         // The sender is shown as "You" when their name matches the current user's name, ignoring
         // case.
-        this.txtChatReplyName.setText(getUserSession().getUserName().equalsIgnoreCase(String.valueOf(this.chatMessages.get(position).getName())) ? "You" : this.chatMessages.get(position).getName());
+        this.txtChatReplyName.setText(getUserDetails().getUsername().equalsIgnoreCase(String.valueOf(this.chatMessages.get(position).getName())) ? "You" : this.chatMessages.get(position).getName());
         if (this.chatMessages.get(position).getPhotoURL() != null) {
             this.imgReply.setVisibility(View.VISIBLE);
             this.txtChatReplyMessage.setText("Photo");
-            j_2 replyRef = com.google.firebase.storage.d_2.d().k(chatMessages.get(position).getPhotoURL());
+            StorageReference replyRef = com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(chatMessages.get(position).getPhotoURL());
             GlideHelper.withContext(context)
-                    .H(replyRef)
-                    .a0(R.drawable.image_place_holder)
-                    .A0(imgReply);
+                    .load(replyRef)
+                    .placeholder(R.drawable.image_place_holder).into(imgReply);
         } else {
             txtChatReplyMessage.setText(chatMessages.get(position).getText());
         }
@@ -521,8 +519,8 @@ public class TeamChatFragment extends BaseFragment
     public void setupRecyclerView() {
         rvChat.setHasFixedSize(true);
         // The layout is reversed, so index 0 sits at the bottom of the screen.
-        rvChat.setLayoutManager(new LinearLayoutManager(K2(), LinearLayoutManager.VERTICAL, true));
-        chatAdapter = new ChatAdapter(context, getUserSession().getUserId(), chatMessages, new ChatAdapter.ChatActionListener() {
+        rvChat.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, true));
+        chatAdapter = new ChatAdapter(context, getUserDetails().getUserId(), chatMessages, new ChatAdapter.ChatActionListener() {
             @Override
             public void onLikeClick(int position, AppCompatImageView view, boolean isOwn) {
                 toggleLike(position);
@@ -530,7 +528,7 @@ public class TeamChatFragment extends BaseFragment
 
             @Override
             public void onImageClick(int position) {
-                hideKeyboard(K2());
+                hideKeyboard(requireActivity());
                 FireBaseChatUsersRequestResponse info = chatMessages.get(position);
                 if (info.getPhotoURL() == null) {
                     return;
@@ -545,26 +543,26 @@ public class TeamChatFragment extends BaseFragment
             public void onReplyInMessageClick(int position) {
                 // Scrolling first gives the quoted message a chance to be laid out before its
                 // holder is looked up for the highlight.
-                rvChat.i1(position);
-                replyViewHolder = rvChat.Y(position);
+                rvChat.scrollToPosition(position);
+                replyViewHolder = rvChat.findViewHolderForAdapterPosition(position);
                 if (replyViewHolder == null)
                     // The holder may not be laid out yet right after scrolling
                     new Handler().postDelayed(() -> {
-                        replyViewHolder = rvChat.Y(position);
+                        replyViewHolder = rvChat.findViewHolderForAdapterPosition(position);
                         if (position != RecyclerView.NO_POSITION) {
-                            animateBackgroundColor(context, replyViewHolder.a_4);
+                            animateBackgroundColor(context, replyViewHolder.itemView);
                         }
                     }, 100);
                 else {
-                    replyViewHolder = rvChat.Y(position);
-                    animateBackgroundColor(context, replyViewHolder.a_4);
+                    replyViewHolder = rvChat.findViewHolderForAdapterPosition(position);
+                    animateBackgroundColor(context, replyViewHolder.itemView);
 
                 }
             }
 
             @Override
             public void onReplyClick(int position) {
-                showKeyboard(K2(), editTextMessage);
+                showKeyboard(requireActivity(), editTextMessage);
                 cvReplyAll.setVisibility(View.VISIBLE);
                 // replyPosition is an index into chatMessages. attachQuote reads the quoted
                 // message key from it when sending.
@@ -574,15 +572,15 @@ public class TeamChatFragment extends BaseFragment
         });
 
         StickyHeaderDecoration headersDecoration = new StickyHeaderDecoration(
-                e1().getDimensionPixelSize(R.dimen.activity_vertical_margin),
+                getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin),
                 true,
                 createDateHeaderCallback(chatMessages));
-        rvChat.h(headersDecoration);
+        rvChat.addItemDecoration(headersDecoration);
         rvChat.setAdapter(chatAdapter);
-        rvChat.l(new EndlessScrollListener(rvChat.getLayoutManager()) {
+        rvChat.addOnScrollListener(new EndlessScrollListener(rvChat.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                scrollSubject.d(page);
+                scrollSubject.onNext(page);
             }
         });
     }
@@ -594,7 +592,7 @@ public class TeamChatFragment extends BaseFragment
     public void attachQuote(FireBaseChatUsersRequestResponse dataBody, boolean isImage) {
         if (replyActive) {
             replyActive = isImage;
-            slideOutToBottom(cvReplyAll);
+            fadeOutAndHide(cvReplyAll);
             dataBody.setQuote(chatMessages.get(replyPosition).getMessagesKey());
             if (cvReplyAll.getVisibility() == View.VISIBLE)
                 cvReplyAll.setVisibility(View.GONE);
@@ -607,9 +605,9 @@ public class TeamChatFragment extends BaseFragment
 
 
     public void initServices() {
-        localStore = ((StrollApp) K2().getApplication()).getAppComponent().preferenceStore();
+        localStore = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
 
-        FirebaseAnalytics.getInstance(M2()).a("Team_Chat_View", null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("Team_Chat_View", null);
         initFirebaseRefs();
         permissionHelper = new PermissionHelper(this,
                 new String[]{
@@ -618,7 +616,7 @@ public class TeamChatFragment extends BaseFragment
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 },
                 10001);
-        imageProcessor = new ImageProcessor(this, K2());
+        imageProcessor = new ImageProcessor(this, requireActivity());
         setupRecyclerView();
         loadMessages();
 
@@ -634,22 +632,22 @@ public class TeamChatFragment extends BaseFragment
      * id and the original file name passed in as name.
      */
     public void uploadImage(String name, String filePath, String messageKey) {
-        String fileName = FileUtils.prepareImageFile(filePath, R0());
+        String fileName = FileUtils.prepareImageFile(filePath, getContext());
 
-        uploadReference = com.google.firebase.storage.d_2.d().i().e(TimeUtils.formatDateFolder(TimeUtils.currentTimeMillis())).e(getUserSession().getUserId()).e(name);
+        uploadReference = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child(TimeUtils.formatDateFolder(TimeUtils.currentTimeMillis())).child(getUserDetails().getUserId()).child(name);
         final File file = new File(fileName);
-        b0 uploadTask = uploadReference.p(Uri.fromFile(file));
-        uploadTask.A((g.f.a.b.k.g_2<j0.b>) taskSnapshot -> onImageUploaded(messageKey, file, taskSnapshot));
+        UploadTask uploadTask = uploadReference.putFile(Uri.fromFile(file));
+        uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) taskSnapshot -> onImageUploaded(messageKey, file, taskSnapshot));
         // Upload failures are ignored
-        uploadTask.y(e -> {
+        uploadTask.addOnFailureListener(e -> {
 
         });
     }
 
-    private void onImageUploaded(String messageKey, File file, j0.b taskSnapshot) {
+    private void onImageUploaded(String messageKey, File file, UploadTask.TaskSnapshot taskSnapshot) {
         // The local file is deleted only after the upload succeeded and the message holding its
         // URL has been written.
-        imageUrl = "gs://app-storage.example/" + taskSnapshot.b().w().toString();
+        imageUrl = "gs://app-storage.example/" + taskSnapshot.getMetadata().getPath().toString();
         sendMessageWithImage(imageUrl, messageKey);
         file.delete();
         localStore.putBoolean("image_share_success", true);
@@ -661,8 +659,8 @@ public class TeamChatFragment extends BaseFragment
         if (teamChannelsRef != null) {
             FireBaseChatUsersRequestResponse message = new FireBaseChatUsersRequestResponse(
                     Long.valueOf(TimeUtils.currentTimeMillis()),
-                    getUserSession().getUserName(),
-                    Integer.valueOf(getUserSession().getUserId()),
+                    getUserDetails().getUsername(),
+                    Integer.valueOf(getUserDetails().getUserId()),
                     "",
                     imageURL
             );
@@ -672,10 +670,10 @@ public class TeamChatFragment extends BaseFragment
             // threshold is one rather than zero because the first message for this image may
             // already be in the list.
             if (chatMessages.size() <= 1 && !TextUtils.isEmpty(teamName)) {
-                teamsInfoRef.q(channelKey).q("profile").q("name").u(teamName);
+                teamsInfoRef.child(channelKey).child("profile").child("name").setValue(teamName);
             }
 
-            teamChannelsRef.q(channelKey).q("messages").q(key).u(message);
+            teamChannelsRef.child(channelKey).child("messages").child(key).setValue(message);
         }
     }
 
@@ -685,19 +683,19 @@ public class TeamChatFragment extends BaseFragment
 
         attachQuote(message, false);
 
-        teamChannelsRef.q(channelKey).q("messages").t().u(message);
+        teamChannelsRef.child(channelKey).child("messages").push().setValue(message);
 
         // The team name is written to the channel profile only for the first message in an empty
         // chat, and only when a name is known.
         if (chatMessages.size() <= 0 && !TextUtils.isEmpty(teamName)) {
-            teamsInfoRef.q(channelKey).q("profile").q("name").u(teamName);
+            teamsInfoRef.child(channelKey).child("profile").child("name").setValue(teamName);
         }
 
     }
 
     public void showImageConfirmation(File imageFile) {
         ConfirmationImageSendFragment imageSendFragment = new ConfirmationImageSendFragment(this, imageFile.getAbsolutePath(), imageFile.getName(), imageFile);
-        ((MainActivity) K2()).showFragment(imageSendFragment, true, true);
+        ((MainActivity) requireActivity()).showFragment(imageSendFragment, true, true);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.DatePicker;
 
 import com.galmera.stroll.android.R;
 
-import o.b.a.f_2;
-import o.b.a.q;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 /**
  * The request code is handed back with the picked date, so one callback can serve several pickers.
@@ -15,9 +15,9 @@ import o.b.a.q;
  */
 public class DatePickerHelper implements DatePickerDialog.OnDateSetListener {
 
-    private f_2 minDate;
-    private f_2 maxDate;
-    private f_2 initialDate;
+    private LocalDate minDate;
+    private LocalDate maxDate;
+    private LocalDate initialDate;
     private int requestCode;
     private DateSelectedCallback callback;
 
@@ -33,17 +33,17 @@ public class DatePickerHelper implements DatePickerDialog.OnDateSetListener {
         DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                 R.style.DatePickerTheme,
                 this,
-                initialDate.u0(),
-                initialDate.s0() - 1,
-                initialDate.o0());
+                initialDate.getYear(),
+                initialDate.getMonthValue() - 1,
+                initialDate.getDayOfMonth());
 
         if (minDate != null) {
             // DatePicker bounds are epoch milliseconds, so the date is converted first.
-            datePickerDialog.getDatePicker().setMinDate(minDate.c0(q.D()).N().h0());
+            datePickerDialog.getDatePicker().setMinDate(minDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         }
 
         if (maxDate != null) {
-            datePickerDialog.getDatePicker().setMaxDate(maxDate.c0(q.D()).N().h0());
+            datePickerDialog.getDatePicker().setMaxDate(maxDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         }
 
         datePickerDialog.show();
@@ -52,35 +52,43 @@ public class DatePickerHelper implements DatePickerDialog.OnDateSetListener {
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // Reverses the shift in show: picker month 2 becomes 3.
-        f_2 date = f_2.E0(year, month + 1, dayOfMonth);
+        LocalDate date = LocalDate.of(year, month + 1, dayOfMonth);
         callback.onDateSelected(date, requestCode);
     }
 
     public interface DateSelectedCallback {
-        void onDateSelected(f_2 date, int requestCode);
+        void onDateSelected(LocalDate date, int requestCode);
     }
 
     public static class Builder {
-        f_2 minDate;
-        f_2 initialDate;
-        f_2 maxDate;
+        LocalDate minDate;
+        LocalDate initialDate;
+        LocalDate maxDate;
         DateSelectedCallback callback;
         int requestCode;
 
         public Builder() {
         }
 
-        public Builder setMinDate2(f_2 minDate) {
+        public Builder setMinDate2(LocalDate minDate) {
             this.minDate = minDate;
             return this;
         }
 
-        public Builder setInitialDate(f_2 initialDate) {
+        public Builder setMinDate(LocalDate minDate) {
+            return setMinDate2(minDate);
+        }
+
+        public Builder setMaxDate(LocalDate maxDate) {
+            return setMaxDate2(maxDate);
+        }
+
+        public Builder setInitialDate(LocalDate initialDate) {
             this.initialDate = initialDate;
             return this;
         }
 
-        public Builder setMaxDate2(f_2 maxDate) {
+        public Builder setMaxDate2(LocalDate maxDate) {
             this.maxDate = maxDate;
             return this;
         }
@@ -103,7 +111,7 @@ public class DatePickerHelper implements DatePickerDialog.OnDateSetListener {
                 throw new IllegalStateException("Callback is mandatory");
             }
             if (initialDate == null) {
-                initialDate = f_2.C0();
+                initialDate = LocalDate.now();
             }
             return new DatePickerHelper(this);
         }

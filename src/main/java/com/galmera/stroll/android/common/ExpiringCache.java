@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.z.c.k_2;
-import o.b.a.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Entries may carry an expiry time, but expired entries are dropped only when removeExpired runs;
@@ -14,7 +14,7 @@ import o.b.a.g_2;
 public final class ExpiringCache {
 
     private final Map<String, Object> entries;
-    private final Map<String, g_2> expirations;
+    private final Map<String, LocalDateTime> expirations;
 
     public ExpiringCache() {
         entries = new LinkedHashMap<>();
@@ -37,7 +37,7 @@ public final class ExpiringCache {
     }
 
     public final void removeExpired() {
-        g_2 now = g_2.p0();
+        LocalDateTime now = LocalDateTime.now();
         Iterable iterable = expirations.keySet();
         // Keys are collected first and removed afterwards, because removing from a map while
         // iterating its keySet throws ConcurrentModificationException.
@@ -45,9 +45,9 @@ public final class ExpiringCache {
         // Collect the keys whose expiry time lies before now
         for (Object next : iterable) {
             String str = (String) next;
-            g_2 expiry = expirations.get(str);
-            k_2.c(expiry);
-            if (expiry.L(now)) {
+            LocalDateTime expiry = expirations.get(str);
+            Intrinsics.checkNotNull(expiry);
+            if (expiry.isBefore(now)) {
                 arrayList.add(next);
             }
         }
@@ -62,32 +62,32 @@ public final class ExpiringCache {
      * returns null.
      */
     public final <T> T getValue(String key) {
-        k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         T t = (T) entries.get(key);
         return t;
     }
 
     public final void putWithTtl(String key, Object any, long ttlSeconds) {
-        k_2.e(key, "key");
-        k_2.e(any, "any");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(any, "any");
         entries.put(key, any);
         // Only entries with a positive TTL expire
         if (ttlSeconds > 0) {
-            Map<String, g_2> map = expirations;
-            g_2 expiry = g_2.p0().C0(ttlSeconds);
-            k_2.d(expiry, "now().plusSeconds(ttlSeconds)");
+            Map<String, LocalDateTime> map = expirations;
+            LocalDateTime expiry = LocalDateTime.now().plusSeconds(ttlSeconds);
+            Intrinsics.checkNotNullExpressionValue(expiry, "now().plusSeconds(ttlSeconds)");
             map.put(key, expiry);
         }
     }
 
     public final void remove(String key) {
-        k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         entries.remove(key);
     }
 
     public final void put(String key, Object any) {
-        k_2.e(key, "key");
-        k_2.e(any, "any");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(any, "any");
 
         putWithDefaults(this, key, any, 0, 4, null);
     }

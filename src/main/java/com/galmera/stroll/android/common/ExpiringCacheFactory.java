@@ -1,11 +1,11 @@
 package com.galmera.stroll.android.common;
 
-import h.a.b;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new ExpiringCache; only the factory itself is a single shared instance.
  */
-public final class ExpiringCacheFactory implements b<ExpiringCache> {
+public final class ExpiringCacheFactory implements Factory<ExpiringCache> {
     private static final class SingletonHolder {
         private static final ExpiringCacheFactory INSTANCE = new ExpiringCacheFactory();
     }

@@ -1,25 +1,25 @@
 package com.galmera.stroll.android.common;
 
-import j.a.s;
-import j.a.z.c.a;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Both transformers apply the same two scheduler calls, so either gives the same threading.
  */
 public class Schedulers {
 
-    private static final s ioToMainSingle = upstream -> upstream.c0(j.a.i0.a.c())
-            .R(a.a());
+    private static final ObservableTransformer ioToMainSingle = upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
-    private static final s sharedIoToMainSingle = upstream -> upstream.c0(j.a.i0.a.c())
-            .R(a.a());
+    private static final ObservableTransformer sharedIoToMainSingle = upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
 
-    public static <T> s<T, T> sharedIoToMainSingleTransformer() {
+    public static <T> ObservableTransformer<T, T> sharedIoToMainSingleTransformer() {
         return sharedIoToMainSingle;
     }
 
-    public static <T> s<T, T> ioToMainSingleTransformer() {
+    public static <T> ObservableTransformer<T, T> ioToMainSingleTransformer() {
         return ioToMainSingle;
     }
 

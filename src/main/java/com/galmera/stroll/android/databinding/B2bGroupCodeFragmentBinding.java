@@ -19,6 +19,10 @@ public abstract class B2bGroupCodeFragmentBinding extends ViewDataBinding {
   public final android.widget.Button btnAccept;
   @NonNull
   public final android.widget.Button btnReject;
+  @NonNull
+  public final android.widget.Button cancelButton;
+  @NonNull
+  public final android.widget.Button nextButton;
 
   protected B2bGroupCodeFragmentBinding(@NonNull Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull android.widget.Button btnAccept,
@@ -27,6 +31,8 @@ public abstract class B2bGroupCodeFragmentBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.btnAccept = btnAccept;
     this.btnReject = btnReject;
+    this.cancelButton = btnAccept;
+    this.nextButton = btnReject;
   }
   @NonNull
   public static B2bGroupCodeFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,

@@ -31,6 +31,21 @@ public abstract class BottomNavBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
 
   public final AppCompatTextView txtChatUnreadMessagesFooter;
+  public final FrameLayout flHome;
+  public final FrameLayout flLeaderBoard;
+  public final FrameLayout flChat;
+  public final FrameLayout chatButton;
+  public final AppCompatImageView leaderboardButton;
+  public final FrameLayout marketButton;
+  public final AppCompatImageView homeButton;
+  public final AppCompatImageView premiumButton;
+  public final AppCompatImageView pulseIcon;
+  public final AppCompatTextView headerMessage;
+  public final AppCompatImageView chatIcon;
+  public final FrameLayout chatLayout;
+  public final FrameLayout homeLayout;
+  public final FrameLayout marketLayout;
+  public final AppCompatTextView unreadBadge;
 
   protected BottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout chatFrame, FrameLayout homeFrame, FrameLayout leaderBoardFrame,
@@ -50,5 +65,20 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     this.marketImage = marketImage;
     this.rootLayout = rootLayout;
     this.txtChatUnreadMessagesFooter = txtChatUnreadMessagesFooter;
+    this.flHome = homeFrame;
+    this.flLeaderBoard = leaderBoardFrame;
+    this.flChat = chatFrame;
+    this.chatButton = chatFrame;
+    this.leaderboardButton = leaderBoardImage;
+    this.marketButton = marketFrame;
+    this.homeButton = homeImage;
+    this.premiumButton = marketImage;
+    this.pulseIcon = chatImage;
+    this.headerMessage = txtChatUnreadMessagesFooter;
+    this.chatIcon = chatImage;
+    this.chatLayout = chatFrame;
+    this.homeLayout = homeFrame;
+    this.marketLayout = marketFrame;
+    this.unreadBadge = txtChatUnreadMessagesFooter;
   }
 }

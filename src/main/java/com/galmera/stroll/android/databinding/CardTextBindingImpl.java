@@ -15,6 +15,8 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
         null;
     private static final SparseIntArray sViewsWithIds =
         null;
+    // views
+    private final android.widget.TextView subtitleView;
 
     public CardTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root card plus five tagged views.
@@ -62,7 +64,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
 
     @Override
     public void setTeamName(java.lang.String TeamName) {
-        this.mTeamName = TeamName;
+        this.teamName = TeamName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -71,7 +73,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
     }
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -80,7 +82,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
     }
     @Override
     public void setSubtitle(java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -89,7 +91,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +100,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
     }
     @Override
     public void setRank(int Rank) {
-        this.mRank = Rank;
+        this.rank = Rank;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -115,13 +117,13 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
         }
         // Fields are read into locals once, so every view written in this pass sees the same
         // values.
-        java.lang.String teamName = mTeamName;
-        java.lang.String title = mTitle;
-        boolean highlighted = mHighlighted;
-        boolean showAvatar = mShowAvatar;
-        java.lang.String subtitle = mSubtitle;
+        java.lang.String teamName = this.teamName;
+        java.lang.String title = this.title;
+        boolean highlighted = this.highlighted;
+        boolean showAvatar = this.currentTeam;
+        java.lang.String subtitle = this.subtitle;
         java.lang.String rankTextAndroidStringValueOfRank = null;
-        int rank = mRank;
+        int rank = this.rank;
         int subtitleVisibility = 0;
         int avatarVisibility = 0;
 
@@ -152,7 +154,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
         if ((dirtyFlags & 0x4cL) != 0) {
             // the avatar is only shown while highlighted
             if (!highlighted) {
-                // Only the local copy is cleared. mShowAvatar keeps its value, so highlighting
+                // Only the local copy is cleared. currentTeam keeps its value, so highlighting
                 // again shows the avatar if it was requested.
                 showAvatar = false;
             }
@@ -198,4 +200,35 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
         flag 5 (0x20L): rank
         flag 6 (0x40L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setTeamName((java.lang.String) variable);
+        }
+        else if (36 == variableId) {
+            setHighlighted((boolean) variable);
+        }
+        else if (39 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else if (44 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (50 == variableId) {
+            setRank((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -212,4 +212,35 @@ public class ChallengeBinding extends ChallengeBindingBase  {
         notifyPropertyChanged(76);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setCurrentWeight((java.lang.String) variable);
+        }
+        else if (18 == variableId) {
+            setTargetWeight((java.lang.String) variable);
+        }
+        else if (47 == variableId) {
+            setWeightEditable((boolean) variable);
+        }
+        else if (63 == variableId) {
+            setTeamName((java.lang.String) variable);
+        }
+        else if (76 == variableId) {
+            setGoalEditable((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

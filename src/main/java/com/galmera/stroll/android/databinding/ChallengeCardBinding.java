@@ -363,4 +363,47 @@ public class ChallengeCardBinding extends TeamListChallengeItemBinding {
         requestRebind();
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setOwnerName((String) variable);
+        }
+        else if (43 == variableId) {
+            setChallengeName((String) variable);
+        }
+        else if (46 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (50 == variableId) {
+            setTimeLabel((String) variable);
+        }
+        else if (51 == variableId) {
+            setJoined((boolean) variable);
+        }
+        else if (53 == variableId) {
+            setPending((boolean) variable);
+        }
+        else if (58 == variableId) {
+            setPremium((boolean) variable);
+        }
+        else if (60 == variableId) {
+            setFeatured((boolean) variable);
+        }
+        else if (61 == variableId) {
+            setCompleted((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -272,4 +272,31 @@ public class ChallengeDetailBinding extends WeightlossUpcomingFragmentBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (4 == variableId) {
+            setDescription((java.lang.String) variable);
+        }
+        else if (31 == variableId) {
+            setShowDetails((boolean) variable);
+        }
+        else if (64 == variableId) {
+            setHeader((java.lang.CharSequence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -114,8 +114,8 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(10);
-        super.y();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(18);
-        super.y();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(21);
-        super.y();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -146,8 +146,8 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        a(23);
-        super.y();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -156,8 +156,8 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        a(47);
-        super.y();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -168,8 +168,8 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(63);
-        super.y();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -178,8 +178,8 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(76);
-        super.y();
+        notifyPropertyChanged(76);
+        super.requestRebind();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
             // executeBindings.
             mDirtyFlags = 0x80L;
         }
-        y();
+        requestRebind();
     }
 
     static {
@@ -320,5 +320,42 @@ public class ChallengeDetailBindingImpl extends WeightlossNewWithFriendsBinding 
         sViewsWithIds.put(R.id.start_date_cv, 19);
         sViewsWithIds.put(R.id.end_date_cv, 20);
         sViewsWithIds.put(R.id.start, 21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (18 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (21 == variableId) {
+            setFriendsEnabled((boolean) variable);
+        }
+        else if (23 == variableId) {
+            setMaxCount((int) variable);
+        }
+        else if (47 == variableId) {
+            setInviteEnabled((boolean) variable);
+        }
+        else if (63 == variableId) {
+            setHint((String) variable);
+        }
+        else if (76 == variableId) {
+            setChallengeEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -70,7 +70,7 @@ public class ChallengeItemBinding extends TeamListMyGroupItemBinding {
 
     @Override
     public void setGroupName(@Nullable String groupName) {
-        this.groupName = groupName;
+        this.mGroupName = groupName;
         synchronized (this) {
             // The bit is set under the lock, so it cannot fall between the snapshot and the clear
             // in executeBindings.
@@ -82,7 +82,7 @@ public class ChallengeItemBinding extends TeamListMyGroupItemBinding {
 
     @Override
     public void setGroupDescription(@Nullable String groupDescription) {
-        this.groupDescription = groupDescription;
+        this.mGroupDescription = groupDescription;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public class ChallengeItemBinding extends TeamListMyGroupItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String groupDescription = this.groupDescription;
-        String groupName = this.groupName;
+        String groupDescription = this.mGroupDescription;
+        String groupName = this.mGroupName;
 
         // 0x5 means groupName or full rebind, so the title is written on the first pass even if no
         // setter ran.
@@ -127,5 +127,27 @@ public class ChallengeItemBinding extends TeamListMyGroupItemBinding {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setGroupName((String) variable);
+        }
+        else if (20 == variableId) {
+            setGroupDescription((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.galmera.stroll.android.R;
 
 /**
  * Base binding for challenge_multi_ongoing that holds its six id-bearing views.
- * ChallengeDetailBinding2 fills these views from its mapped slots.
+ * ChallengeMultiOngoingBindingImpl fills these views from its mapped slots.
  */
 public abstract class ChallengeMultiOngoingBinding extends ViewDataBinding {
   @NonNull

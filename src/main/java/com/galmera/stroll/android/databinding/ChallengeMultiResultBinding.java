@@ -29,6 +29,8 @@ public abstract class ChallengeMultiResultBinding extends ViewDataBinding {
     public final ImageView iconImage;
     @NonNull
     public final RecyclerView teamList;
+    @NonNull
+    public final ImageView confetti;
 
     /**
      * Views arrive by position. Three of them are ImageViews, so swapped arguments still compile.
@@ -45,6 +47,7 @@ public abstract class ChallengeMultiResultBinding extends ViewDataBinding {
         this.confettiImage = confettiImage;
         this.iconImage = iconImage;
         this.teamList = teamList;
+        this.confetti = confettiImage;
     }
 
     @NonNull

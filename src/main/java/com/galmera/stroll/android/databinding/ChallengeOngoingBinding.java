@@ -29,6 +29,10 @@ public abstract class ChallengeOngoingBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView participantsList;
+  @NonNull
+  public final ImageView backButton;
+  @NonNull
+  public final ImageView iconView;
 
   /**
    * These back the setters and are read by the subclass when it rebinds. Change them only through
@@ -46,11 +50,22 @@ public abstract class ChallengeOngoingBinding extends ViewDataBinding {
     this.confetti = confetti;
     this.icon = icon;
     this.participantsList = participantsList;
+    this.backButton = back;
+    this.iconView = icon;
   }
 
   public abstract void setTitle(@Nullable CharSequence title);
 
   public abstract void setHideLabel(boolean hideLabel);
+
+  @Nullable
+  public CharSequence getTitle() {
+    return mTitle;
+  }
+
+  public boolean getHideLabel() {
+    return mHideLabel;
+  }
 
   @NonNull
   public static ChallengeOngoingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

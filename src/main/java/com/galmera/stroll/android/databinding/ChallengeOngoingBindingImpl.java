@@ -138,4 +138,26 @@ public class ChallengeOngoingBindingImpl extends ChallengeOngoingBinding {
         flag 1 (0x2L): title
         flag 2 (0x4L): null
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setTitle((CharSequence) variable);
+        }
+        else if (33 == variableId) {
+            setHideLabel((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -17,6 +17,8 @@ public abstract class ChallengePickMyTeamBinding extends ViewDataBinding {
   public final android.widget.ImageView back;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView teamList;
+  @NonNull
+  public final android.widget.ImageView backButton;
 
   protected ChallengePickMyTeamBinding(@NonNull Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull android.widget.ImageView back,
@@ -26,6 +28,7 @@ public abstract class ChallengePickMyTeamBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.back = back;
     this.teamList = teamList;
+    this.backButton = back;
   }
   @NonNull
   public static ChallengePickMyTeamBinding inflate(@NonNull android.view.LayoutInflater inflater,

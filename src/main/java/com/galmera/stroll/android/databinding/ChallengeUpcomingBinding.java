@@ -74,4 +74,13 @@ public abstract class ChallengeUpcomingBinding extends androidx.databinding.View
 
     public abstract void setTitle(CharSequence title);
 
+    public boolean isVisible() {
+        return visible;
+    }
+
+    @Nullable
+    public CharSequence getTitle() {
+        return title;
+    }
+
 }

@@ -39,6 +39,28 @@ public abstract class ChallengesBinding extends ViewDataBinding {
   public final android.widget.TextView detailText;
   @NonNull
   public final android.widget.TextView hintText;
+  @NonNull
+  public final android.widget.ImageView backButton;
+  @NonNull
+  public final androidx.cardview.widget.CardView weightChallenge;
+  @NonNull
+  public final androidx.cardview.widget.CardView stepChallenge;
+  @NonNull
+  public final androidx.cardview.widget.CardView activityChallenge;
+  @NonNull
+  public final android.widget.TextView weightFriends;
+  @NonNull
+  public final android.widget.TextView weightTeams;
+  @NonNull
+  public final android.widget.TextView weightSolo;
+  @NonNull
+  public final android.widget.TextView stepFriends;
+  @NonNull
+  public final android.widget.TextView stepTeams;
+  @NonNull
+  public final android.widget.TextView activityFriends;
+  @NonNull
+  public final android.widget.TextView activityTeams;
 
   /**
    * Only eleven of the twenty views passed in are kept. The rest, such as frameImage and the three
@@ -79,6 +101,17 @@ public abstract class ChallengesBinding extends ViewDataBinding {
     this.progressText = progressText;
     this.detailText = detailText;
     this.hintText = hintText;
+    this.backButton = iconImage;
+    this.weightChallenge = cardThree;
+    this.stepChallenge = cardTwo;
+    this.activityChallenge = cardOne;
+    this.weightFriends = subtitleText;
+    this.weightTeams = progressText;
+    this.weightSolo = countText;
+    this.stepFriends = valueText;
+    this.stepTeams = hintText;
+    this.activityFriends = titleText;
+    this.activityTeams = detailText;
   }
 
   @NonNull

@@ -17,6 +17,12 @@ public abstract class ChatReplyBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView replyClose;
+  @NonNull
+  public final AppCompatImageView toolbarButton;
+  @NonNull
+  public final AppCompatImageView backButton;
+  @NonNull
+  public final AppCompatImageView imgToolbarBack;
 
   protected ChatReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, AppCompatImageView imgReply, AppCompatImageView replyClose,
@@ -24,5 +30,8 @@ public abstract class ChatReplyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.replyClose = replyClose;
+    this.toolbarButton = replyClose;
+    this.backButton = replyClose;
+    this.imgToolbarBack = replyClose;
   }
 }

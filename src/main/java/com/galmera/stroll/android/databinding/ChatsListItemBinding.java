@@ -18,14 +18,17 @@ public abstract class ChatsListItemBinding extends androidx.databinding.ViewData
   public final android.widget.FrameLayout progressContainer;
   public final TextView statusView;
   public final TextView actionView;
+  public final ImageView globalChatIcon;
   /**
-   * Values held for subclass bindings. setUnread and setOnline have no backing field here.
+   * Values held for subclass bindings.
    */
   protected String mTitle;
   protected String mSubtitle;
   protected boolean mExpanded;
   protected boolean mSelected;
   protected String mCaption;
+  protected boolean mUnread;
+  protected boolean mOnline;
 
   /**
    * Only six of the passed views are kept as public fields.
@@ -41,6 +44,7 @@ public abstract class ChatsListItemBinding extends androidx.databinding.ViewData
     this.progressContainer = progressContainer;
     this.statusView = statusView;
     this.actionView = actionView;
+    this.globalChatIcon = iconView;
   }
 
   /**
@@ -59,6 +63,34 @@ public abstract class ChatsListItemBinding extends androidx.databinding.ViewData
   public abstract void setOnline(boolean online);
 
   public abstract void setCaption(String caption);
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public boolean getExpanded() {
+    return mExpanded;
+  }
+
+  public boolean getSelected() {
+    return mSelected;
+  }
+
+  public boolean getUnread() {
+    return mUnread;
+  }
+
+  public boolean getOnline() {
+    return mOnline;
+  }
+
+  public String getCaption() {
+    return mCaption;
+  }
 
   public static ChatsListItemBinding bind(View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -24,6 +24,14 @@ public abstract class CircleLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout topRow;
+  @NonNull
+  public final LinearLayout llFriend;
+  @NonNull
+  public final LinearLayout llSchool;
+  @NonNull
+  public final LinearLayout llCity;
+  @NonNull
+  public final LinearLayout llRegion;
 
   protected CircleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, LinearLayout topRow, LinearLayout middleRow,
@@ -33,5 +41,9 @@ public abstract class CircleLayoutBinding extends ViewDataBinding {
     this.middleRow = middleRow;
     this.bottomRow = bottomRow;
     this.footerRow = footerRow;
+    this.llFriend = topRow;
+    this.llSchool = bottomRow;
+    this.llCity = container;
+    this.llRegion = middleRow;
   }
 }

@@ -26,6 +26,14 @@ public abstract class CommonEditableShareFragmentBinding extends ViewDataBinding
     public final TextView link;
     @NonNull
     public final Button share;
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final EditText infoEditText;
+    @NonNull
+    public final TextView linkText;
+    @NonNull
+    public final Button shareButton;
     /**
      * Argument order must match the casts in CommonEditableShareFragmentBindingImpl, which passes
      * slots 5, 2, 3, 4 and 1 in that order.
@@ -42,6 +50,10 @@ public abstract class CommonEditableShareFragmentBinding extends ViewDataBinding
         this.info = info;
         this.link = link;
         this.share = share;
+        this.closeButton = close;
+        this.infoEditText = info;
+        this.linkText = link;
+        this.shareButton = share;
     }
     @NonNull
     public static CommonEditableShareFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -296,4 +296,38 @@ public class CreateTeamBindingImpl extends CreateTeamBinding  {
         flag 11 (0x800L): showButton ? View.VISIBLE : View.GONE, false
         flag 12 (0x1000L): showButton ? View.VISIBLE : View.GONE, true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setShowIcon((boolean) variable);
+        }
+        else if (15 == variableId) {
+            setShowSubtitle((boolean) variable);
+        }
+        else if (20 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (55 == variableId) {
+            setShowButton((boolean) variable);
+        }
+        else if (67 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (68 == variableId) {
+            setButtonText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -22,6 +22,9 @@ public abstract class CreateTeamFragmentBinding extends androidx.databinding.Vie
         this.nameSection = nameSection;
         this.privacySection = privacySection;
         this.membersSection = membersSection;
+        this.teamTypeLayout = membersSection;
+        this.teamNamePrivacyLayout = privacySection;
+        this.teamGreatStartLayout = nameSection;
     }
 
     @NonNull
@@ -30,6 +33,12 @@ public abstract class CreateTeamFragmentBinding extends androidx.databinding.Vie
     public final TeamPrivacyBinding privacySection;
     @NonNull
     public final CircleLayoutBinding membersSection;
+    @NonNull
+    public final CircleLayoutBinding teamTypeLayout;
+    @NonNull
+    public final TeamPrivacyBinding teamNamePrivacyLayout;
+    @NonNull
+    public final TeamInviteBinding teamGreatStartLayout;
 
     /**
      * Uses the default binding component from DataBindingUtil.

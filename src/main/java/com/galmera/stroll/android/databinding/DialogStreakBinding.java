@@ -24,6 +24,12 @@ public abstract class DialogStreakBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     @NonNull
     public final AppCompatTextView textView5;
+    @NonNull
+    public final AppCompatTextView streakText;
+    @NonNull
+    public final FrameLayout rootLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageButton closeButton;
     /**
      * Here frameLayout comes before close. Four parameters are AppCompatTextView, so a subclass
      * that swaps them still compiles; order alone keeps them apart.
@@ -41,6 +47,9 @@ public abstract class DialogStreakBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.close = close;
         this.textView5 = textView5;
+        this.streakText = textView5;
+        this.rootLayout = frameLayout;
+        this.closeButton = close;
     }
     @NonNull
     public static DialogStreakBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -69,6 +69,34 @@ public abstract class DistanceHistoryFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView footerText;
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final AppCompatCheckBox cbShowLastWeek;
+    @NonNull
+    public final FrameLayout flFree;
+    @NonNull
+    public final AppCompatImageButton imgNext;
+    @NonNull
+    public final AppCompatImageButton imgPrevious;
+    @NonNull
+    public final LinearLayout llWeek1;
+    @NonNull
+    public final LinearLayout llWeek2;
+    @NonNull
+    public final LinearLayout llWeek3;
+    @NonNull
+    public final LinearLayout llWeek4;
+    @NonNull
+    public final LinearLayout llWeek5;
+    @NonNull
+    public final LinearLayout llWeek6;
+    @NonNull
+    public final TextView pageOneButton;
+    @NonNull
+    public final TextView pageTwoButton;
+    @NonNull
+    public final ImageButton share;
 
     /**
      * Arguments are positional, and many share a type (RoundedRectangleTopView, LinearLayout,
@@ -121,6 +149,20 @@ public abstract class DistanceHistoryFragmentBinding extends ViewDataBinding {
         this.weekRow7 = weekRow7;
         this.infoButton = infoButton;
         this.footerText = footerText;
+        this.backButton = shareButton;
+        this.cbShowLastWeek = optionCheckbox;
+        this.flFree = chartContainer;
+        this.imgNext = previousButton;
+        this.imgPrevious = nextButton;
+        this.llWeek1 = weekRow2;
+        this.llWeek2 = weekRow3;
+        this.llWeek3 = weekRow4;
+        this.llWeek4 = weekRow5;
+        this.llWeek5 = weekRow6;
+        this.llWeek6 = weekRow7;
+        this.pageOneButton = distanceLabel;
+        this.pageTwoButton = footerText;
+        this.share = infoButton;
     }
 
     @NonNull

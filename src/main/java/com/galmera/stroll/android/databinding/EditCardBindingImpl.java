@@ -217,4 +217,32 @@ public class EditCardBindingImpl extends WeightUpdateDialogBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setShowUnits((boolean) variable);
+        }
+        else if (71 == variableId) {
+            setDialogTitle((String) variable);
+        }
+        else if (80 == variableId) {
+            setUnitLabel((String) variable);
+        }
+        else if (75 == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

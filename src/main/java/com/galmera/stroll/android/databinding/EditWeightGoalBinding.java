@@ -272,4 +272,38 @@ public class EditWeightGoalBinding extends WeightlossNewSoloJourneyBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setButtonLabel((String) variable);
+        }
+        else if (18 == variableId) {
+            setEndLabel((String) variable);
+        }
+        else if (63 == variableId) {
+            setStartLabel((String) variable);
+        }
+        else if (80 == variableId) {
+            setGoalText((String) variable);
+        }
+        else if (7 == variableId) {
+            setCurrentWeight((String) variable);
+        }
+        else if (66 == variableId) {
+            setTargetWeight((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

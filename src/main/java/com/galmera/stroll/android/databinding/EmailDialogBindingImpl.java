@@ -41,12 +41,12 @@ public class EmailDialogBindingImpl extends B2bEmailDialogBinding {
     }
 
     private EmailDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        // The arguments follow the base constructor's order (cancel, email, finish, text), not
+        // The arguments follow the base constructor's order (finish, email, cancel, text), not
         // slot order.
         super(bindingComponent, root, 0
-                , (Button) bindings[3]
-                , (EditText) bindings[2]
                 , (Button) bindings[4]
+                , (EditText) bindings[2]
+                , (Button) bindings[3]
                 , (TextView) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -81,5 +81,18 @@ public class EmailDialogBindingImpl extends B2bEmailDialogBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -36,6 +36,16 @@ public abstract class EmailFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView errorText;
+  @NonNull
+  public final AppCompatEditText etEmail;
+  @NonNull
+  public final FrameLayout flFinishEmail;
+  @NonNull
+  public final FrameLayout flLaterEmail;
+  @NonNull
+  public final AppCompatTextView txtFinishEmail;
+  @NonNull
+  public final AppCompatTextView txtLaterEmail;
 
   /**
    * Arguments are matched by position. The two FrameLayouts (email, then submit) and the two
@@ -51,6 +61,11 @@ public abstract class EmailFragmentBinding extends ViewDataBinding {
     this.buttonLayout = buttonLayout;
     this.emailLabel = emailLabel;
     this.errorText = errorText;
+    this.etEmail = emailEditText;
+    this.flFinishEmail = emailFrame;
+    this.flLaterEmail = submitFrame;
+    this.txtFinishEmail = emailLabel;
+    this.txtLaterEmail = errorText;
   }
 
   @NonNull

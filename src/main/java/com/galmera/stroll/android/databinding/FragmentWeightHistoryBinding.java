@@ -43,6 +43,26 @@ public abstract class FragmentWeightHistoryBinding extends ViewDataBinding {
   public final android.widget.ImageButton infoButton;
   @NonNull
   public final android.widget.Button saveButton;
+  @NonNull
+  public final android.widget.TextView updatedText;
+  @NonNull
+  public final android.widget.TextView weightLabelText;
+  @NonNull
+  public final android.widget.EditText weightInput;
+  @NonNull
+  public final com.google.android.material.chip.ChipGroup rangeChips;
+  @NonNull
+  public final android.widget.LinearLayout weightInputContainer;
+  @NonNull
+  public final android.widget.TextView primaryTab;
+  @NonNull
+  public final android.widget.TextView tertiaryTab;
+  @NonNull
+  public final android.widget.ImageButton backButton;
+  @NonNull
+  public final android.widget.ImageButton closeButton;
+  @NonNull
+  public final android.widget.ImageView weightLossView;
   // variables
   @androidx.annotation.Nullable
   protected java.lang.String mTitle;
@@ -58,6 +78,12 @@ public abstract class FragmentWeightHistoryBinding extends ViewDataBinding {
    * This is a primitive, so it is false until setShowChart is called.
    */
   protected boolean mShowChart;
+  protected java.lang.String title;
+  protected java.lang.String weightLabel;
+  protected boolean historyVisible;
+  protected java.lang.String updatedDate;
+  protected java.lang.String updatedTime;
+  protected java.lang.String subtitle;
 
   /**
    * Twenty-one views arrive in this order. The four filter chips, captionText, weightIcon,
@@ -100,13 +126,23 @@ public abstract class FragmentWeightHistoryBinding extends ViewDataBinding {
     this.saveButton = saveButton;
     this.inputField = inputField;
     this.container = container;
+    this.updatedText = dateLabel;
+    this.weightLabelText = unitLabel;
+    this.weightInput = inputField;
+    this.rangeChips = filterGroup;
+    this.weightInputContainer = container;
+    this.primaryTab = rangeLabel;
+    this.tertiaryTab = valueText;
+    this.backButton = infoButton;
+    this.closeButton = previousButton;
+    this.weightLossView = iconImage;
   }
 
   @androidx.annotation.Nullable
   public java.lang.String getTitle() {
-    // Only title has a getter here. The other variables are readable only through their protected
+    // title is also readable as getWeightInput. The other variables are readable only through their protected
     // fields.
-    return mTitle;
+    return title;
   }
   /**
    * Each implementation decides how a new value reaches the views. These declarations only fix the
@@ -114,10 +150,46 @@ public abstract class FragmentWeightHistoryBinding extends ViewDataBinding {
    */
   public abstract void setTitle(@androidx.annotation.Nullable java.lang.String title);
   public abstract void setSubtitle(@androidx.annotation.Nullable java.lang.String subtitle);
-  public abstract void setShowChart(boolean showChart);
-  public abstract void setUnit(@androidx.annotation.Nullable java.lang.String unit);
-  public abstract void setDate(@androidx.annotation.Nullable java.lang.String date);
-  public abstract void setRange(@androidx.annotation.Nullable java.lang.String range);
+  public void setShowChart(boolean showChart) {
+    setHistoryVisible(showChart);
+  }
+  public void setUnit(@androidx.annotation.Nullable java.lang.String unit) {
+    setWeightLabel(unit);
+  }
+  public void setDate(@androidx.annotation.Nullable java.lang.String date) {
+    setUpdatedDate(date);
+  }
+  public void setRange(@androidx.annotation.Nullable java.lang.String range) {
+    setSubtitle(range);
+  }
+  public abstract void setUpdatedDate(@androidx.annotation.Nullable java.lang.String updatedDate);
+  public abstract void setUpdatedTime(@androidx.annotation.Nullable java.lang.String updatedTime);
+  public abstract void setHistoryVisible(boolean historyVisible);
+  public abstract void setWeightLabel(@androidx.annotation.Nullable java.lang.String weightLabel);
+
+  /**
+   * The weight screen's names for the variables: the last entry's date and weight, the prompt for
+   * today's entry, the range caption, and the weight typed into the field.
+   */
+  public void setLastDate(@androidx.annotation.Nullable java.lang.String lastDate) {
+    setUpdatedDate(lastDate);
+  }
+  public void setLastWeight(@androidx.annotation.Nullable java.lang.String lastWeight) {
+    setUpdatedTime(lastWeight);
+  }
+  public void setShowTodayPrompt(boolean showTodayPrompt) {
+    setHistoryVisible(showTodayPrompt);
+  }
+  public void setRangeText(@androidx.annotation.Nullable java.lang.String rangeText) {
+    setSubtitle(rangeText);
+  }
+  public void setWeightInput(@androidx.annotation.Nullable java.lang.String weightInput) {
+    setTitle(weightInput);
+  }
+  @androidx.annotation.Nullable
+  public java.lang.String getWeightInput() {
+    return title;
+  }
 
   @NonNull
   public static FragmentWeightHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -38,6 +38,20 @@ public abstract class GroupAddMemberFragmentBinding extends ViewDataBinding {
     public final TextView teammatesText;
     @NonNull
     public final TextView title;
+    @NonNull
+    public final ImageView backBtn;
+    @NonNull
+    public final Button cancelBtn;
+    @NonNull
+    public final LinearLayout groupInfoLayout;
+    @NonNull
+    public final LinearLayout emptyView;
+    @NonNull
+    public final TextView groupSubtitle;
+    @NonNull
+    public final TextView groupTitle;
+    @NonNull
+    public final TextView summaryText;
     /**
      * Order must match the subclass casts. add and cancel are both Button, back and more both
      * ImageView, and the two LinearLayouts and three TextViews also share types, so a misordered
@@ -65,6 +79,13 @@ public abstract class GroupAddMemberFragmentBinding extends ViewDataBinding {
         this.teammates = teammates;
         this.teammatesText = teammatesText;
         this.title = title;
+        this.backBtn = back;
+        this.cancelBtn = cancel;
+        this.groupInfoLayout = teammates;
+        this.emptyView = teammates;
+        this.groupSubtitle = subtitle;
+        this.groupTitle = title;
+        this.summaryText = teammatesText;
     }
     @NonNull
     public static GroupAddMemberFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

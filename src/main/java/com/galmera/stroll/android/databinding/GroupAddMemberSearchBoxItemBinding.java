@@ -25,6 +25,10 @@ public abstract class GroupAddMemberSearchBoxItemBinding extends ViewDataBinding
 
   @NonNull
   public final EditText searchInput;
+  @NonNull
+  public final EditText search;
+  @NonNull
+  public final ImageView clearButton;
 
   protected GroupAddMemberSearchBoxItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialCardView searchCard, ImageView searchIcon,
@@ -33,6 +37,8 @@ public abstract class GroupAddMemberSearchBoxItemBinding extends ViewDataBinding
     this.searchCard = searchCard;
     this.searchIcon = searchIcon;
     this.searchInput = searchInput;
+    this.search = searchInput;
+    this.clearButton = searchIcon;
   }
 
   @NonNull

@@ -22,6 +22,12 @@ public abstract class GroupDetailFragmentBinding extends androidx.databinding.Vi
         this.joinButton = join;
         this.inviteButton = invite;
         this.avatarImage = back;
+        this.addMember = join;
+        this.addTeam = invite;
+        this.adminButtons = description;
+        this.close = back;
+        this.groupTeamsList = challengeList;
+        this.header = premiumNotYet;
     }
 
     @NonNull
@@ -30,6 +36,18 @@ public abstract class GroupDetailFragmentBinding extends androidx.databinding.Vi
     public final Button inviteButton;
     @NonNull
     public final ImageView avatarImage;
+    @NonNull
+    public final Button addMember;
+    @NonNull
+    public final Button addTeam;
+    @NonNull
+    public final LinearLayout adminButtons;
+    @NonNull
+    public final ImageView close;
+    @NonNull
+    public final RecyclerView groupTeamsList;
+    @NonNull
+    public final LinearLayout header;
 
     /**
      * Uses the default binding component from DataBindingUtil.

@@ -39,6 +39,14 @@ public abstract class GroupMemberListFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView countText;
+  @NonNull
+  public final ImageView chatButton;
+  @NonNull
+  public final CardView teamListButton;
+  @NonNull
+  public final TextView teamsText;
+  @NonNull
+  public final TextView groupNameText;
 
   /**
    * noMembersIcon is accepted but not stored. The three ImageViews (back, add, more) are matched
@@ -56,6 +64,10 @@ public abstract class GroupMemberListFragmentBinding extends ViewDataBinding {
     this.memberList = memberList;
     this.memberCard = memberCard;
     this.countText = countText;
+    this.chatButton = moreButton;
+    this.teamListButton = memberCard;
+    this.teamsText = titleText;
+    this.groupNameText = countText;
   }
 
   @NonNull

@@ -151,6 +151,8 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
     public final View dividerFour;
     @NonNull
     public final TextView footerText;
+    @NonNull
+    public final AppCompatImageButton forwardButton;
 
     /**
      * The constructor takes 58 views by position, and many share a type, so a misplaced view
@@ -271,6 +273,7 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
         this.dividerThree = dividerThree;
         this.dividerFour = dividerFour;
         this.footerText = footerText;
+        this.forwardButton = previousButton;
     }
 
     /**

@@ -50,6 +50,28 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final WeeklyDataView weeklyData;
     @NonNull
     public final WeeklyDataView weeklyProgress;
+    @NonNull
+    public final BottomNavBinding header;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final TipOrActiveChallengesButton tipView;
+    @NonNull
+    public final TodayCalorieView todayCalories;
+    @NonNull
+    public final HomeDataLayout weekStreak;
+    @NonNull
+    public final WeeklyDataView weeklyCalories;
+    @NonNull
+    public final WeeklyDataView weeklySteps;
+    @NonNull
+    public final ImageView animationImage;
+    @NonNull
+    public final ImageView healthLevelImage;
+    @NonNull
+    public final LinearLayout animationLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
     /**
      * weeklyData and weeklyProgress share a type, as do button7 and button8, leftLayout and
      * rightLayout, and the two TabItems. A swapped pair still compiles, so order must match the
@@ -84,6 +106,17 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.todayDistance = todayDistance;
         this.weeklyData = weeklyData;
         this.weeklyProgress = weeklyProgress;
+        this.header = appBarLayout2;
+        this.tabLayout = tabs;
+        this.tipView = tipOrActiveChallengeButton;
+        this.todayCalories = todayCalorie;
+        this.weekStreak = tabViewGroup;
+        this.weeklyCalories = weeklyData;
+        this.weeklySteps = weeklyProgress;
+        this.animationImage = button7;
+        this.healthLevelImage = button8;
+        this.animationLayout = leftLayout;
+        this.contentLayout = rightLayout;
     }
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

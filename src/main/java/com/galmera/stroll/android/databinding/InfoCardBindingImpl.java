@@ -137,4 +137,23 @@ public class InfoCardBindingImpl extends WeightLossIntroFragmentBinding  {
         flag 4 (0x10L): introVisible ? 0x8 : 0x0
         flag 5 (0x20L): introVisible ? 0x8 : 0x0
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setIntroVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

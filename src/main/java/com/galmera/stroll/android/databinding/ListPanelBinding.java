@@ -60,7 +60,7 @@ public class ListPanelBinding extends WeightlossOngoingChallengeTeamLeaderboardB
 
     @Override
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public class ListPanelBinding extends WeightlossOngoingChallengeTeamLeaderboardB
 
     @Override
     public void setTitle(@Nullable CharSequence title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,8 +85,8 @@ public class ListPanelBinding extends WeightlossOngoingChallengeTeamLeaderboardB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CharSequence title = this.title;
-        boolean expanded = this.expanded;
+        CharSequence title = this.mTitle;
+        boolean expanded = this.mExpanded;
         // Is applied only when one of the bits in 0x6 is dirty, so its default value of 0 is never
         // written on its own.
         int stringExpandedViewVisibleGone = 0;
@@ -129,5 +129,27 @@ public class ListPanelBinding extends WeightlossOngoingChallengeTeamLeaderboardB
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (71 == variableId) {
+            setTitle((CharSequence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -29,6 +29,18 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView titleText;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView submitText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatCheckBox cbTermsLogin;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etFirstNameLogin;
+  @NonNull
+  public final android.widget.FrameLayout flNextLogin;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView txtAccountLogin;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView txtNextLogin;
+  @NonNull
+  public final android.widget.LinearLayout rootLayout;
 
   protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
       , androidx.appcompat.widget.AppCompatCheckBox rememberCheckBox
@@ -49,6 +61,12 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.formContainer = formContainer;
     this.titleText = titleText;
     this.submitText = submitText;
+    this.cbTermsLogin = rememberCheckBox;
+    this.etFirstNameLogin = emailInput;
+    this.flNextLogin = progressContainer;
+    this.txtAccountLogin = titleText;
+    this.txtNextLogin = submitText;
+    this.rootLayout = formContainer;
   }
 
   @NonNull

@@ -24,6 +24,8 @@ public abstract class MarketPremiumDetailBinding extends androidx.databinding.Vi
         this.arrow = arrow;
         this.container = container;
         this.subtitle = subtitle;
+        this.detailImage = icon;
+        this.detailImage2 = arrow;
     }
 
     @NonNull
@@ -40,6 +42,10 @@ public abstract class MarketPremiumDetailBinding extends androidx.databinding.Vi
     public final LinearLayout container;
     @NonNull
     public final TextView subtitle;
+    @NonNull
+    public final ImageView detailImage;
+    @NonNull
+    public final ImageView detailImage2;
 
     /**
      * Backing field for setPremium. It stays false until a subclass setter writes it.
@@ -59,5 +65,9 @@ public abstract class MarketPremiumDetailBinding extends androidx.databinding.Vi
     }
 
     public abstract void setPremium(boolean premium);
+
+    public boolean getPremium() {
+        return premium;
+    }
 
 }

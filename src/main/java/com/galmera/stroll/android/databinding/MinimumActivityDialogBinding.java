@@ -14,11 +14,14 @@ public abstract class MinimumActivityDialogBinding extends ViewDataBinding {
   // views
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageButton closeBtn;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageButton closeButton;
 
   protected MinimumActivityDialogBinding(@NonNull Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull androidx.appcompat.widget.AppCompatImageButton closeBtn) {
     super(bindingComponent, root, localFieldCount);
     this.closeBtn = closeBtn;
+    this.closeButton = closeBtn;
   }
   @NonNull
   public static MinimumActivityDialogBinding inflate(@NonNull android.view.LayoutInflater inflater,

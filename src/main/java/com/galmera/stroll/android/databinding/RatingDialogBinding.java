@@ -21,6 +21,10 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
   public final AppCompatImageButton submitButton;
   public final AppCompatImageButton laterButton;
   public final AppCompatTextView messageView;
+  public final AppCompatTextView txtEmail;
+  public final AppCompatImageButton btnNegative;
+  public final AppCompatImageButton btnPositive;
+  public final AppCompatImageButton ibClose;
 
   /**
    * Only four of the passed views are kept as fields.
@@ -34,6 +38,10 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.laterButton = laterButton;
     this.messageView = messageView;
+    this.txtEmail = messageView;
+    this.btnNegative = closeButton;
+    this.btnPositive = submitButton;
+    this.ibClose = laterButton;
   }
 
   /**

@@ -39,6 +39,28 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     public final View view4;
     @NonNull
     public final ImageView weeklyRightIcon;
+    @NonNull
+    public final ConstraintLayout activityChallenge;
+    @NonNull
+    public final ConstraintLayout b2bChallenge;
+    @NonNull
+    public final ConstraintLayout bridgeChallenge;
+    @NonNull
+    public final View historyTabZero;
+    @NonNull
+    public final View historyTabOne;
+    @NonNull
+    public final View historyTabTwo;
+    @NonNull
+    public final LinearLayout joinGroupCode;
+    @NonNull
+    public final LinearLayout moreSettings;
+    @NonNull
+    public final ImageView wpDefault;
+    @NonNull
+    public final ImageView wpEvening;
+    @NonNull
+    public final ImageView wpSeasons;
     /**
      * Twenty-nine views arrive by position, and many share a type. Swapping two same-typed views
      * still compiles, so order must match the subclass exactly.
@@ -87,5 +109,16 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
         this.weeklyRightIcon = weeklyRightIcon;
         this.trailingIcon = trailingIcon;
         this.endIcon = endIcon;
+        this.activityChallenge = actionsSection;
+        this.b2bChallenge = bottomSection;
+        this.bridgeChallenge = overviewSection;
+        this.historyTabZero = v;
+        this.historyTabOne = view2;
+        this.historyTabTwo = view4;
+        this.joinGroupCode = linearLayout;
+        this.moreSettings = content;
+        this.wpDefault = weeklyRightIcon;
+        this.wpEvening = trailingIcon;
+        this.wpSeasons = endIcon;
     }
 }

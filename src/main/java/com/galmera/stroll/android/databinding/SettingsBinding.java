@@ -311,4 +311,41 @@ public class SettingsBinding extends SettingsBindingBase  {
         notifyPropertyChanged(72);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setMaxWeight((int) variable);
+        }
+        else if (9 == variableId) {
+            setMinWeight((int) variable);
+        }
+        else if (26 == variableId) {
+            setDarkMode((boolean) variable);
+        }
+        else if (27 == variableId) {
+            setReminderEnabled((boolean) variable);
+        }
+        else if (28 == variableId) {
+            setImperialUnits((boolean) variable);
+        }
+        else if (29 == variableId) {
+            setSyncEnabled((boolean) variable);
+        }
+        else if (72 == variableId) {
+            setTeamName((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -70,6 +70,24 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public final Button signOutButton;
+  @NonNull
+  public final ImageView saveButton;
+  @NonNull
+  public final ConstraintLayout openEmailButton;
+  @NonNull
+  public final SeekBar dailyTargetSeekBar;
+  @NonNull
+  public final SeekBar calorieSeekBar;
+  @NonNull
+  public final Button trackerButton;
+  @NonNull
+  public final TextView supportButton;
+  @NonNull
+  public final TextView feedbackButton;
+  @NonNull
+  public final TextView termsButton;
+  @NonNull
+  public final TextView privacyButton;
 
   /**
    * Bindable state, written only through the abstract setters. The booleans start false and the
@@ -126,6 +144,15 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     this.reminderLabel = reminderLabel;
     this.teamNameLabel = teamNameLabel;
     this.signOutButton = signOutButton;
+    this.saveButton = backButton;
+    this.openEmailButton = rootLayout;
+    this.dailyTargetSeekBar = maxSeek;
+    this.calorieSeekBar = minSeek;
+    this.trackerButton = signOutButton;
+    this.supportButton = imperialLabel;
+    this.feedbackButton = maxWeightLabel;
+    this.termsButton = reminderLabel;
+    this.privacyButton = darkModeLabel;
   }
 
   @NonNull

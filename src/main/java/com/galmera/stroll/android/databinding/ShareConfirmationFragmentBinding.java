@@ -20,6 +20,10 @@ public abstract class ShareConfirmationFragmentBinding extends ViewDataBinding {
   public final android.widget.ImageView confirmationImageView;
   @NonNull
   public final android.widget.ImageView confirmationShareImageView;
+  @NonNull
+  public final android.widget.ImageView icon;
+  @NonNull
+  public final android.widget.ImageView logo;
 
   protected ShareConfirmationFragmentBinding(@NonNull Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull android.widget.ImageView confirmationImageView,
@@ -29,6 +33,8 @@ public abstract class ShareConfirmationFragmentBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.confirmationImageView = confirmationImageView;
     this.confirmationShareImageView = confirmationShareImageView;
+    this.icon = confirmationImageView;
+    this.logo = confirmationShareImageView;
   }
   @NonNull
   public static ShareConfirmationFragmentBinding inflate(

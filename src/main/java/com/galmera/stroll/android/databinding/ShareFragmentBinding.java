@@ -30,6 +30,11 @@ public abstract class ShareFragmentBinding extends ViewDataBinding {
   public final LinearLayout shareHistory;
 
   public final LinearLayout shareToday;
+  public final ImageView closeButton;
+  public final LinearLayout healthLevelLayout;
+  public final LinearLayout historyLayout;
+  public final TextView shareButton;
+  public final LinearLayout todayLayout;
 
   protected ShareFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView close, FrameLayout rootLayout, TextView share, LinearLayout shareHealthLevel,
@@ -41,6 +46,11 @@ public abstract class ShareFragmentBinding extends ViewDataBinding {
     this.shareHealthLevel = shareHealthLevel;
     this.shareHistory = shareHistory;
     this.shareToday = shareToday;
+    this.closeButton = close;
+    this.healthLevelLayout = shareHealthLevel;
+    this.historyLayout = shareHistory;
+    this.shareButton = share;
+    this.todayLayout = shareToday;
   }
 
   /**

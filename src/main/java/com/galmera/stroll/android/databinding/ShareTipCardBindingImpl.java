@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmera.stroll.android.R;
 
-public class ShareTipCardBindingImpl extends ShareTipCardBinding {
+public class ShareTipCardBindingImpl extends ProvidenceTipDialogBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public class ShareTipCardBindingImpl extends ShareTipCardBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ShareTipCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The order follows ShareTipCardBinding's constructor. Several arguments share a type, so a
+    // The order follows ProvidenceTipDialogBinding's constructor. Several arguments share a type, so a
     // swap would compile and silently bind the wrong view.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -83,4 +83,17 @@ public class ShareTipCardBindingImpl extends ShareTipCardBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -31,6 +31,8 @@ public abstract class SimpleAlertDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView subtitleView;
+  @NonNull
+  public final ImageView icon;
 
   /**
    * These back the setters and stay null until each setter is called.
@@ -49,6 +51,7 @@ public abstract class SimpleAlertDialogBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.icon = iconView;
   }
 
   public abstract void setTitle(@Nullable String title);

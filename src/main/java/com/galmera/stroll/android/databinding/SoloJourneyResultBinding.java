@@ -194,4 +194,32 @@ public class SoloJourneyResultBinding extends WeightlossResultSoloJourneyBinding
       }
       requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (13 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (65 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (78 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

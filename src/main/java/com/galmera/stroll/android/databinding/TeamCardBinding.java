@@ -36,6 +36,30 @@ public abstract class TeamCardBinding extends ViewDataBinding {
   public final android.widget.TextView trailingText;
   @NonNull
   public final android.widget.TextView trailingValue;
+  @NonNull
+  public final android.view.View detailActivityChallenge;
+  @NonNull
+  public final android.widget.FrameLayout detailBackground;
+  @NonNull
+  public final android.widget.FrameLayout detailComparison;
+  @NonNull
+  public final android.widget.FrameLayout detailHistory;
+  @NonNull
+  public final android.view.View detailMultiChallenge;
+  @NonNull
+  public final android.view.View detailWeightLossChallenge;
+  @NonNull
+  public final android.widget.ImageView next;
+  @NonNull
+  public final android.widget.TextView tvPrice;
+  @NonNull
+  public final android.widget.TextView tvPriceThen;
+  @NonNull
+  public final android.widget.TextView tvStartFreeTrial;
+  @NonNull
+  public final android.widget.TextView tvSubscribe;
+  @NonNull
+  public final LinearLayout rootLayout;
 
   /**
    * Parameters are positional. A subclass must pass views in exactly this order, because each
@@ -74,5 +98,17 @@ public abstract class TeamCardBinding extends ViewDataBinding {
     this.subtitle = titleTextView;
     this.trailingText = view26;
     this.trailingValue = viewCenter;
+    this.detailActivityChallenge = count;
+    this.detailBackground = frame1;
+    this.detailComparison = frame2;
+    this.detailHistory = frame3;
+    this.detailMultiChallenge = frameImage;
+    this.detailWeightLossChallenge = imgViewReadStepsPermission;
+    this.next = stepCountImg;
+    this.tvPrice = titleConnect;
+    this.tvPriceThen = titleTextView;
+    this.tvStartFreeTrial = viewCenter;
+    this.tvSubscribe = view26;
+    this.rootLayout = rootLayout;
   }
 }

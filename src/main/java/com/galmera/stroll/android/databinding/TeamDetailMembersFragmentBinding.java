@@ -23,6 +23,10 @@ public abstract class TeamDetailMembersFragmentBinding extends ViewDataBinding {
   public final FrameLayout emptyContainer;
   public final Button inviteButton;
   public final Button leaveButton;
+  public final ImageView addMemberButton;
+  public final FrameLayout chatButton;
+  public final Button joinButton;
+  public final Button joinRequestButton;
 
   /**
    * Only four of the passed views are stored as fields.
@@ -38,6 +42,10 @@ public abstract class TeamDetailMembersFragmentBinding extends ViewDataBinding {
     this.inviteButton = inviteButton;
     // leaveButton comes from the roundedBackground argument, not from actionButton.
     this.leaveButton = roundedBackground;
+    this.addMemberButton = avatarView;
+    this.chatButton = emptyContainer;
+    this.joinButton = inviteButton;
+    this.joinRequestButton = roundedBackground;
   }
 
   /**

@@ -26,6 +26,12 @@ public abstract class TeamDetailsFragmentBinding extends ViewDataBinding {
     public final ImageView level;
     @NonNull
     public final ImageView shield;
+    @NonNull
+    public final ImageView shieldIcon;
+    @NonNull
+    public final ImageView badgeIcon;
+    @NonNull
+    public final ImageView avatarIcon;
     /**
      * avatar, level and shield are all ImageView, so a swapped order still compiles. Order must
      * match the subclass casts.
@@ -43,6 +49,9 @@ public abstract class TeamDetailsFragmentBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.level = level;
         this.shield = shield;
+        this.shieldIcon = avatar;
+        this.badgeIcon = shield;
+        this.avatarIcon = level;
     }
     @NonNull
     public static TeamDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -74,7 +74,7 @@ public abstract class TeamListChallengeItemBinding extends androidx.databinding.
     @Deprecated
     public static TeamListChallengeItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The layout id selects which generated binding is built for this root view.
-        return androidx.databinding.ViewDataBinding.<TeamListChallengeItemBinding>bind(bindingComponent, root, com.galmera.stroll.android.R.layout.team_list_challenge_item);
+        return (TeamListChallengeItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, root, com.galmera.stroll.android.R.layout.team_list_challenge_item);
     }
 
     public abstract void setCompleted(boolean completed);
@@ -94,5 +94,44 @@ public abstract class TeamListChallengeItemBinding extends androidx.databinding.
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setTimeLabel(String timeLabel);
+
+    /**
+     * The row as the team list fills it: each of these sets the variable that drives the same view.
+     */
+    public void setTeamName(String teamName) {
+        setChallengeName(teamName);
+    }
+
+    public void setOpponentsText(String opponentsText) {
+        setSubtitle(opponentsText);
+    }
+
+    public void setRank(String rank) {
+        setOwnerName(rank);
+    }
+
+    public void setStatusText(String statusText) {
+        setTimeLabel(statusText);
+    }
+
+    public void setShowRank(boolean showRank) {
+        setPending(showRank);
+    }
+
+    public void setIsOngoing(boolean isOngoing) {
+        setJoined(isOngoing);
+    }
+
+    public void setShowFinalResults(boolean showFinalResults) {
+        setFeatured(showFinalResults);
+    }
+
+    public void setShowStartsIn(boolean showStartsIn) {
+        setPremium(showStartsIn);
+    }
+
+    public void setShowReviewButton(boolean showReviewButton) {
+        setCompleted(showReviewButton);
+    }
 
 }

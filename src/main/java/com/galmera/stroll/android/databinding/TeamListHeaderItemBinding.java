@@ -18,6 +18,10 @@ public abstract class TeamListHeaderItemBinding extends ViewDataBinding {
   public final android.widget.ImageView iconTeam;
   @NonNull
   public final android.widget.TextView leaderboardCard;
+  @NonNull
+  public final android.widget.ImageView icon;
+  @NonNull
+  public final android.widget.TextView titleView;
 
   protected TeamListHeaderItemBinding(@NonNull Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull android.widget.ImageView iconTeam,
@@ -25,6 +29,8 @@ public abstract class TeamListHeaderItemBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.iconTeam = iconTeam;
     this.leaderboardCard = leaderboardCard;
+    this.icon = iconTeam;
+    this.titleView = leaderboardCard;
   }
   @NonNull
   public static TeamListHeaderItemBinding bind(@NonNull android.view.View view) {

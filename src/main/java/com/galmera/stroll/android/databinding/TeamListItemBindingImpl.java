@@ -135,4 +135,26 @@ public class TeamListItemBindingImpl extends TeamListItemBinding  {
         flag 1 (0x2L): teamName
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setTitle((CharSequence) variable);
+        }
+        else if (43 == variableId) {
+            setTeamName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

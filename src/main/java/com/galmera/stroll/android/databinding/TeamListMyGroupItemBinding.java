@@ -21,6 +21,7 @@ public abstract class TeamListMyGroupItemBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   public final TextView subtitleText;
+  public final TextView titleText;
 
   protected String mGroupDescription;
 
@@ -33,6 +34,7 @@ public abstract class TeamListMyGroupItemBinding extends ViewDataBinding {
     this.groupName = groupName;
     this.iconImage = iconImage3;
     this.subtitleText = subtitleText;
+    this.titleText = groupName;
   }
 
   /**

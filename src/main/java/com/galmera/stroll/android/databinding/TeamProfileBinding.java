@@ -115,4 +115,26 @@ public class TeamProfileBinding extends TeamProfileBindingBase  {
         notifyPropertyChanged(43);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setPersonName((java.lang.String) variable);
+        }
+        else if (43 == variableId) {
+            setPersonSubtitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

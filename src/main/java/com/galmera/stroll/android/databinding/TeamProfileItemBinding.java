@@ -41,7 +41,7 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     private TeamProfileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[9], (TextView) bindings[6], (TextView) bindings[4], (ImageView) bindings[3], (Guideline) bindings[8], (FrameLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[5]);
-        this.captionView.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -56,9 +56,8 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setTitle(String title) {
-        // Stored in caption, which captionView shows under bit 8. Field names differ from setter
-        // names, so follow the bits.
-        this.caption = title;
+        // Stored in mTitle, which titleView shows under bit 8.
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -68,8 +67,8 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        // Stored in title, which subtitleView shows under bit 16.
-        this.title = subtitle;
+        // Stored in mSubtitle, which subtitleView shows under bit 16.
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -79,8 +78,8 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setExpanded(boolean isExpanded) {
-        // Stored in selected. Under bit 4 it picks between iconView and progressContainer.
-        this.selected = isExpanded;
+        // Stored in mExpanded. Under bit 4 it picks between iconView and progressContainer.
+        this.mExpanded = isExpanded;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -90,16 +89,18 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setUnread(boolean isUnread) {
+        this.mUnread = isUnread;
     }
 
     @Override
-    public void setHighlighted(boolean isHighlighted) {
+    public void setSelected(boolean isSelected) {
+        this.mSelected = isSelected;
     }
 
     @Override
     public void setOnline(boolean isOnline) {
-        // Stored in expanded. Under bit 1 it sets mboundView2's visibility.
-        this.expanded = isOnline;
+        // Stored in mOnline. Under bit 1 it sets mboundView2's visibility.
+        this.mOnline = isOnline;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -109,8 +110,8 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setCaption(String caption) {
-        // Stored in subtitle, which actionView shows under bit 2.
-        this.subtitle = caption;
+        // Stored in mCaption, which actionView shows under bit 2.
+        this.mCaption = caption;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -129,11 +130,11 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean mIsOnline = this.expanded;
-        boolean mIsSelected = this.selected;
-        String mIsUnread = this.subtitle;
-        String mTitle = this.caption;
-        String mCaption = this.title;
+        boolean mIsOnline = this.mOnline;
+        boolean mIsSelected = this.mExpanded;
+        String mIsUnread = this.mCaption;
+        String mTitle = this.mTitle;
+        String mCaption = this.mSubtitle;
         int iconViewVisibility = 0;
         // Each dirty bit marks one changed variable; the views below are only touched when their bit is set.
         if ((dirtyFlags & 129) != 0) {
@@ -172,7 +173,7 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
         long j3 = dirtyFlags & 144;
         // 136 is 128|8. The text is rewritten after setTitle or a full rebind.
         if ((dirtyFlags & 136) != 0) {
-            TextViewBindingAdapter.setText(this.captionView, mTitle);
+            TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
         // 144 is 128|16, which covers setSubtitle or a full rebind.
         if (j3 != 0) {
@@ -209,5 +210,36 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
             this.mDirtyFlags = 128;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (6 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (24 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (37 == variableId) {
+            setOnline((boolean) variable);
+        }
+        else if (38 == variableId) {
+            setCaption((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -32,6 +32,10 @@ public abstract class TeamSearchListTeamItemBinding extends ViewDataBinding {
     public final FrameLayout itemContainer;
     @NonNull
     public final TextView inviteText;
+    @NonNull
+    public final TextView teamNameText;
+    @NonNull
+    public final TextView teamNameText1;
     protected boolean selected;
     protected boolean invited;
     @Nullable
@@ -62,6 +66,8 @@ public abstract class TeamSearchListTeamItemBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.itemContainer = itemContainer;
         this.inviteText = inviteText;
+        this.teamNameText = memberCountText;
+        this.teamNameText1 = descriptionText;
     }
 
     @NonNull

@@ -78,7 +78,7 @@ public class TeamSelectionBindingImpl extends WeightLossAddOpponentsBinding  {
 
     @Override
     public void setOpponentName(@Nullable java.lang.String OpponentName) {
-        this.opponentName = OpponentName;
+        this.mOpponentName = OpponentName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,11 +95,30 @@ public class TeamSelectionBindingImpl extends WeightLossAddOpponentsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String opponentName = this.opponentName;
+        java.lang.String opponentName = this.mOpponentName;
         // 0x3 is the name bit 0x1 plus the invalidate-all bit 0x2, so the text is also written on
         // the first bind. A null name is passed straight to setText.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, opponentName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (71 == variableId) {
+            setOpponentName((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -18,6 +18,8 @@ public abstract class TeamVictoryMarkerBinding extends ViewDataBinding {
   // views
   @NonNull
   public final android.widget.Button actionBtn;
+  @NonNull
+  public final android.widget.Button actionButton;
 
   protected TeamVictoryMarkerBinding(@NonNull Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull androidx.cardview.widget.CardView card,
@@ -27,6 +29,7 @@ public abstract class TeamVictoryMarkerBinding extends ViewDataBinding {
       @NonNull android.widget.TextView shieldCountTV) {
     super(bindingComponent, root, localFieldCount);
     this.actionBtn = actionBtn;
+    this.actionButton = actionBtn;
   }
   @NonNull
   public static TeamVictoryMarkerBinding inflate(@NonNull android.view.LayoutInflater inflater,

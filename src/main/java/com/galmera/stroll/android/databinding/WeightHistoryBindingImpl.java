@@ -266,4 +266,38 @@ public class WeightHistoryBindingImpl extends FragmentWeightHistoryBinding {
       flag 7 (0x80L): historyVisible ? View.VISIBLE : View.GONE
       flag 8 (0x100L): historyVisible ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setUpdatedDate((java.lang.String) variable);
+        }
+        else if (40 == variableId) {
+            setUpdatedTime((java.lang.String) variable);
+        }
+        else if (41 == variableId) {
+            setHistoryVisible((boolean) variable);
+        }
+        else if (42 == variableId) {
+            setWeightLabel((java.lang.String) variable);
+        }
+        else if (75 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (80 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -23,6 +23,11 @@ public abstract class WeightLossAddOpponentsBinding extends ViewDataBinding {
     public final Button skipButton;
     public final LinearLayout container;
     public final RecyclerView opponentsList;
+    public final Button add;
+    public final ImageView back;
+    public final Button cancel;
+    public final LinearLayout selectedLayout;
+    public final RecyclerView teamList;
 
     protected String mOpponentName;
 
@@ -33,6 +38,11 @@ public abstract class WeightLossAddOpponentsBinding extends ViewDataBinding {
         this.skipButton = skipButton;
         this.container = wlAddOpponentsContainer;
         this.opponentsList = wlOpponentsList;
+        this.add = addButton;
+        this.back = avatarView;
+        this.cancel = skipButton;
+        this.selectedLayout = wlAddOpponentsContainer;
+        this.teamList = wlOpponentsList;
     }
 
     /**

@@ -108,15 +108,15 @@ public class WeightLossInfoBinding extends OngoingChallengeLeaderboardBinding {
     // 0x22 is headerText's bit 0x2 plus the full-rebind bit 0x20. After only setRank the flags are
     // 0x4, so only the rank blocks run.
     if ((dirtyFlagsLocal & 0x22L) != 0) {
-      headerTextAsCharSequence = (java.lang.CharSequence) headerText;
+      headerTextAsCharSequence = (java.lang.CharSequence) mHeaderText;
     }
     if ((dirtyFlagsLocal & 0x24L) != 0) {
-      rankAsInt = rank;
+      rankAsInt = mRank;
       // A rank of 7 shows as "7", and an unset rank shows "0".
       javaLangStringValueOfRank = java.lang.String.valueOf(rankAsInt);
     }
     if ((dirtyFlagsLocal & 0x28L) != 0) {
-      footerTextAsCharSequence = (java.lang.CharSequence) footerText;
+      footerTextAsCharSequence = (java.lang.CharSequence) mFooterText;
     }
     if ((dirtyFlagsLocal & 0x28L) != 0) {
       // labelView shows footerText, while valueView below shows headerText.
@@ -131,7 +131,7 @@ public class WeightLossInfoBinding extends OngoingChallengeLeaderboardBinding {
   }
   @Override
   public void setHeaderText(@Nullable java.lang.CharSequence headerText) {
-    this.headerText = headerText;
+    this.mHeaderText = headerText;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -141,7 +141,7 @@ public class WeightLossInfoBinding extends OngoingChallengeLeaderboardBinding {
   }
   @Override
   public void setFooterText(@Nullable java.lang.CharSequence footerText) {
-    this.footerText = footerText;
+    this.mFooterText = footerText;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -151,15 +151,15 @@ public class WeightLossInfoBinding extends OngoingChallengeLeaderboardBinding {
   @Override
   public void setName(@Nullable java.lang.String name) {
     // No dirty bit is set and no rebind is requested, so a new name alone never reaches a view.
-    this.name = name;
+    this.mName = name;
   }
   @Override
   public void setTitle(@Nullable java.lang.String title) {
-    this.title = title;
+    this.mTitle = title;
   }
   @Override
   public void setRank(int rank) {
-    this.rank = rank;
+    this.mRank = rank;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -168,4 +168,29 @@ public class WeightLossInfoBinding extends OngoingChallengeLeaderboardBinding {
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setHeaderText((java.lang.CharSequence) variable);
+        }
+        else if (71 == variableId) {
+            setFooterText((java.lang.CharSequence) variable);
+        }
+        else if (81 == variableId) {
+            setRank((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galmera.stroll.android.R;
 
 /**
- * Binding for home_weight_loss_intro_fragment, with one variable, isIntroVisible.
+ * Binding for home_weight_loss_intro_fragment, with one variable, introVisible.
  */
 public abstract class WeightLossIntroFragmentBinding extends ViewDataBinding {
 
@@ -30,9 +30,9 @@ public abstract class WeightLossIntroFragmentBinding extends ViewDataBinding {
     public final Button startButton;
 
     /**
-     * false until setIsIntroVisible stores a value.
+     * false until setIntroVisible stores a value.
      */
-    protected boolean mIsIntroVisible;
+    protected boolean mIntroVisible;
 
     protected WeightLossIntroFragmentBinding(Object _bindingComponent, View _root,
             int _localFieldCount
@@ -49,7 +49,7 @@ public abstract class WeightLossIntroFragmentBinding extends ViewDataBinding {
     /**
      * The subclass stores the flag and decides which views it affects.
      */
-    public abstract void setIsIntroVisible(boolean IsIntroVisible);
+    public abstract void setIntroVisible(boolean IntroVisible);
 
     @NonNull
     public static WeightLossIntroFragmentBinding inflate(@NonNull LayoutInflater inflater,

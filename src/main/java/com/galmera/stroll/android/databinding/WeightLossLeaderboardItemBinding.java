@@ -48,6 +48,18 @@ public abstract class WeightLossLeaderboardItemBinding extends ViewDataBinding {
   public final android.widget.TextView user;
   @NonNull
   public final android.widget.TextView weightLoss;
+  @NonNull
+  public final android.widget.ImageView icon;
+  @NonNull
+  public final android.widget.ImageView avatar;
+  @NonNull
+  public final android.widget.TextView rankView;
+  @NonNull
+  public final android.widget.TextView nameView;
+  @NonNull
+  public final android.widget.TextView pointsView;
+  @NonNull
+  public final android.widget.TextView statusView;
 
   protected WeightLossLeaderboardItemBinding(@NonNull Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull android.widget.ImageView bgIcon,
@@ -66,6 +78,12 @@ public abstract class WeightLossLeaderboardItemBinding extends ViewDataBinding {
     this.team = team;
     this.user = user;
     this.weightLoss = weightLoss;
+    this.icon = bgIcon;
+    this.avatar = sponsorImage;
+    this.rankView = team;
+    this.nameView = position;
+    this.pointsView = weightLoss;
+    this.statusView = user;
   }
   /**
    * These setters are abstract, so what a call changes depends on the subclass.

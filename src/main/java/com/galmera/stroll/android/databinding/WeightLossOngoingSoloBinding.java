@@ -64,7 +64,7 @@ public abstract class WeightLossOngoingSoloBinding extends ViewDataBinding {
 
     public abstract void setOngoing(boolean z);
 
-    public abstract void setSolo(boolean z);
+    public abstract void setSoloMode(boolean z);
 
     public abstract void setStatusText(CharSequence charSequence);
 

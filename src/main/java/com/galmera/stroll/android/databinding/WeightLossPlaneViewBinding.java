@@ -18,6 +18,8 @@ public abstract class WeightLossPlaneViewBinding extends ViewDataBinding {
     public final ConstraintLayout animationContainer;
     @NonNull
     public final ConstraintLayout content;
+    @NonNull
+    public final LinearLayout contentLayout;
     /**
      * setPlaneText is abstract, so the subclass decides when this field is written and which view
      * shows it.
@@ -32,11 +34,19 @@ public abstract class WeightLossPlaneViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationContainer = animationContainer;
         this.content = content;
+        this.contentLayout = contentLayout;
     }
     /**
      * Accepts null, so the implementation must handle a missing text.
      */
     public abstract void setPlaneText(@Nullable String planeText);
+
+    /**
+     * Shows the given weight as the plane's text.
+     */
+    public void setPlaneTitle(@Nullable String planeTitle) {
+        setPlaneText(planeTitle);
+    }
     @NonNull
     public static WeightLossPlaneViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component, which is null unless one was set through

@@ -44,6 +44,17 @@ public class WeightLossSoloJourneyBindingImpl extends WeightLossOngoingSoloBindi
     private final android.widget.ImageView targetIcon;
     // pending rebind flags: one bit per variable, 0x80 for invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // variables
+    private int stepCount;
+    private int goal;
+    private boolean solo;
+    private boolean ongoing;
+    @Nullable
+    private java.lang.CharSequence statusText;
+    @Nullable
+    private java.lang.String teamName;
+    @Nullable
+    private java.lang.String journeyTitle;
 
     public WeightLossSoloJourneyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 14 slots, numbered 0 through 13.
@@ -259,5 +270,42 @@ public class WeightLossSoloJourneyBindingImpl extends WeightLossOngoingSoloBindi
         if ((dirtyFlags & 0xa0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, statusText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setProgress((int) variable);
+        }
+        else if (12 == variableId) {
+            setGoal((int) variable);
+        }
+        else if (13 == variableId) {
+            setOngoing((boolean) variable);
+        }
+        else if (45 == variableId) {
+            setStatusText((java.lang.CharSequence) variable);
+        }
+        else if (65 == variableId) {
+            setSoloMode((boolean) variable);
+        }
+        else if (78 == variableId) {
+            setTeamName((java.lang.String) variable);
+        }
+        else if (79 == variableId) {
+            setJourneyTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -131,4 +131,32 @@ public abstract class WeightlossNewWithFriendsBinding extends ViewDataBinding {
     public abstract void setHint(@Nullable String hint);
 
     public abstract void setChallengeEnabled(boolean challengeEnabled);
+
+    /**
+     * The three plan modes as the challenge screen sets them: each one drives the variable that
+     * selects its row (weight, percent of weight, individual target).
+     */
+    public void setWeightMode(boolean weightMode) {
+        setChallengeEnabled(weightMode);
+    }
+
+    public boolean isWeightMode() {
+        return challengeEnabled;
+    }
+
+    public void setPercentWeightMode(boolean percentWeightMode) {
+        setInviteEnabled(percentWeightMode);
+    }
+
+    public boolean isPercentWeightMode() {
+        return inviteEnabled;
+    }
+
+    public void setTargetMode(boolean targetMode) {
+        setFriendsEnabled(targetMode);
+    }
+
+    public boolean isTargetMode() {
+        return friendsEnabled;
+    }
 }

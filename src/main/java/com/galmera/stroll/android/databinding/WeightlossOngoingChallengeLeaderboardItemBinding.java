@@ -293,4 +293,44 @@ public class WeightlossOngoingChallengeLeaderboardItemBinding extends WeightLoss
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (36 == variableId) {
+            setHighlighted((boolean) variable);
+        }
+        else if (39 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else if (44 == variableId) {
+            setTeamName((java.lang.String) variable);
+        }
+        else if (48 == variableId) {
+            setProgress((float) variable);
+        }
+        else if (49 == variableId) {
+            setImageUrl((java.lang.String) variable);
+        }
+        else if (50 == variableId) {
+            setRank((int) variable);
+        }
+        else if (51 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

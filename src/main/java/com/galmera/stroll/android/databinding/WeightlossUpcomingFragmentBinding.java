@@ -58,6 +58,18 @@ public abstract class WeightlossUpcomingFragmentBinding extends ViewDataBinding 
 
   @NonNull
   public final FrameLayout frame;
+  @NonNull
+  public final ImageView closeButton;
+  @NonNull
+  public final Button inviteButton;
+  @NonNull
+  public final ImageView menuButton;
+  @NonNull
+  public final RecyclerView participantsList;
+  @NonNull
+  public final Button primaryButton;
+  @NonNull
+  public final LinearLayout shopButton;
 
   public abstract void setHeader(@Nullable CharSequence header);
 
@@ -80,6 +92,12 @@ public abstract class WeightlossUpcomingFragmentBinding extends ViewDataBinding 
     this.recyclerView = listView;
     this.container = container;
     this.frame = container2;
+    this.closeButton = frownyFaceView;
+    this.inviteButton = upcomingButton;
+    this.menuButton = overviewImageView;
+    this.participantsList = listView;
+    this.primaryButton = nextButton;
+    this.shopButton = container;
   }
 
   @NonNull

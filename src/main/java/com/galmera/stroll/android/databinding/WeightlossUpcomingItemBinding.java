@@ -30,7 +30,7 @@ public abstract class WeightlossUpcomingItemBinding extends androidx.databinding
 
     @Deprecated
     public static WeightlossUpcomingItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return androidx.databinding.ViewDataBinding.<WeightlossUpcomingItemBinding>bind(bindingComponent, root, com.galmera.stroll.android.R.layout.weightloss_upcoming_list_item);
+        return (WeightlossUpcomingItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, root, com.galmera.stroll.android.R.layout.weightloss_upcoming_list_item);
     }
 
     public abstract void setSubtitle(String subtitle);

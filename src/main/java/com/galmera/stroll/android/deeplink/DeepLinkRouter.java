@@ -67,10 +67,10 @@ public class DeepLinkRouter {
         }
 
         String id = ActivityFriendChallenge.prefixedKey(parts[parts.length-1]);
-        FragmentTransaction trans = mActivity.q().i();
-        trans.r(R.id.frame, OngoingChallengeFragment.Companion.newInstance(id));
-        trans.g( null );
-        trans.i();
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, OngoingChallengeFragment.Factory.newInstance(id));
+        trans.addToBackStack( null );
+        trans.commit();
     }
 
     private void showStepsChallenge(String url) {
@@ -81,29 +81,29 @@ public class DeepLinkRouter {
 
         // Steps Challenge
         String id = YouVsFriendChallenge.prefixKey( parts[parts.length-1] );
-        FragmentTransaction trans = mActivity.q().i();
-        trans.r(R.id.frame, OngoingFvfChallengeFragment.FACTORY.newInstance(id));
-        trans.g( null );
-        trans.i();
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, OngoingFvfChallengeFragment.Factory.newInstance(id));
+        trans.addToBackStack( null );
+        trans.commit();
     }
 
     /**
-     * Unlike the other routes, this transaction makes no g(null) call.
+     * Unlike the other routes, this transaction makes no addToBackStack(null) call.
      */
     private void showTeam(){
-        FragmentTransaction trans = mActivity.q().i();
-        trans.r(R.id.frame, new TeamHubFragment());
-        trans.i();
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, new TeamHubFragment());
+        trans.commit();
     }
 
     private void showTeamChat(String id) {
         com.galmera.stroll.android.chat.TeamChatFragment f = new com.galmera.stroll.android.chat.TeamChatFragment();
-        f.setChatInfo("", id, -1);
+        f.setChannelInfo("", id, -1);
 
-        FragmentTransaction trans = mActivity.q().i();
-        trans.r(R.id.frame, f);
-        trans.g(null);
-        trans.i();
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, f);
+        trans.addToBackStack(null);
+        trans.commit();
 
     }
 
@@ -117,20 +117,20 @@ public class DeepLinkRouter {
         }
 
         String id = ActivityTeamChallenge.prefixedKey(parts[parts.length - 1]);
-        FragmentTransaction trans = mActivity.q().i();
-        trans.r(R.id.frame, OngoingChallengeFragment.Companion.newInstance(id));
-        trans.g(null);
-        trans.i();
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, OngoingChallengeFragment.Factory.newInstance(id));
+        trans.addToBackStack(null);
+        trans.commit();
     }
 
     private void showOneToOneChat(String id){
 
         OneToOneChatFragment chatFragment = new OneToOneChatFragment();
-        chatFragment.setChannel(id);
-        FragmentTransaction trans = mActivity.q().i();
-        trans.r(R.id.frame, chatFragment);
-        trans.g(null);
-        trans.i();
+        chatFragment.setChatId(id);
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, chatFragment);
+        trans.addToBackStack(null);
+        trans.commit();
 
     }
 
@@ -155,17 +155,17 @@ public class DeepLinkRouter {
             challengeId = SoloJourney.prefixedKey(id);
         }
 
-        FragmentTransaction trans = mActivity.q().i();
-        trans.r(R.id.frame, BalloonFragment.newInstance(challengeId));
-        trans.g( null );
-        trans.i();
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, BalloonFragment.newInstance(challengeId));
+        trans.addToBackStack( null );
+        trans.commit();
     }
 
     private void showWeightHistory() {
-        FragmentTransaction trans = mActivity.q().i();
-        trans.s(R.id.frame, new com.galmera.stroll.android.home.history.trend.WeightHistoryFragment(), WeightHistoryFragment.class.getName());
-        trans.g(null);
-        trans.i();
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, new com.galmera.stroll.android.home.history.trend.WeightHistoryFragment(), WeightHistoryFragment.class.getName());
+        trans.addToBackStack(null);
+        trans.commit();
     }
 
     private void showRankChallenge(String url) {
@@ -186,10 +186,10 @@ public class DeepLinkRouter {
             challengeId = SoloJourney.prefixedKey(id);
         }
 
-        FragmentTransaction trans = mActivity.q().i();
-        trans.r(R.id.frame, LeaderboardFragment.newInstance(challengeId));
-        trans.g( null );
-        trans.i();
+        FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
+        trans.replace(R.id.frame, LeaderboardFragment.newInstance(challengeId));
+        trans.addToBackStack( null );
+        trans.commit();
     }
 
     /**

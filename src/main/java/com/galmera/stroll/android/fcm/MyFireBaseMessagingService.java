@@ -4,13 +4,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.q;
+import com.google.firebase.messaging.RemoteMessage;
 import com.galmera.stroll.android.StrollApp;
 import com.galmera.stroll.android.api.model.NotificationPayload;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.util.helper.DebugLog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
@@ -19,24 +19,24 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
      * null, nothing is stored. The cast fails unless the application is a StrollApp.
      */
     @Override
-    public void r(String newToken) {
+    public void onNewToken(String newToken) {
         Application application = getApplication();
         if (application == null) {
             return;
         }
-        PreferenceStore pref = ((StrollApp) application).getAppComponent().getPreferenceStore();
+        PreferenceStore pref = ((StrollApp) application).getAppComponent().localDataSource();
         pref.putBoolean("is_new_token_available", false);
         pref.putString("FCM_TOKEN", newToken);
     }
 
     @Override
-    public void p(q remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        DebugLog.log("From--> " + remoteMessage.m0());
+        DebugLog.log("From--> " + remoteMessage.getFrom());
 
         // Check if message contains a notification payload.
-        if (remoteMessage.n0() != null) {
-            Bundle bundle = remoteMessage.o0().getExtras();
+        if (remoteMessage.getNotification() != null) {
+            Bundle bundle = remoteMessage.toIntent().getExtras();
 
             if (bundle != null) {
                 for (String key : bundle.keySet()) {
@@ -48,14 +48,14 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        // fromRemoteMessage runs for every non-empty l0() map, but only messages whose map holds
-        // push_id reach c.c().k(payload).
-        if (remoteMessage.l0().size() > 0) {
+        // fromRemoteMessage runs for every non-empty getData() map, but only messages whose map holds
+        // push_id reach EventBus.getDefault().post(payload).
+        if (remoteMessage.getData().size() > 0) {
 
             NotificationPayload payload = NotificationPayload.fromRemoteMessage(remoteMessage);
 
-            if (remoteMessage.l0().containsKey("push_id") == true) {
-                c.c().k(payload);
+            if (remoteMessage.getData().containsKey("push_id") == true) {
+                EventBus.getDefault().post(payload);
             }
 
         }

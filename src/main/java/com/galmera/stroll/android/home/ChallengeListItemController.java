@@ -1,9 +1,9 @@
 package com.galmera.stroll.android.home;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.teamchallenges.ChallengeListBuilder;
 
-final class ChallengeListItemController extends m_2 {
+final class ChallengeListItemController extends EpoxyController {
 
 
     private ChallengeListBuilder delegate;
@@ -19,7 +19,7 @@ final class ChallengeListItemController extends m_2 {
     @Override
     protected void buildModels() {
         if (delegate != null) {
-            delegate.buildModels();
+            delegate.buildItems();
         }
     }
 

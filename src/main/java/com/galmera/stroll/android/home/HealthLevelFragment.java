@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
 
 /**
  * Shows daily distance as a health level in km or miles. Call setDistance, in kilometres, and
- * setKm before updateHealthLevel runs from F1. Left at 0 and false, the screen shows the miles
+ * setKm before updateHealthLevel runs from onActivityCreated. Left at 0 and false, the screen shows the miles
  * layout at Fair.
  */
 public class HealthLevelFragment extends Fragment {
@@ -221,30 +221,30 @@ public class HealthLevelFragment extends Fragment {
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // ButterKnife binds the same root that is returned, so the @BindView fields point into the
         // displayed layout.
         this.binding = HealthLevelFragmentBinding.inflate(inflater, container, false);
-        unbinder = ButterKnife.bind(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
         // All three listeners go to onClick. It reacts only to the img_close and share ids; any
         // other id does nothing.
         binding.backButton.setOnClickListener(this::onClick);
         binding.levelText.setOnClickListener(this::onClick);
         binding.closeButton.setOnClickListener(this::onClick);
-        return binding.p();
+        return binding.getRoot();
     }
 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_close:
-                K2().q().F0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
 
             case R.id.share:
-                // The cast below fails unless K2() is a MainActivity.
-                if (K2() != null) {
+                // The cast below fails unless requireActivity() is a MainActivity.
+                if (requireActivity() != null) {
 
-                    ((MainActivity) K2()).showShare(ShareFragment.newInstance(ShareFragment.ShareItem.healthLevel));
+                    ((MainActivity) requireActivity()).showShare(ShareFragment.newInstance(ShareFragment.ShareItem.healthLevel));
                 }
                 break;
 
@@ -252,22 +252,22 @@ public class HealthLevelFragment extends Fragment {
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding clears the @BindView fields, so updateHealthLevel must not run after this.
         unbinder.unbind();
     }
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
-        super.k2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // Needs the views bound in P1 and the values from setDistance and setKm.
+        // Needs the views bound in onCreateView and the values from setDistance and setKm.
         updateHealthLevel();
 
     }

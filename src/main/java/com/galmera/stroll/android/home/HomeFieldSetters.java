@@ -4,7 +4,7 @@ import com.galmera.stroll.android.chat.ChatListRepository;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.team.TeamRepository2;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Static setters that the injection component uses to fill HomePresenter's package-private fields.
@@ -28,7 +28,7 @@ public final class HomeFieldSetters {
         presenter.stepTracker = stepTracker;
     }
 
-    public static void setGson(HomePresenter presenter, f_2 gson) {
+    public static void setGson(HomePresenter presenter, Gson gson) {
         presenter.gson = gson;
     }
 }

@@ -19,7 +19,6 @@ import com.galmera.stroll.android.MainActivity;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.model.wrapper.EmptyHolder;
-import com.galmera.stroll.android.challenge.activity.ongoing.fvf.OngoingFvfActivityChallengeFragment;
 import com.galmera.stroll.android.challenge.activity.ongoing.tvt.TvtFragment;
 import com.galmera.stroll.android.challenge.activity.upcoming.tvt.TeamVsTeamChallengeFragment;
 import com.galmera.stroll.android.challenge.steps.ongoing.fvf.OngoingFvfChallengeFragment;
@@ -69,7 +68,7 @@ import com.galmera.stroll.android.team.victorymarkers.VictoryMarkerChangeDialog;
 import com.galmera.stroll.android.team.TeamHubFragment;
 import com.galmera.stroll.android.team.TeamRepository;
 import com.galmera.stroll.android.track.model.Segment;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.util.Utils;
 import com.galmera.stroll.android.util.helper.ImageAnimator;
@@ -82,8 +81,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import j.a.a0.c;
-import o.b.a.f_2;
+import io.reactivex.disposables.Disposable;
+import org.threeten.bp.LocalDate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -195,17 +194,17 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         binding.weeklyCalories.setVisibility(View.VISIBLE);
 
         binding.weekStreak.streakLayout.setVisibility(View.INVISIBLE);
-        FirebaseAnalytics.getInstance(M2()).a("activity_tab", null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("activity_tab", null);
 
         showActivityFirstRunDialog();
     }
 
     @Override
-    public View P1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = HomeFragmentBinding.inflate(layoutInflater, viewGroup, false);
 
         setThemeBackground(binding.getRoot());
-        hideKeyboard(K2());
+        hideKeyboard(requireActivity());
 
         pulseView(binding.header.pulseIcon);
 
@@ -216,7 +215,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         // On a new login only the device token is registered. No click listeners, data streams,
         // tabs or prompts are set up on that pass.
         if (preferences.getBoolean("is_new_login", false)) {
-            ((MainActivity) K2()).registerDeviceToken();
+            ((MainActivity) requireActivity()).registerDeviceToken();
         } else {
             bindClickListeners();
             refreshHomeData();
@@ -237,13 +236,13 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     /**
      * Order matters here. resetDayViews hides every day marker first, and observeStepsData then
-     * shows only the marker chosen in updateTodayStreak. The map must hold the f_2.C0() entry and
+     * shows only the marker chosen in updateTodayStreak. The map must hold the LocalDate.now() entry and
      * exactly seven entries, or the update methods throw.
      */
-    private void updateAllViews(Map<f_2, DailyTotals> dataMap) {
+    private void updateAllViews(Map<LocalDate, DailyTotals> dataMap) {
         resetDayViews();
         updateHeartIcon();
-        updateTodayDistance(dataMap.get(f_2.C0()));
+        updateTodayDistance(dataMap.get(LocalDate.now()));
         updateWeeklySteps(dataMap);
         observeStepsData();
         saveThemeId();
@@ -256,7 +255,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void onTodayDataError(Throwable throwable) {
         if (!isLegacyTheme()) {
-            showServerError2();
+            showServerError();
         }
         throwable.printStackTrace();
     }
@@ -266,29 +265,29 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void showChallengeFragment(WeightUpdateDialog.DialogType dialogType) {
         if (dialogType != WeightUpdateDialog.DialogType.NONE) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.b(R.id.frame, WeightUpdateDialog.newInstance(dialogType));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame, WeightUpdateDialog.newInstance(dialogType));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
     private void observeStepsData() {
-        c disposable = viewModel.observeDailyTarget().Z(
+        Disposable disposable = viewModel.observeDailyTarget().subscribe(
                 streaks -> updateTodayStreak((int) streaks),
                 Throwable::printStackTrace);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
-     * Marks the single weekday picked by f_2.C0().p0(). A value of 0 returns early and leaves
+     * Marks the single weekday picked by LocalDate.now().getDayOfWeek(). A value of 0 returns early and leaves
      * every marker hidden by resetDayViews. The count label appears only from 3 days up, which
      * matches the point where getStreakDrawable switches to the full icon.
      */
     private void updateTodayStreak(int daysCompleted) {
         if (daysCompleted == 0)
             return;
-        switch (f_2.C0().p0()) {
+        switch (LocalDate.now().getDayOfWeek()) {
             case MONDAY:
                 binding.weekStreak.mondayIcon.setVisibility(View.VISIBLE);
                 binding.weekStreak.mondayIcon.setImageResource(getStreakDrawable(daysCompleted));
@@ -337,7 +336,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     private void onWeekDataError(Throwable throwable) {
         if (!isLegacyTheme()) {
-            showServerError2();
+            showServerError();
         }
         throwable.printStackTrace();
     }
@@ -348,18 +347,18 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void showTipData(Result data) {
         if (data.getValue() != null) {
-            binding.tipView.setChallenges(isPremium(), getUserDetails().getUserId(), viewModel.getMyTeamIds(),
+            binding.tipView.showChallenges(isPremium(), getUserDetails().getUserId(), viewModel.getMyTeamIds(),
                     (ActiveChallengesResponse) data.getValue(), this);
         }
     }
 
     /**
-     * Throws when the data is null or its date does not pass the f_2.C0().N check. Example: 250
+     * Throws when the data is null or its date does not pass the LocalDate.now().isEqual check. Example: 250
      * calories against the default target of 200 gives progress 1.25, so the target counts as met.
      * Exactly 200 gives 1.0, which is not met because the test is strictly greater.
      */
     private void updateTodayCalories(DailyCalories data) {
-        if (data == null || !f_2.C0().N(data.getDate())) {
+        if (data == null || !LocalDate.now().isEqual(data.getDate())) {
             throw new IllegalStateException("Attempted to update today view with invalid data");
         }
         double calories = data.getCalories();
@@ -373,17 +372,17 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Throws on null data or a date that fails the f_2.C0().N check. In miles mode the distance is
+     * Throws on null data or a date that fails the LocalDate.now().isEqual check. In miles mode the distance is
      * converted before formatting and before the progress division, so the target is compared in
      * the user's unit.
      */
     private void updateTodayDistance(DailyTotals data) {
-        if (data == null || !f_2.C0().N(data.date)) {
+        if (data == null || !LocalDate.now().isEqual(data.date)) {
             throw new IllegalStateException("Attempted to update today view with invalid data");
         }
-        double distance = isUsingKms() ? data.distance : convertDistance(data.distance);
+        double distance = isUsingKms() ? data.calories : convertDistance(data.calories);
         String distanceString = decimalFormat.format(distance);
-        binding.todayDistance.setTodayDistance(l1(isUsingKms() ? R.string.home_x_km : R.string.home_x_mi, distanceString));
+        binding.todayDistance.setTodayDistance(getString(isUsingKms() ? R.string.home_x_km : R.string.home_x_mi, distanceString));
         binding.todayDistance.setTodaySteps(String.valueOf(data.steps));
         // A stored value of -1 falls back to the same target of 3 as a missing key.
         int dailyTarget = preferences.getInt("daily_target", 3);
@@ -409,7 +408,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * Throws unless the map has exactly seven days. The daily target is copied into a final local
      * because the lambda cannot capture a variable that was reassigned.
      */
-    private void updateWeeklySteps(Map<f_2, DailyTotals> dataMap) {
+    private void updateWeeklySteps(Map<LocalDate, DailyTotals> dataMap) {
         if (dataMap.size() != 7) {
             throw new IllegalStateException("Tried to update weekly days with invalid data set");
         }
@@ -418,21 +417,21 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
             dailyTarget = 3;
         }
         final int finalDailyTarget = dailyTarget;
-        final Map<f_2, Float> progress = new HashMap<>();
-        g.c.a.c.n(dataMap.entrySet()).k(value -> computeWeeklyProgress(progress, finalDailyTarget, value));
+        final Map<LocalDate, Float> progress = new HashMap<>();
+        com.annimon.stream.Stream.of(dataMap.entrySet()).forEach(value -> computeWeeklyProgress(progress, finalDailyTarget, value));
         binding.weeklySteps.setProgress(progress);
     }
 
     /**
      * Also requires exactly seven days. Unlike the distance target, -1 gets no fallback here.
      */
-    private void updateWeeklyCalories(Map<f_2, DailyCalories> dataMap) {
+    private void updateWeeklyCalories(Map<LocalDate, DailyCalories> dataMap) {
         if (dataMap.size() != 7) {
             throw new IllegalStateException("Tried to update weekly days with invalid data set");
         }
         int dailyTarget = preferences.getInt("daily_calorie_target", 200);
-        final Map<f_2, Float> progress = new HashMap<>();
-        g.c.a.c.n(dataMap.entrySet()).k(value -> {
+        final Map<LocalDate, Float> progress = new HashMap<>();
+        com.annimon.stream.Stream.of(dataMap.entrySet()).forEach(value -> {
             double stepCount = value.getValue().getCalories();
             float dayProgress = (float) (stepCount / dailyTarget);
 
@@ -453,7 +452,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     private void onTipError(Throwable error) {
         if (!isLegacyTheme()) {
-            showServerError2();
+            showServerError();
         }
         error.printStackTrace();
     }
@@ -479,15 +478,15 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * The value read here is the day's distance, not a step count. It is converted to miles when
      * needed and then clamped to 0..1. Example: 4.5 km against 3 gives 1.5, shown as 1.
      */
-    private void computeWeeklyProgress(Map<f_2, Float> progress, int finalDailyTarget, Map.Entry<f_2, DailyTotals> value) {
-        float stepCount = (float) value.getValue().distance;
+    private void computeWeeklyProgress(Map<LocalDate, Float> progress, int finalDailyTarget, Map.Entry<LocalDate, DailyTotals> value) {
+        float stepCount = (float) value.getValue().calories;
         float distance = isUsingKms() ? stepCount : (float) convertDistance(stepCount);
         float dayProgress = distance / finalDailyTarget;
         progress.put(value.getKey(), Math.max(0f, Math.min(dayProgress, 1f)));
     }
 
     private void onChallengeError(Throwable error) {
-        showServerError2();
+        showServerError();
     }
 
     /**
@@ -497,10 +496,10 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         BaseFragment detailFragment = match.isClosed()
                 ? MultiChallengeResultFragment.newInstance(match)
                 : OngoingChallengeFragment.newInstance(match);
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, detailFragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, detailFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
@@ -524,42 +523,42 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         BaseFragment detailFragment = matchId.getState() == ChallengeState.CLOSED
                 ? TeamChallengeFragment.factory.newInstance(matchId)
                 : TvtFragment.Companion.newInstance(matchId);
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, detailFragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, detailFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 
     private void observeChatUnread() {
-        ViewModelProvider provider = new ViewModelProvider(K2());
-        c disposable = provider.get(ChatUnreadViewModel.class).observeMessage().Z(
+        ViewModelProvider provider = new ViewModelProvider(requireActivity());
+        Disposable disposable = provider.get(ChatUnreadViewModel.class).observeMessage().subscribe(
                 this::setHeaderMessage,
                 this::logError);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void onMultiChallengeError(Throwable e) {
-        showServerError2();
+        showServerError();
     }
 
 
     private void showHistoryFragment() {
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, HistoryPagerFragment.factory.newInstance(2));
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, HistoryPagerFragment.factory.newInstance(2));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
      * Runs when the sound finishes, so the frame loop ends with the audio and not on its own. Only
-     * the view swap back to the content is guarded by t1(). The animator is reset and stopped
+     * the view swap back to the content is guarded by isAdded(). The animator is reset and stopped
      * regardless.
      */
     private void onAnimationCompleted(MediaPlayer mediaPlayer) {
         frameAnimator.reset();
         frameAnimator.stop();
-        if (t1()) {
+        if (isAdded()) {
             binding.animationLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
         }
@@ -571,13 +570,13 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     private void onQuickActionClick(View view) {
         switch (view.getId()) {
             case R.id.fl_chat:
-                ((MainActivity) K2()).showFragment(new ChatFragment(), false, false);
+                ((MainActivity) requireActivity()).showFragment(new ChatFragment(), false, false);
                 break;
             case R.id.fl_leaderBoard:
-                ((MainActivity) K2()).showFragment(new TeamHubFragment(), false, false);
+                ((MainActivity) requireActivity()).showFragment(new TeamHubFragment(), false, false);
                 break;
             case R.id.fl_market:
-                ((MainActivity) K2()).showFragment(new MarketFragment(), false, false);
+                ((MainActivity) requireActivity()).showFragment(new MarketFragment(), false, false);
                 break;
         }
     }
@@ -588,12 +587,12 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void showFvfChallenge(SoloChallenge solo) {
         BaseFragment detailFragment = solo.getState() == ChallengeState.CLOSED
-                ? FvfActivityChallengeFragment.companion.newInstance(solo.getId())
-                : OngoingFvfActivityChallengeFragment.Companion.newInstance(solo.getId());
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, detailFragment);
-        transaction.g(null);
-        transaction.i();
+                ? FvfActivityChallengeFragment.Companion.newInstance(solo.getUniqueId())
+                : com.galmera.stroll.android.challenge.activity.ongoing.fvf.OngoingChallengeFragment.Factory.newInstance(solo.getUniqueId());
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, detailFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void onHealthClick(View view) {
@@ -602,12 +601,12 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     private void showStepsChallenge(Duel duel) {
         BaseFragment detailFragment = duel.getState() == ChallengeState.CLOSED
-                ? StepsChallengeFragment.companion.newInstance(duel.getId())
-                : OngoingFvfChallengeFragment.FACTORY.newInstance(duel.getId());
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, detailFragment);
-        transaction.g(null);
-        transaction.i();
+                ? StepsChallengeFragment.Companion.newInstance(duel.getUniqueId())
+                : OngoingFvfChallengeFragment.Factory.newInstance(duel.getUniqueId());
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, detailFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -617,9 +616,9 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     private void openHealthLevelFragment() {
         double km = Double.parseDouble(preferences.getString("total_per_days_kms", "0"));
         HealthLevelFragment fragment = new HealthLevelFragment();
-        fragment.setUsingKms(isUsingKms());
-        fragment.setTotalDistance(km);
-        ((MainActivity) K2()).showFragment(fragment, true, true);
+        fragment.setKm(isUsingKms());
+        fragment.setDistance(km);
+        ((MainActivity) requireActivity()).showFragment(fragment, true, true);
     }
 
     private void onHistoryClick(View view) {
@@ -627,10 +626,10 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     private void showStepsHistory() {
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, HistoryPagerFragment.factory.newInstance(0));
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, HistoryPagerFragment.factory.newInstance(0));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -639,7 +638,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     @Override
     public void openChallenge(Match match) {
-        binding.tipView.close();
+        binding.tipView.dismissPopup();
         if (match instanceof TeamMatch) {
             loadMultiChallengeData((TeamMatch) match);
         } else if (match instanceof Duel) {
@@ -653,7 +652,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         binding.weeklySteps.setVisibility(View.VISIBLE);
         binding.weeklyCalories.setVisibility(View.GONE);
         binding.weekStreak.streakLayout.setVisibility(View.VISIBLE);
-        FirebaseAnalytics.getInstance(M2()).a("steps_tab", null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("steps_tab", null);
     }
 
     private void onStreakTapOne(View view) {
@@ -665,19 +664,19 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * error.
      */
     private void loadChallengeData(final TeamChallenge challenge) {
-        TeamRepository provider = new ViewModelProvider(K2()).get(TeamRepository.class);
-        c disposable = provider.observeActive().i(loadingTransformer()).Z(
+        TeamRepository provider = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
+        Disposable disposable = provider.observeActive().compose(loadingTransformer()).subscribe(
                 list -> handleChallengeClick(challenge, provider, list),
                 error -> onChallengeError(error));
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void loadMultiChallengeData(final TeamMatch id) {
-        TeamRepository provider = new ViewModelProvider(K2()).get(TeamRepository.class);
-        c disposable = provider.observeActive().i(loadingTransformer()).Z(
+        TeamRepository provider = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
+        Disposable disposable = provider.observeActive().compose(loadingTransformer()).subscribe(
                 list -> handleMultiChallenge(id, provider, list),
                 error -> onMultiChallengeError(error));
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void onStreakTapTwo(View view) {
@@ -689,7 +688,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void showRatingIfEligible() {
         if (RateAppHelper.getInstance().shouldShowRate()) {
-            new RatingDialog().s3(K2().q(), RatingDialog.class.getSimpleName());
+            new RatingDialog().show(requireActivity().getSupportFragmentManager(), RatingDialog.class.getSimpleName());
         }
     }
 
@@ -703,24 +702,24 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     @Override
     public void openWeight(Goal goal) {
-        binding.tipView.close();
+        binding.tipView.dismissPopup();
         BaseFragment detail;
         FragmentTransaction transaction;
-        if (goal.isFinished()) {
+        if (goal.isClosed()) {
             if (goal instanceof TargetGoal) {
-                transaction = K2().q().i();
-                detail = SoloResultFragment.newInstance(goal.getId());
+                transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                detail = SoloResultFragment.newInstance(goal.getUniqueId());
             } else {
-                transaction = K2().q().i();
-                detail = ChallengeLeaderboardFragment.newInstance(goal.getId());
+                transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                detail = ChallengeLeaderboardFragment.newInstance(goal.getUniqueId());
             }
         } else {
-            transaction = K2().q().i();
-            detail = BalloonFragment.newInstance(goal.getId());
+            transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            detail = BalloonFragment.newInstance(goal.getUniqueId());
         }
-        transaction.r(R.id.frame, detail);
-        transaction.g(null);
-        transaction.i();
+        transaction.replace(R.id.frame, detail);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -739,20 +738,20 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     @Override
     public void openActivity(ChallengeEntity activity) {
-        binding.tipView.close();
+        binding.tipView.dismissPopup();
         if (activity.getState() == ChallengeState.REQUEST) {
             if (activity instanceof TeamChallenge) {
-                FragmentTransaction transaction = K2().q().i();
-                BaseFragment detail = TeamVsTeamChallengeFragment.newInstance(activity.getId());
-                transaction.r(R.id.frame, detail);
-                transaction.g(null);
-                transaction.i();
+                FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                BaseFragment detail = TeamVsTeamChallengeFragment.newInstance(activity.getUniqueId());
+                transaction.replace(R.id.frame, detail);
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else if (activity instanceof SoloChallenge) {
-                FragmentTransaction transaction = K2().q().i();
-                BaseFragment detail = UpcomingFvfChallengeFragment.FACTORY.newInstance(activity.getId());
-                transaction.r(R.id.frame, detail);
-                transaction.g(null);
-                transaction.i();
+                FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                BaseFragment detail = UpcomingFvfChallengeFragment.Factory.newInstance(activity.getUniqueId());
+                transaction.replace(R.id.frame, detail);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         } else {
             if (activity instanceof TeamChallenge) {
@@ -775,11 +774,11 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     /**
      * The timestamp is stored in both branches, so the premium theme-0 video and the frame
      * animation share one gate. frameAnimator and mediaPlayer are always created together here,
-     * which j2 relies on.
+     * which onStop relies on.
      */
     private void playAnimationIfNeeded() {
         long lastSeenDate = preferences.getLong("ANIMATION_LAST_PLAYED", 0L);
-        if (f_2.G0(lastSeenDate).M(f_2.C0())) {
+        if (LocalDate.ofEpochDay(lastSeenDate).isBefore(LocalDate.now())) {
             // Only premium users on theme 0 get the full-screen seasonal animation. Everyone else
             // gets the frame animation over the hidden content.
             if (isPremium() && preferences.getInt("theme_id", 2) == 0) {
@@ -792,12 +791,12 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
                 frameAnimator.setFrames(animationFrames, 42);
                 frameAnimator.start();
 
-                mediaPlayer = MediaPlayer.create(M2(), R.raw.animation);
+                mediaPlayer = MediaPlayer.create(requireContext(), R.raw.animation);
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(this::onAnimationCompleted);
             }
 
-            preferences.putLong("ANIMATION_LAST_PLAYED", f_2.C0().V());
+            preferences.putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
         }
     }
 
@@ -806,7 +805,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * stays marked.
      */
     private void resetDayViews() {
-        binding.weeklySteps.clear();
+        binding.weeklySteps.resetAll();
         hideDayViews(binding.weekStreak.mondayIcon, binding.weekStreak.mondayCount);
         hideDayViews(binding.weekStreak.tuesdayIcon, binding.weekStreak.tuesdayCount);
         hideDayViews(binding.weekStreak.wednesdayIcon, binding.weekStreak.wednesdayCount);
@@ -832,21 +831,21 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * All seven streak icons open the same streak dialog, whatever the handler names suggest.
      */
     private void bindClickListeners() {
-        setClickListener(binding.header.chatButton, this::onQuickActionClick);
-        setClickListener(binding.header.leaderboardButton, this::onQuickActionClick);
-        setClickListener(binding.header.marketButton, this::onQuickActionClick);
-        setClickListener(binding.healthLevelImage, this::onHealthClick);
-        setClickListener(binding.weeklySteps, this::onHistoryClick);
-        setClickListener(binding.weeklyCalories, this::onHistoryTapOne);
-        setClickListener(binding.todayCalories, this::onHistoryTapTwo);
-        setClickListener(binding.todayDistance, this::onStepsHeaderClick);
-        setClickListener(binding.weekStreak.mondayIcon, this::onStreakTapThree);
-        setClickListener(binding.weekStreak.tuesdayIcon, this::onStreakTapFour);
-        setClickListener(binding.weekStreak.wednesdayIcon, this::onStreakTapFive);
-        setClickListener(binding.weekStreak.thursdayIcon, this::onStreakTapSix);
-        setClickListener(binding.weekStreak.fridayIcon, this::onStreakTapSeven);
-        setClickListener(binding.weekStreak.saturdayIcon, this::onStreakTapOne);
-        setClickListener(binding.weekStreak.sundayIcon, this::onStreakTapTwo);
+        setDebouncedClickListener(binding.header.chatButton, this::onQuickActionClick);
+        setDebouncedClickListener(binding.header.leaderboardButton, this::onQuickActionClick);
+        setDebouncedClickListener(binding.header.marketButton, this::onQuickActionClick);
+        setDebouncedClickListener(binding.healthLevelImage, this::onHealthClick);
+        setDebouncedClickListener(binding.weeklySteps, this::onHistoryClick);
+        setDebouncedClickListener(binding.weeklyCalories, this::onHistoryTapOne);
+        setDebouncedClickListener(binding.todayCalories, this::onHistoryTapTwo);
+        setDebouncedClickListener(binding.todayDistance, this::onStepsHeaderClick);
+        setDebouncedClickListener(binding.weekStreak.mondayIcon, this::onStreakTapThree);
+        setDebouncedClickListener(binding.weekStreak.tuesdayIcon, this::onStreakTapFour);
+        setDebouncedClickListener(binding.weekStreak.wednesdayIcon, this::onStreakTapFive);
+        setDebouncedClickListener(binding.weekStreak.thursdayIcon, this::onStreakTapSix);
+        setDebouncedClickListener(binding.weekStreak.fridayIcon, this::onStreakTapSeven);
+        setDebouncedClickListener(binding.weekStreak.saturdayIcon, this::onStreakTapOne);
+        setDebouncedClickListener(binding.weekStreak.sundayIcon, this::onStreakTapTwo);
     }
 
     private void onStreakTapThree(View view) {
@@ -911,7 +910,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     private void refreshTipData() {
-        binding.tipView.setTipData(K2());
+        binding.tipView.setTipData(requireActivity());
     }
 
     private void refreshHomeData() {
@@ -924,25 +923,25 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Tab 0 is steps and any other tab is activity. Only the callback c reacts to tab changes.
+     * Tab 0 is steps and any other tab is activity. Only onTabSelected reacts to tab changes.
      */
     private void setupTabs() {
-        binding.tabLayout.w(0).m(R.layout.home_data_tab);
-        binding.tabLayout.w(1).m(R.layout.home_data_tab);
-        binding.tabLayout.c(new TabLayout.d_2() {
+        binding.tabLayout.getTabAt(0).setCustomView(R.layout.home_data_tab);
+        binding.tabLayout.getTabAt(1).setCustomView(R.layout.home_data_tab);
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                if (tab.f() == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     showStepsTab();
                 } else {
                     showActivityTab();
@@ -956,7 +955,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void openEmailFragment() {
         preferences.putBoolean("email_opened", true);
-        ((MainActivity) K2()).showFragment(new EmailFragment(), true, true);
+        ((MainActivity) requireActivity()).showFragment(new EmailFragment(), true, true);
     }
 
     private void onStreakTapSix(View view) {
@@ -987,37 +986,37 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     private void observeUserProfile() {
-        ViewModelProvider provider = new ViewModelProvider(K2());
-        c disposable = provider.get(SyncDialogChecker.class).shouldShowTrackerInfo().q(
+        ViewModelProvider provider = new ViewModelProvider(requireActivity());
+        Disposable disposable = provider.get(SyncDialogChecker.class).shouldShowFitbitSyncDialog().subscribe(
                 this::showPostLoginDialog,
                 Throwable::printStackTrace);
-        disposables.c(disposable);
+        disposables.add(disposable);
 
     }
 
     private void observeUserGoals() {
-        ViewModelProvider provider = new ViewModelProvider(K2());
-        c disposable = provider.get(SyncDialogChecker.class).shouldShowFitCheck().q(
+        ViewModelProvider provider = new ViewModelProvider(requireActivity());
+        Disposable disposable = provider.get(SyncDialogChecker.class).shouldShowMiFitSyncCheckDialog().subscribe(
                 this::showNewUserPrompt,
                 Throwable::printStackTrace);
-        disposables.c(disposable);
+        disposables.add(disposable);
 
     }
 
     private void observeUserStatus() {
-        ViewModelProvider provider = new ViewModelProvider(K2());
-        c disposable = provider.get(SyncDialogChecker.class).shouldShowNudge().q(
+        ViewModelProvider provider = new ViewModelProvider(requireActivity());
+        Disposable disposable = provider.get(SyncDialogChecker.class).shouldShowTrackerNudgeDialog().subscribe(
                 this::showOnboardingDialog, Throwable::printStackTrace);
-        disposables.c(disposable);
+        disposables.add(disposable);
 
     }
 
     private void showPickASide(List<Team> items) {
         PickASideFragment fragment = PickASideFragment.newInstance(items);
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -1026,17 +1025,17 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     private void showActivityFirstRunDialog() {
         if (!preferences.readBoolean("ActivityFirstRunDialogShown", false)) {
             DialogFragment activityFirstRunDialogFragment = new FirstRunDialogFragment();
-            activityFirstRunDialogFragment.p3(false);
-            activityFirstRunDialogFragment.s3(K2().q(), NudgeDialogFragment.class.getName());
+            activityFirstRunDialogFragment.setCancelable(false);
+            activityFirstRunDialogFragment.show(requireActivity().getSupportFragmentManager(), NudgeDialogFragment.class.getName());
         }
     }
 
     private void showPostLoginDialog(Boolean show) {
         if (show) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.b(R.id.frame, TrackerInfoFragment.Companion.newInstance(true));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame, TrackerInfoFragment.Companion.newInstance(true));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -1045,17 +1044,17 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * Each tap makes a new subscription, and the dialog opens with the streak value it delivers.
      */
     private void checkStreakAndShow() {
-        c disposable = viewModel.observeDailyTarget().Z(
+        Disposable disposable = viewModel.observeDailyTarget().subscribe(
                 this::showStreakDialog,
                 e -> onStreakError(e));
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void showStreakDialog(Integer streak) {
         StreakDialog dialog = new StreakDialog();
         dialog.setStreakCount(streak);
-        dialog.p3(false);
-        dialog.s3(K2().q(), StreakDialog.class.getSimpleName());
+        dialog.setCancelable(false);
+        dialog.show(requireActivity().getSupportFragmentManager(), StreakDialog.class.getSimpleName());
     }
 
     /**
@@ -1066,10 +1065,10 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         if (!preferences.getBoolean("goal_option_done", false)) {
             preferences.putBoolean("WEIGHT_LOSS_INFO_SHOWN", true);
         } else if (!preferences.getBoolean("WEIGHT_LOSS_INFO_SHOWN", false)) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.b(R.id.frame, new WeightLossInfoFragment());
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame, new WeightLossInfoFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -1078,10 +1077,10 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void showVictoryMarkerDialogs(List<Segment> list) {
         for (Segment segment : list) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.r(R.id.frame, VictoryMarkerChangeDialog.newInstance(segment));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, VictoryMarkerChangeDialog.newInstance(segment));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -1091,19 +1090,19 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     private void showDailyBadges(List<DashboardResponse.TeamVictoryMarker> response) {
         if (response.isEmpty()) return;
 
-        c disposable = viewModel.computeKmsChanges(response).Z(
+        Disposable disposable = viewModel.computeKmsChanges(response).subscribe(
                 list -> onTipLoaded(response, list),
                 Throwable::printStackTrace);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
 
     private void showNewUserPrompt(Boolean show) {
         if (show) {
-            FragmentTransaction transaction = K2().q().i();
-            transaction.b(R.id.frame, new FitCheckFragment());
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame, new FitCheckFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -1116,10 +1115,10 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
             return;
         }
         if (isPremium()) {
-            c disposable = viewModel.observeCardType().q(
+            Disposable disposable = viewModel.observeCardType().subscribe(
                     this::showChallengeFragment,
                     Throwable::printStackTrace);
-            disposables.c(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -1141,10 +1140,10 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     private void observeUserData() {
-        c disposable = viewModel.observeMetrics().Z(
+        Disposable disposable = viewModel.observeMetrics().subscribe(
                 this::showTipData,
                 this::logError);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -1152,21 +1151,21 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * calories. A failure in one does not stop the other.
      */
     private void observeHomeData() {
-        c disposable = viewModel.observeWeekMap().Z(
+        Disposable disposable = viewModel.observeWeekMap().subscribe(
                 this::updateAllViews,
                 this::onTodayDataError);
-        disposables.c(disposable);
-        c caloriesDisposable = viewModel.observeWeekDayMap().Z(
+        disposables.add(disposable);
+        Disposable caloriesDisposable = viewModel.observeWeekDayMap().subscribe(
                 this::updateWeeklyAll,
                 this::onWeekDataError);
-        disposables.c(caloriesDisposable);
+        disposables.add(caloriesDisposable);
     }
 
     private void showOnboardingDialog(Boolean showOnboardingDialog) {
         if (showOnboardingDialog) {
             DialogFragment weightTarget = new NudgeDialogFragment();
-            weightTarget.p3(false);
-            weightTarget.s3(K2().q(), NudgeDialogFragment.class.getName());
+            weightTarget.setCancelable(false);
+            weightTarget.show(requireActivity().getSupportFragmentManager(), NudgeDialogFragment.class.getName());
         }
     }
 
@@ -1184,35 +1183,35 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         } else {
             preferences.putInt("theme_id", 2);
         }
-        setThemeBackground(o1());
+        setThemeBackground(getView());
     }
 
     private void observeTipEvents() {
-        c disposable = viewModel.loadHomeSnapshot().Z(
+        Disposable disposable = viewModel.loadHomeSnapshot().subscribe(
                 this::onStepsUpdate,
                 this::onTipError);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * The calorie bars are cleared before today's ring and the weekly bars are redrawn. Both
      * update calls throw on bad data.
      */
-    private void updateWeeklyAll(Map<f_2, DailyCalories> dataMap) {
-        binding.weeklyCalories.clear();
-        updateTodayCalories(dataMap.get(f_2.C0()));
+    private void updateWeeklyAll(Map<LocalDate, DailyCalories> dataMap) {
+        binding.weeklyCalories.resetAll();
+        updateTodayCalories(dataMap.get(LocalDate.now()));
         updateWeeklyCalories(dataMap);
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = (new ViewModelProvider(K2())).get(HomePresenter.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = (new ViewModelProvider(requireActivity())).get(HomePresenter.class);
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Each is stopped on its own, because either may be null.
         if (frameAnimator != null) {
@@ -1224,28 +1223,28 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     @Override
-    public void b2() {
-        EventBus.getDefault().q(this);
-        super.b2();
+    public void onPause() {
+        EventBus.getDefault().unregister(this);
+        super.onPause();
     }
 
     @Override
-    public void g2() {
-        super.g2();
-        EventBus.getDefault().o(this);
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
 
         // The promo check runs only on the legacy theme.
         if (isLegacyTheme()) {
             checkInitialPromo();
         }
-        // These subscribe on every g2 call, not once per view.
+        // These subscribe on every onResume call, not once per view.
         observeTipEvents();
         observeUserData();
     }
 
     @Override
-    public void j2() {
-        super.j2();
+    public void onStop() {
+        super.onStop();
         // Stops playback only when both were created, which playAnimationIfNeeded always does
         // together.
         if (frameAnimator != null && mediaPlayer != null) {
@@ -1258,8 +1257,8 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     @Override
     public void onInfoClicked() {
-        binding.tipView.close();
-        ((MainActivity) K2()).showFragment(new MarketFragment(), false, false);
+        binding.tipView.dismissPopup();
+        ((MainActivity) requireActivity()).showFragment(new MarketFragment(), false, false);
     }
 
     private void onTipLoaded(List<DashboardResponse.TeamVictoryMarker> dataMap, List<Segment> segments) {
@@ -1268,16 +1267,16 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     private void openMainMenu() {
-        ((MainActivity) K2()).checkActivityPermissions();
+        ((MainActivity) requireActivity()).checkActivityPermissions();
     }
 
     /**
-     * Null events are ignored, and nothing is refreshed when u1() is true.
+     * Null events are ignored, and nothing is refreshed when isDetached() is true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTipDataEvent(EmptyHolder holder) {
         if (holder == null) return;
-        if (u1()) return;
+        if (isDetached()) return;
         refreshTipData();
     }
 
@@ -1287,7 +1286,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     private void onStreakError(Throwable e) {
         e.printStackTrace();
         if (isLegacyTheme()) {
-            showServerError2();
+            showServerError();
         }
     }
 

@@ -3,9 +3,11 @@ package com.galmera.stroll.android.home;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.util.Pair;
+
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.galmera.stroll.android.StrollApp;
 import com.galmera.stroll.android.api.StatusResponse;
 import com.galmera.stroll.android.model.request.PushRegistrationRequest;
@@ -30,11 +32,11 @@ import com.galmera.stroll.android.track.model.Checkpoint;
 import com.galmera.stroll.android.track.model.Segment;
 import com.galmera.stroll.android.util.Utils;
 
-import g.f.a.b.k.k_2;
-import g.f.d.f_2;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
 
-import j.a.o_2;
-import j.a.v;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +45,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.b.a.p_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 /**
  * Home screen presenter. Its fields are package-private so that HomeFieldSetters, in the same
@@ -55,7 +61,7 @@ public class HomePresenter extends BaseViewModel {
     ChatListRepository chatSession;
     PreferenceStore preferences;
     TeamRepository2 stepTracker;
-    f_2 gson;
+    Gson gson;
 
     /**
      * Injection runs here, so every field is null until injectView returns. Nothing in the class
@@ -77,20 +83,20 @@ public class HomePresenter extends BaseViewModel {
 
     /**
      * Refreshes when there are no local entries at all, or when the first entry's date passes L
-     * against a cutoff derived from C0() with 15.
+     * against a cutoff derived from now() with 15.
      */
     private void maybeRefresh(List<DailyTotals> safe) {
-        o.b.a.f_2 cutoff = o.b.a.f_2.C0()
-                .z0(15L);
+        LocalDate cutoff = LocalDate.now()
+                .minusDays(15L);
 
-        if (safe.isEmpty() || safe.get(0).date.L(cutoff)) {
+        if (safe.isEmpty() || safe.get(0).date.isAfter(cutoff)) {
             refreshData();
         }
     }
 
     private void listenAuthChanges() {
-        FirebaseAuth.getInstance().e()
-                .c(task -> onAuthChanged(task));
+        FirebaseAuth.getInstance().signInAnonymously()
+                .addOnCompleteListener(task -> onAuthChanged(task));
     }
 
     /**
@@ -99,17 +105,17 @@ public class HomePresenter extends BaseViewModel {
      */
     private void refreshData() {
         repository.fetchSummaries()
-                .M()
-                .f(() -> {
+                .ignoreElements()
+                .subscribe(() -> {
                 }, Throwable::printStackTrace);
     }
 
     /**
-     * Returns without syncing if user.r() is false or c() still returns null.
+     * Returns without syncing if user.isSuccessful() is false or getCurrentUser() still returns null.
      */
-    private void onAuthChanged(k_2 user) {
-        if (!user.r() || FirebaseAuth.getInstance()
-                .c() == null) {
+    private void onAuthChanged(Task user) {
+        if (!user.isSuccessful() || FirebaseAuth.getInstance()
+                .getCurrentUser() == null) {
             return;
         }
         syncUserToDatabase();
@@ -120,22 +126,22 @@ public class HomePresenter extends BaseViewModel {
      * not when the write completes.
      */
     private void syncUserToDatabase() {
-        d_2 reference = g_2.b().e("userinfo");
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference("userinfo");
         // The token is written only while this flag is false. Once set, it is pushed again only if
         // something resets the flag.
         if (!preferences.getBoolean("is_new_token_available", false)) {
-            reference.q(getUserDetails().getUserId())
-                    .q("profile")
-                    .q("fcm-token")
-                    .u(preferences.getString("FCM_TOKEN", ""));
+            reference.child(getUserDetails().getUserId())
+                    .child("profile")
+                    .child("fcm-token")
+                    .setValue(preferences.getString("FCM_TOKEN", ""));
             preferences.putBoolean("is_new_token_available", true);
         }
 
         if (!preferences.getBoolean("FirebaseAuth", false)) {
-            reference.q(getUserDetails().getUserId())
-                    .q("profile")
-                    .q("name")
-                    .u(getUserDetails().getUsername());
+            reference.child(getUserDetails().getUserId())
+                    .child("profile")
+                    .child("name")
+                    .setValue(getUserDetails().getUsername());
         }
         // Set even when the name write was skipped, so after the first call the name is never
         // written again.
@@ -152,16 +158,16 @@ public class HomePresenter extends BaseViewModel {
             details.setUserId(uid);
         }
 
-        String today = o.b.a.v.b.h.b(o.b.a.f_2.C0());
-        Float miles = response.userIsland.distanceByDate.get(today);
-        Integer steps = response.userIsland.stepsByDate.get(today);
+        String today = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now());
+        Float miles = response.userIsland.dailyKilometres.get(today);
+        Integer steps = response.userIsland.dailySteps.get(today);
 
         // A date missing from either map stores 0.
         details.setKilometres(miles != null ? miles.floatValue() : 0d);
         details.setCount(steps != null ? steps.intValue() : 0);
         // getUserDetails parses a fresh copy on each call, so the setters above persist only
         // through this write.
-        preferences.putString("user_details", gson.r(details));
+        preferences.putString("user_details", gson.toJson(details));
         preferences.putBoolean("is_b2b_user", response.userInfo.isB2bUser);
         preferences.putString("total_per_days_kms", String.valueOf(response.userIsland.totalPerDayKms));
         preferences.putBoolean("is_free_trial_complete", response.userInfo.isFreeTrialComplete);
@@ -171,7 +177,7 @@ public class HomePresenter extends BaseViewModel {
         }
 
         // Stores the tracker type as a numeric id; unknown types leave the stored value unchanged
-        String type = response.userTrackerInfo.trackerType;
+        String type = response.userTrackerInfo.provider;
         int count = -1;
         if (!TextUtils.isEmpty(type)) {
             // Mapping: google_fit 0, fitbit* 1, builtin 2, mi_fit 3. Matching ignores case, and
@@ -191,9 +197,9 @@ public class HomePresenter extends BaseViewModel {
             }
         }
 
-        // Syncs now if c() has a user; otherwise waits for the auth task to finish.
+        // Syncs now if getCurrentUser() has a user; otherwise waits for the auth task to finish.
         if (FirebaseAuth.getInstance()
-                .c() != null) {
+                .getCurrentUser() != null) {
             syncUserToDatabase();
         } else {
             listenAuthChanges();
@@ -211,36 +217,36 @@ public class HomePresenter extends BaseViewModel {
      */
     private void loadActivities() {
         repository.observeEntries()
-                .C(new ArrayList<>())
-                .q(safe -> maybeRefresh(safe), Throwable::printStackTrace);
+                .first(new ArrayList<>())
+                .subscribe(safe -> maybeRefresh(safe), Throwable::printStackTrace);
     }
 
     private boolean isInKms() {
         return preferences.getBoolean("is_in_kms", false);
     }
 
-    public o.b.a.f_2 findWeekEnd(p_2 range) {
-        return range.D()
-                .j(o.b.a.x.g_2.b(o.b.a.c.SUNDAY));
+    public LocalDate findWeekEnd(YearMonth range) {
+        return range.atEndOfMonth()
+                .with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
     }
 
     /**
      * Checks run in a fixed order: challenge begin, then challenge end, then regular or no
-     * updates. lastShown and today are compared as plain longs, so the stored value must use V()'s
+     * updates. lastShown and today are compared as plain longs, so the stored value must use toEpochDay()'s
      * scale.
      */
     private WeightUpdateDialog.DialogType resolveHomeCard(DashboardResponse remote, List<DailyWeight> history) {
-        String currentStart = remote.userIsland.challengeStartDate;
+        String currentStart = remote.userIsland.weightlossChallengeStartDate;
         long lastShown = preferences.getLong("weight_update_dialog_shown_date", 0L);
-        long today = o.b.a.f_2.C0()
-                .V();
+        long today = LocalDate.now()
+                .toEpochDay();
 
         if (!TextUtils.isEmpty(currentStart)) {
-            o.b.a.f_2 start = o.b.a.f_2.l0(o.b.a.v.b.h.j(currentStart));
+            LocalDate start = LocalDate.from(DateTimeFormatter.ISO_LOCAL_DATE.parse(currentStart));
             int shown = preferences.getInt("CHALLENGE_BEGIN_DIALOG_SHOWN", 0);
             boolean shouldShow = false;
             // With no weights, only lastShown gates the begin card. Otherwise
-            // start.L(firstEntry.date) must also hold.
+            // start.isAfter(firstEntry.date) must also hold.
             if (history.isEmpty()) {
                 if (lastShown < today) {
                     // The counter restarts when a different challenge begins
@@ -253,7 +259,7 @@ public class HomePresenter extends BaseViewModel {
                 }
             } else {
                 DailyWeight firstEntry = history.get(0);
-                if (start.L(firstEntry.date) && lastShown < today) {
+                if (start.isAfter(firstEntry.date) && lastShown < today) {
                     if (!currentStart.equals(preferences.getString("CHALLENGE_BEGIN_DIALOG_START_DATE", ""))) {
                         shown = 0;
                     }
@@ -268,7 +274,7 @@ public class HomePresenter extends BaseViewModel {
             }
         }
 
-        String currentEnd = remote.userIsland.challengeEndDate;
+        String currentEnd = remote.userIsland.weightlossChallengeEndDate;
         if (TextUtils.isEmpty(currentEnd)) {
             return WeightUpdateDialog.DialogType.NONE;
         }
@@ -279,9 +285,9 @@ public class HomePresenter extends BaseViewModel {
             return WeightUpdateDialog.DialogType.NONE;
         }
 
-        o.b.a.f_2 end = o.b.a.f_2.l0(o.b.a.v.b.h.j(currentEnd));
-        if (end.K0(1L)
-                .V() <= today + 6L) {
+        LocalDate end = LocalDate.from(DateTimeFormatter.ISO_LOCAL_DATE.parse(currentEnd));
+        if (end.plusDays(1L)
+                .toEpochDay() <= today + 6L) {
             return WeightUpdateDialog.DialogType.CHALLENGE_END;
         }
 
@@ -293,12 +299,12 @@ public class HomePresenter extends BaseViewModel {
         // history.get(0) is treated as the latest. Example: today 200 gives REGULAR for 191 and
         // NO_UPDATES for 190.
         DailyWeight latest = history.get(0);
-        return latest.date.V() > today - 10L
+        return latest.date.toEpochDay() > today - 10L
                 ? WeightUpdateDialog.DialogType.REGULAR
                 : WeightUpdateDialog.DialogType.NO_UPDATES;
     }
 
-    public o_2<AppStatusResponse> fetchAppStatus(String id) {
+    public Observable<AppStatusResponse> fetchAppStatus(String id) {
         PushRegistrationRequest request = new PushRegistrationRequest(
                 id,
                 "android",
@@ -311,26 +317,26 @@ public class HomePresenter extends BaseViewModel {
     List<Long> getMyTeamIds() {
         // Pieces that fail to parse become 0L. Example: "1;x;3" gives [1, 0, 3], and an empty
         // string gives [0].
-        return g.c.a.c.n(Arrays.asList(preferences.getString("my_team_ids_list", "")
+        return com.annimon.stream.Stream.of(Arrays.asList(preferences.getString("my_team_ids_list", "")
                         .split(";")))
-                .l(it -> {
+                .map(it -> {
                     try {
                         return Long.parseLong(it);
                     } catch (NumberFormatException ignore) {
                         return 0L;
                     }
                 })
-                .F();
+                .toList();
     }
 
     private AuthSessionResponse getUserDetails() {
-        return gson.i(preferences.getString("user_details", ""), AuthSessionResponse.class);
+        return gson.fromJson(preferences.getString("user_details", ""), AuthSessionResponse.class);
     }
 
     // Keeps teams whose marker count rose, or fell into a different shield level
-    o_2<List<Segment>> computeKmsChanges(List<DashboardResponse.TeamVictoryMarker> targets) {
+    Observable<List<Segment>> computeKmsChanges(List<DashboardResponse.TeamVictoryMarker> targets) {
         return repository.observeRecords()
-                .Q(list -> {
+                .map(list -> {
                     // With no stored records nothing is reported, even when targets is not empty.
                     if (list.isEmpty()) {
                         return new ArrayList<>();
@@ -359,56 +365,56 @@ public class HomePresenter extends BaseViewModel {
                 });
     }
 
-    o_2<Result<ActiveChallengesResponse>> observeMetrics() {
+    Observable<Result<ActiveChallengesResponse>> observeMetrics() {
         return repository.fetchRaw()
-                .Q(response -> Result.ofCondition(response.isStatus(), response.getMessage(), response))
-                .X(Result.successWithoutValue());
+                .map(response -> Result.ofCondition(response.isStatus(), response.getMessage(), response))
+                .startWith(Result.successWithoutValue());
     }
 
-    o_2<DashboardResponse> loadHomeSnapshot() {
+    Observable<DashboardResponse> loadHomeSnapshot() {
         // Each call also starts the local refresh check, independently of the snapshot request.
         loadActivities();
         return repository.fetchSnapshot()
-                .t(it -> applyHomeSnapshot(it));
+                .doOnNext(it -> applyHomeSnapshot(it));
     }
 
-    public o_2<List<DailyCalories>> getDailySummaries() {
+    public Observable<List<DailyCalories>> getDailySummaries() {
         return repository.observeTotals();
     }
 
-    public o_2<List<DailyTotals>> getDailyActivities() {
+    public Observable<List<DailyTotals>> getDailyActivities() {
         return repository.observeEntries();
     }
 
-    public v<List<DailyWeight>> getChallengeActivities() {
+    public Single<List<DailyWeight>> getChallengeActivities() {
         return repository.observeValues()
-                .D();
+                .firstOrError();
     }
 
-    public v<WeightUpdateDialog.DialogType> observeCardType() {
+    public Single<WeightUpdateDialog.DialogType> observeCardType() {
         return repository.observeState()
-                .l0(repository.observeValuesAll(), (remote, local) -> resolveHomeCard(remote, local))
-                .C(WeightUpdateDialog.DialogType.NONE);
+                .zipWith(repository.observeValuesAll(), (remote, local) -> resolveHomeCard(remote, local))
+                .first(WeightUpdateDialog.DialogType.NONE);
     }
 
-    public o_2<DailyTargetResponse> saveWeight(float weight) {
+    public Observable<DailyTargetResponse> saveWeight(float weight) {
         return repository.saveWeight(weight);
     }
 
-    public o_2<LoginResponse> fetchSessionInfo(String token) {
+    public Observable<LoginResponse> fetchSessionInfo(String token) {
         return repository.fetchByName(token);
     }
 
-    public o_2<StatusResponse> submitDailyTarget(float weight) {
+    public Observable<StatusResponse> submitDailyTarget(float weight) {
         return repository.fetchWithValue(weight)
-                .t(it -> onTrackerUpdate(it));
+                .doOnNext(it -> onTrackerUpdate(it));
     }
 
-    public o_2<SuccessResponse> getActivityStats() {
+    public Observable<SuccessResponse> getActivityStats() {
         return repository.fetchCategories();
     }
 
-    public o_2<List<DailyWeight>> getChallengeEntries() {
+    public Observable<List<DailyWeight>> getChallengeEntries() {
         return repository.observeValuesAll();
     }
 
@@ -417,7 +423,7 @@ public class HomePresenter extends BaseViewModel {
         if (entries.isEmpty()) return 0;
 
         int streak = 0;
-        o.b.a.f_2 today = o.b.a.f_2.C0();
+        LocalDate today = LocalDate.now();
 
         // Today's entry is removed first so the loop below only sees earlier dates. This mutates
         // the caller's list.
@@ -426,90 +432,90 @@ public class HomePresenter extends BaseViewModel {
             streak++;
         }
 
-        // The cursor starts at today.z0(1L) whether or not today was present.
-        o.b.a.f_2 cursor = today.z0(1L);
+        // The cursor starts at today.minusDays(1L) whether or not today was present.
+        LocalDate cursor = today.minusDays(1L);
         Iterator<DailyTotals> iterator = entries.iterator();
         while (iterator.hasNext()) {
             DailyTotals it = iterator.next();
             // The first date that differs ends the run, so a duplicate date also stops the count.
             if (!it.date.equals(cursor)) break;
             streak++;
-            cursor = cursor.z0(1L);
+            cursor = cursor.minusDays(1L);
         }
         return streak;
     }
 
-    public int countWeeks(p_2 range) {
+    public int countWeeks(YearMonth range) {
         // The count is never below 1.
         int count = 1;
-        o.b.a.f_2 current = range.C(1);
-        o.b.a.f_2 lastDay = range.D();
+        LocalDate current = range.atDay(1);
+        LocalDate lastDay = range.atEndOfMonth();
 
-        current = o.b.a.f_2.l0(current)
-                .j(o.b.a.x.g_2.b(o.b.a.c.SUNDAY));
+        current = LocalDate.from(current)
+                .with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
 
-        while (current.M(lastDay)) {
-            current = current.K0(7L);
+        while (current.isBefore(lastDay)) {
+            current = current.plusDays(7L);
             count++;
         }
         return count;
     }
 
-    public o_2<e.h.l.d_2<o.b.a.f_2, o.b.a.f_2>> observeCurrentWeek() {
+    public Observable<Pair<LocalDate, LocalDate>> observeCurrentWeek() {
         return repository.observeValues()
-                .Q(entries -> {
-                    // With no entries, both ends of the pair are C0().
+                .map(entries -> {
+                    // With no entries, both ends of the pair are now().
                     if (entries.isEmpty()) {
-                        return new e.h.l.d_2<>(o.b.a.f_2.C0(), o.b.a.f_2.C0());
+                        return new Pair<>(LocalDate.now(), LocalDate.now());
                     }
-                    return new e.h.l.d_2<>(entries.get(0).date, o.b.a.f_2.C0());
+                    return new Pair<>(entries.get(0).date, LocalDate.now());
                 });
     }
 
-    public o.b.a.f_2 getWeekStartDate(int week, p_2 range) {
-        o.b.a.f_2 safeDate = range.C(1);
-        o.b.a.f_2 monday = o.b.a.f_2.l0(safeDate)
-                .j(o.b.a.x.g_2.d(o.b.a.c.MONDAY));
+    public LocalDate getWeekStartDate(int week, YearMonth range) {
+        LocalDate safeDate = range.atDay(1);
+        LocalDate monday = LocalDate.from(safeDate)
+                .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         // week is 1-based. Example: week 1 adds 0 and week 3 adds 14, while week 0 gives -7.
         long currentWeek = (week - 1) * 7;
-        monday = monday.K0(currentWeek);
+        monday = monday.plusDays(currentWeek);
         return monday;
     }
 
-    o_2<Integer> observeDailyTarget() {
+    Observable<Integer> observeDailyTarget() {
         final int value = preferences.getInt("daily_target", 3);
         // A stored -1 falls back to the default of 3, the same as a missing value.
         int target = value != -1 ? value : 3;
         double distance = (isInKms() ? target : Utils.kmToMiles(target));
         return repository.observeEntriesForValue(distance)
-                .Q(list -> countStreakDays(list));
+                .map(list -> countStreakDays(list));
     }
 
-    o_2<Map<o.b.a.f_2, DailyCalories>> observeWeekDayMap() {
+    Observable<Map<LocalDate, DailyCalories>> observeWeekDayMap() {
         // Bounds are computed once per call, so a subscription kept past the week keeps the old
         // range.
-        o.b.a.f_2 first = o.b.a.f_2.C0().j(o.b.a.x.g_2.d(o.b.a.c.MONDAY));
-        o.b.a.f_2 last = o.b.a.f_2.C0().j(o.b.a.x.g_2.b(o.b.a.c.SUNDAY));
+        LocalDate first = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        LocalDate last = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
         return repository.observeTotalMapInRange(first, last);
     }
 
-    public o_2<List<DailyTotals>> getWeekActivities() {
-        o.b.a.f_2 first = o.b.a.f_2.C0().j(o.b.a.x.g_2.d(o.b.a.c.MONDAY));
-        o.b.a.f_2 last = o.b.a.f_2.C0().j(o.b.a.x.g_2.b(o.b.a.c.SUNDAY));
+    public Observable<List<DailyTotals>> getWeekActivities() {
+        LocalDate first = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        LocalDate last = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
         return repository.observeEntriesInRange(first, last);
     }
 
-    o_2<Map<o.b.a.f_2, DailyTotals>> observeWeekMap() {
-        o.b.a.f_2 first = o.b.a.f_2.C0().j(o.b.a.x.g_2.d(o.b.a.c.MONDAY));
-        o.b.a.f_2 last = o.b.a.f_2.C0().j(o.b.a.x.g_2.b(o.b.a.c.SUNDAY));
+    Observable<Map<LocalDate, DailyTotals>> observeWeekMap() {
+        LocalDate first = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        LocalDate last = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
         return repository.observeEntryMapInRange(first, last);
     }
 
     /**
-     * week.a is used as the range start and week.b as the range end.
+     * week.first is used as the range start and week.second as the range end.
      */
-    public v<List<DailyWeight>> getChallengeEntriesForWeek(e.h.l.d_2<o.b.a.f_2, o.b.a.f_2> week) {
-        return repository.observeValuesInRange(week.a, week.b)
-                .D();
+    public Single<List<DailyWeight>> getChallengeEntriesForWeek(Pair<LocalDate, LocalDate> week) {
+        return repository.observeValuesInRange(week.first, week.second)
+                .firstOrError();
     }
 }

@@ -39,7 +39,7 @@ public class ServiceMessageFragment extends HistoryFragment implements ScreenMar
         Bundle bundle = new Bundle();
         bundle.putString("MESSAGE", message);
         ServiceMessageFragment fragment = new ServiceMessageFragment();
-        fragment.S2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -47,7 +47,7 @@ public class ServiceMessageFragment extends HistoryFragment implements ScreenMar
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Uses the same key as newInstance.
-        message = P0().getString("MESSAGE");
+        message = getArguments().getString("MESSAGE");
     }
 
     @Override
@@ -61,6 +61,6 @@ public class ServiceMessageFragment extends HistoryFragment implements ScreenMar
     }
 
     void goBack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -17,7 +17,7 @@ public class ServiceMessageFragment_ViewBinding implements Unbinder {
   public ServiceMessageFragment_ViewBinding(ServiceMessageFragment target, View source) {
     this.target = target;
 
-    target.text = Utils.d(source, R.id.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

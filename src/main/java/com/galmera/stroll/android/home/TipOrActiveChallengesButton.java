@@ -88,7 +88,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
      */
     private void openTipDialog(FragmentActivity activity) {
         if (TipHelper.getInstance().getTipState() == 1) {
-            FirebaseAnalytics.getInstance(getContext()).a("Open_Bulb_On", null);
+            FirebaseAnalytics.getInstance(getContext()).logEvent("Open_Bulb_On", null);
             TipHelper.getInstance().advanceTip(getContext());
         }
 
@@ -96,7 +96,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
         PopupMessage message = TipHelper.getInstance().getTip(getContext(), TipHelper.getInstance().getTipId() - 2);
         // A null tip shows no dialog and logs no "Open_Bulb_Off" event.
         if (message != null) {
-            FirebaseAnalytics.getInstance(getContext()).a("Open_Bulb_Off", null);
+            FirebaseAnalytics.getInstance(getContext()).logEvent("Open_Bulb_Off", null);
             DialogFragment dialog;
             FragmentManager fragmentManager;
             String tag;
@@ -119,7 +119,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
                     tag = "quote";
                     break;
             }
-            dialog.s3(fragmentManager, tag);
+            dialog.show(fragmentManager, tag);
         }
     }
 
@@ -197,7 +197,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
             ChallengeListItemController controller = new ChallengeListItemController();
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(controller.getAdapter());
-            recyclerView.h(new DividerDecoration(getContext()));
+            recyclerView.addItemDecoration(new DividerDecoration(getContext()));
             controller.setDelegate(new ChallengeListBuilder(
                     controller,
                     isCaptain,
@@ -261,7 +261,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
     private String rankText(List<? extends ChallengeSource> list) {
         String rank;
         if (list.size() == 1) {
-            ChallengeSource item = CollectionsKt.u(list);
+            ChallengeSource item = CollectionsKt.first(list);
             int index;
             if (item instanceof Match) {
                 index = rankForChallengeItem((Match) item);
@@ -286,12 +286,12 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
     private int rankForWeightChallenge(Goal wlc) {
         if (wlc instanceof WeightedGoal) {
             WeightedGoal challenge = (WeightedGoal) wlc;
-            List<Team> participantTeams = challenge.getParticipantTeams();
+            List<Team> participantTeams = challenge.getTargets();
             Team mainTeam = findMyTeamStanding(participantTeams);
             if (mainTeam != null) {
-                for (Milestone<Team> standing : challenge.getParticipants()) {
+                for (Milestone<Team> standing : challenge.getMilestones()) {
                     if (standing.getValue().getId() == mainTeam.getId()) {
-                        return standing.date();
+                        return standing.getRank();
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -302,9 +302,9 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
             return 0;
         } else if (wlc instanceof MilestoneGoal) {
             MilestoneGoal challenge = (MilestoneGoal) wlc;
-            for (Milestone<TeamMember> p : challenge.getParticipants()) {
+            for (Milestone<TeamMember> p : challenge.getMilestones()) {
                 if (Intrinsics.areEqual(userId, String.valueOf(p.getValue().getUserId()))) {
-                    return p.date();
+                    return p.getRank();
                 }
             }
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -348,7 +348,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
     private int rankForChallengeItem(Match m) {
         if (m instanceof TeamMatch) {
             TeamMatch tm = (TeamMatch) m;
-            List<Team> tms = tm.getStandings();
+            List<Team> tms = tm.getSortedUsers();
             Team mainTeam = findMyTeamStanding(tms);
             if (mainTeam != null) {
                 return tms.indexOf(mainTeam) + 1;
@@ -357,7 +357,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
             }
         } else if (m instanceof Duel) {
             Duel d = (Duel) m;
-            List<TeamMember> sortedUsers = d.getUsersByRank();
+            List<TeamMember> sortedUsers = d.getSortedUsers();
             for (TeamMember p : sortedUsers) {
                 if (Intrinsics.areEqual(userId, String.valueOf(p.getUserId()))) {
                     return sortedUsers.indexOf(p) + 1;

@@ -39,14 +39,14 @@ public class UpdateFragment extends HistoryFragment implements ScreenMarker {
         Bundle args = new Bundle();
         args.putBoolean("FORCE_UPDATE", forceUpdate);
         UpdateFragment fragment = new UpdateFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        forceUpdate = P0().getBoolean("FORCE_UPDATE");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        forceUpdate = getArguments().getBoolean("FORCE_UPDATE");
     }
 
     @Override
@@ -66,13 +66,13 @@ public class UpdateFragment extends HistoryFragment implements ScreenMarker {
     }
 
     void dismissUpdate() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     void openPlayStore() {
         Intent i = new Intent(Intent.ACTION_VIEW);
         // This opens the market details page through ACTION_VIEW.
         i.setData(Uri.parse("market://details?id=com.example.app"));
-        c3(i);
+        startActivity(i);
     }
 }

@@ -15,7 +15,7 @@ public class UpdateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing from the inflated layout.
-    target.text = Utils.d(source, R.id.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     target.later = Utils.findRequiredView(source, R.id.later, "field 'later'");
   }
 

@@ -43,6 +43,7 @@ import com.galmera.stroll.android.home.HomeFragment;
 import com.galmera.stroll.android.recoveraccount.RecoverAccountFragment;
 import com.galmera.stroll.android.util.helper.DimenUtil;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -85,7 +86,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
     boolean nameAvailable = false;
     private Context context;
     /**
-     * True from i2 until j2. Name-check and login results that arrive outside that window are
+     * True from onStart until onStop. Name-check and login results that arrive outside that window are
      * dropped.
      */
     private boolean resumed;
@@ -96,7 +97,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
         LoginComponent component = LoginComponentImpl
                 .builder()
-                .appComponent(((StrollApp) K2().getApplication()).getAppComponent())
+                .appComponent(((StrollApp) requireActivity().getApplication()).getAppComponent())
                 .loginModule(new LoginModule(this))
                 .build();
         component.inject(this);
@@ -105,11 +106,11 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
         // After trimming, an empty name resets the title and text colour. Names of 1 or 2
         // characters never reach the server.
-        g.g.a.d.a.a(etFirstNameLogin)
-                .n(400L, TimeUnit.MILLISECONDS)
-                .R(AndroidSchedulers.mainThread())
-                .c0(Schedulers.c())
-                .c(new Observer<CharSequence>() {
+        RxTextView.textChanges(etFirstNameLogin)
+                .debounce(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<CharSequence>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -123,7 +124,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
                         String name = charSequence.toString().trim();
                         if (TextUtils.isEmpty(name)) {
                             txtTitleLogin.setTextColor(Color.parseColor("#4d4d4d"));
-                            txtTitleLogin.setText(k1(R.string.first_let_s_create_a_screen_name_for_you));
+                            txtTitleLogin.setText(getString(R.string.first_let_s_create_a_screen_name_for_you));
                             etFirstNameLogin.setTextColor(ContextCompat.getColor(context,
                                     android.R.color.black));
                         } else if (name.length() >= 3) {
@@ -132,7 +133,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
                         } else {
                             // With 1 or 2 characters the text turns red, but the title stays
                             // neutral.
-                            txtTitleLogin.setText(k1(R.string.first_let_s_create_a_screen_name_for_you));
+                            txtTitleLogin.setText(getString(R.string.first_let_s_create_a_screen_name_for_you));
                             txtTitleLogin.setTextColor(Color.parseColor("#4d4d4d"));
                             etFirstNameLogin.setTextColor(ContextCompat.getColor(context,
                                     R.color.red_600));
@@ -153,7 +154,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
 
     private void setupTermsText() {
-        String terms = k1(R.string.i_agree_to_privacy_policy_and_terms_of_use);
+        String terms = getString(R.string.i_agree_to_privacy_policy_and_terms_of_use);
         SpannableString ss = new SpannableString(terms);
         // Each range gets its own span objects, because one span instance can be attached at only
         // one range of a Spannable.
@@ -214,7 +215,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
         // Any value other than 1 counts as taken.
         this.nameAvailable = response.getAvailable() == 1;
-        // The views are null after S1 unbinds them. In that case, if a context is attached, the
+        // The views are null after onDestroyView unbinds them. In that case, if a context is attached, the
         // host activity is finished and MainActivity is started again.
         if (txtTitleLogin != null && etFirstNameLogin != null) {
             txtTitleLogin.setText(response.getAvailable() == 1 ? R.string.first_let_s_create_a_screen_name_for_you : R.string.looks_like_this_name_is_already_taken_let_s_try_something_else);
@@ -235,9 +236,9 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // initServices reads the ButterKnife fields, so they must already be bound when this runs.
-        super.F1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
@@ -264,14 +265,14 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
         // Every text change disables Next at once. It comes back only through updateNextButton,
         // after a name check or a terms toggle.
-        disposable.add(g.g.a.d.a.a(binding.etFirstNameLogin).subscribe(this::disableNextButton, this::logError));
+        disposables.add(RxTextView.textChanges(binding.etFirstNameLogin).subscribe(this::disableNextButton, this::logError));
         binding.cbTermsLogin.setOnCheckedChangeListener(this::onTermsToggled);
         return binding.getRoot();
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind nulls the bound fields and throws IllegalStateException if called a second time.
         unbinder10.unbind();
     }
@@ -286,22 +287,22 @@ public class LoginFragment extends BaseFragment implements LoginView {
             ((MainActivity) context).showFragment(new HomeFragment(), true, false);
         } else {
             // Falls back to the generic server error when the response has no message.
-            showMessage(!TextUtils.isEmpty(sessionResponse.getError()) ? sessionResponse.getError() : k1(R.string.server_error));
+            showMessage(!TextUtils.isEmpty(sessionResponse.getError()) ? sessionResponse.getError() : getString(R.string.server_error));
         }
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
         resumed = true;
     }
 
     @Override
-    public void j2() {
+    public void onStop() {
         // resumed is cleared before super, so nothing triggered during super sees the screen as
         // resumed.
         resumed = false;
-        super.j2();
+        super.onStop();
     }
 
     @Override
@@ -335,7 +336,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
                 presenter.login(new DeviceRegistrationRequest(etFirstNameLogin.getText().toString().trim(),
                         TimeZone.getDefault().getID(),
                         DimenUtil.getDeviceInfo(),
-                        Settings.Secure.getString(R0().getContentResolver(),
+                        Settings.Secure.getString(getContext().getContentResolver(),
                                 Settings.Secure.ANDROID_ID)));
                 break;
             case R.id.txt_account_login:

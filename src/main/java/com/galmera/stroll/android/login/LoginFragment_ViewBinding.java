@@ -21,14 +21,14 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
     // Each field is looked up by id in source. The quoted string names the field in any failure
     // message.
-    target.txtTitleLogin = Utils.d(source, R.id.txt_title_login, "field 'txtTitleLogin'", AppCompatTextView.class);
-    target.etFirstNameLogin = Utils.d(source, R.id.et_firstName_login, "field 'etFirstNameLogin'", AppCompatEditText.class);
-    target.txtTermsLogin = Utils.d(source, R.id.txt_terms_login, "field 'txtTermsLogin'", AppCompatTextView.class);
-    target.txtNextLogin = Utils.d(source, R.id.txt_next_login, "field 'txtNextLogin'", AppCompatTextView.class);
-    target.flNextLogin = Utils.d(source, R.id.fl_next_login, "field 'flNextLogin'", FrameLayout.class);
-    target.txtAccountLogin = Utils.d(source, R.id.txt_account_login, "field 'txtAccountLogin'", AppCompatTextView.class);
-    target.cbTermsLogin = Utils.d(source, R.id.cb_terms_login, "field 'cbTermsLogin'", AppCompatCheckBox.class);
-    target.llMain = Utils.d(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+    target.txtTitleLogin = Utils.findRequiredViewAsType(source, R.id.txt_title_login, "field 'txtTitleLogin'", AppCompatTextView.class);
+    target.etFirstNameLogin = Utils.findRequiredViewAsType(source, R.id.et_firstName_login, "field 'etFirstNameLogin'", AppCompatEditText.class);
+    target.txtTermsLogin = Utils.findRequiredViewAsType(source, R.id.txt_terms_login, "field 'txtTermsLogin'", AppCompatTextView.class);
+    target.txtNextLogin = Utils.findRequiredViewAsType(source, R.id.txt_next_login, "field 'txtNextLogin'", AppCompatTextView.class);
+    target.flNextLogin = Utils.findRequiredViewAsType(source, R.id.fl_next_login, "field 'flNextLogin'", FrameLayout.class);
+    target.txtAccountLogin = Utils.findRequiredViewAsType(source, R.id.txt_account_login, "field 'txtAccountLogin'", AppCompatTextView.class);
+    target.cbTermsLogin = Utils.findRequiredViewAsType(source, R.id.cb_terms_login, "field 'cbTermsLogin'", AppCompatCheckBox.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
   }
 
   @Override

@@ -37,9 +37,9 @@ public class LoginPresenter {
             // it twice.
             view.showProgress();
             repository.register(request)
-                    .R(AndroidSchedulers.mainThread())
-                    .c0(Schedulers.c())
-                    .c(new Observer<AuthSessionResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<AuthSessionResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -77,9 +77,9 @@ public class LoginPresenter {
         }else{
             repository
                     .checkIslandUniqName(request)
-                    .R(AndroidSchedulers.mainThread())
-                    .c0(Schedulers.c())
-                    .c(new Observer<AvailabilityResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<AvailabilityResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

@@ -3,6 +3,8 @@ package com.galmera.stroll.android.market;
 import com.galmera.stroll.android.AppComponent;
 import com.galmera.stroll.android.base.BaseFragmentInjector;
 
+import dagger.internal.Preconditions;
+
 public final class MarketComponentImpl implements MarketComponent {
   private final MarketModule marketModule;
 
@@ -28,10 +30,10 @@ public final class MarketComponentImpl implements MarketComponent {
    * builds a new MarketPresenter, so presenters are never shared between fragment instances.
    */
   private MarketFragment injectMarketFragment(MarketFragment instance) {
-    BaseFragmentInjector.injectCalculator(instance, h.a.d_2.c(appModule.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectPreferences(instance, h.a.d_2.c(appModule.localDataSource(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectGson(instance, h.a.d_2.c(appModule.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectMarketRepository(instance, h.a.d_2.c(appModule.marketRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectCalculator(instance, Preconditions.checkNotNull(appModule.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectPreferences(instance, Preconditions.checkNotNull(appModule.localDataSource(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appModule.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectMarketRepository(instance, Preconditions.checkNotNull(appModule.marketRepository(), "Cannot return null from a non-@Nullable component method"));
     MarketFragmentHelper.setPresenter(instance, MarketComponentImpl.this.createMarketPresenter());
     return instance;
   }
@@ -41,8 +43,8 @@ public final class MarketComponentImpl implements MarketComponent {
    * calculator. userSettings comes from apiService().
    */
   private MarketPresenter injectMarketPresenter(MarketPresenter instance) {
-    MarketPresenterInjector.injectConfigManager(instance, h.a.d_2.c(appModule.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
-    MarketPresenterInjector.injectUserSettings(instance, h.a.d_2.c(appModule.apiService(), "Cannot return null from a non-@Nullable component method"));
+    MarketPresenterInjector.injectConfigManager(instance, Preconditions.checkNotNull(appModule.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+    MarketPresenterInjector.injectUserSettings(instance, Preconditions.checkNotNull(appModule.apiService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -68,12 +70,12 @@ public final class MarketComponentImpl implements MarketComponent {
     }
 
     public MarketComponentBuilder setMarketModule(MarketModule marketModule) {
-      this.marketModule = h.a.d_2.b(marketModule);
+      this.marketModule = Preconditions.checkNotNull(marketModule);
       return this;
     }
 
     public MarketComponentBuilder setAppModule(AppComponent appModule) {
-      this.appModule = h.a.d_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -82,8 +84,8 @@ public final class MarketComponentImpl implements MarketComponent {
      * holds at this point.
      */
     public MarketComponent build() {
-      h.a.d_2.a(marketModule, MarketModule.class);
-      h.a.d_2.a(appModule, AppComponent.class);
+      Preconditions.checkBuilderRequirement(marketModule, MarketModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppComponent.class);
       return new MarketComponentImpl(marketModule, appModule);
     }
   }

@@ -1,11 +1,21 @@
 package com.galmera.stroll.android.market;
 
-public final class MarketDependenciesFactory implements h.a.b<MarketDependencies> {
+public final class MarketDependenciesFactory implements dagger.internal.Factory<MarketDependencies> {
+    private final MarketModule module;
+
+    public MarketDependenciesFactory(MarketModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public MarketDependencies get() {
+        return provideMarketDependencies(module);
+    }
 
     /**
      * Proxies {@link MarketModule#getDependencies()}.
      */
     public static MarketDependencies provideMarketDependencies(MarketModule instance) {
-        return h.a.d_2.c(instance.getDependencies(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getDependencies(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

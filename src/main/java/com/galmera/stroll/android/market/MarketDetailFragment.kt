@@ -10,6 +10,7 @@ import com.galmera.stroll.android.MainActivity
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
 import com.galmera.stroll.android.databinding.MarketPremiumDetailBinding
+import com.galmera.stroll.android.market.PremiumInfoType as Feature
 
 class MarketDetailFragment : BaseFragment() {
 
@@ -54,16 +55,16 @@ class MarketDetailFragment : BaseFragment() {
 
     private fun showTitle() {
         // A feature with no entry in detailStrings keeps the layout's default title.
-        binding.title.setText(PremiumInfoResources.detailStrings[feature] ?: return)
+        binding.title.setText(PremiumInfoResources.getDetailStrings()[feature] as Int? ?: return)
     }
 
     private fun showImages() {
-        val icon = PremiumInfoResources.primaryIcons[feature]
+        val icon = PremiumInfoResources.getPrimaryIcons()[feature] as Int?
         if (icon != null) {
             binding.detailImage.loadImage(icon)
         }
 
-        val arrow = PremiumInfoResources.secondaryIcons[feature]
+        val arrow = PremiumInfoResources.getSecondaryIcons()[feature] as Int?
         if (arrow != null) {
             // The divider appears only when there is a second image to separate.
             binding.let {
@@ -108,9 +109,9 @@ class MarketDetailFragment : BaseFragment() {
 
 // Enqueues a request for the drawable into this view through the image library.
 private fun ImageView.loadImage(drawableRes: Int) {
-    val imageLoader = f.a.a(context)
-    val request = f.s.e_2(context)
-    request.a(drawableRes)
-    request.h(this)
-    imageLoader.a(request.g())
+    val imageLoader = coil.Coil.imageLoader(context)
+    val request = coil.request.LoadRequestBuilder(context)
+    request.data(drawableRes)
+    request.target(this)
+    imageLoader.execute(request.build())
 }

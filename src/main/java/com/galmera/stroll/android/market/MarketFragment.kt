@@ -35,11 +35,12 @@ import com.galmera.stroll.android.databinding.MarketNewFragmentBase
 import com.galmera.stroll.android.home.HomeFragment
 import com.galmera.stroll.android.home.history.HistoryPagerFragment
 import com.galmera.stroll.android.team.TeamHubFragment
-import com.galmera.stroll.android.leaderboard.TeamViewModel
+import com.galmera.stroll.android.team.TeamRepository as TeamViewModel
 import com.galmera.stroll.android.team.data.Team
 import com.galmera.stroll.android.settings.SettingsFragment
 import com.galmera.stroll.android.team.group.b2b.groupcode.GroupCodeFragment
 import com.galmera.stroll.android.util.Utils
+import com.jakewharton.rxbinding2.widget.RxTextView
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -47,83 +48,83 @@ import kotlinx.coroutines.launch
 class MarketFragment : BaseFragment(), MarketDependencies {
     private lateinit var binding: MarketNewFragmentBase
 
-    @BindView
+    @BindView(R.id.wp_seasons)
     @JvmField
     var wpSeasons: ImageView? = null
 
-    @BindView
+    @BindView(R.id.wp_default)
     @JvmField
     var wpDefault: ImageView? = null
 
-    @BindView
+    @BindView(R.id.wp_evening)
     @JvmField
     var wpEvening: ImageView? = null
 
-    @BindView
+    @BindView(R.id.next)
     @JvmField
     var next: ImageView? = null
 
-    @BindView
+    @BindView(R.id.fl_chat)
     @JvmField
     var flChat: FrameLayout? = null
 
-    @BindView
+    @BindView(R.id.img_chat_footer)
     @JvmField
     var imgChatFooter: AppCompatImageView? = null
 
-    @BindView
+    @BindView(R.id.txt_chat_unread_messages_footer)
     @JvmField
     var txtChatUnreadMessagesFooter: AppCompatTextView? = null
 
-    @BindView
+    @BindView(R.id.ll_main)
     @JvmField
     var llMain: LinearLayout? = null
 
-    @BindView
+    @BindView(R.id.fl_market)
     @JvmField
     var flMarket: FrameLayout? = null
 
-    @BindView
+    @BindView(R.id.img_market)
     @JvmField
     var imgMarket: AppCompatImageView? = null
 
-    @BindView
+    @BindView(R.id.fl_leaderBoard)
     @JvmField
     var flLeaderBoard: FrameLayout? = null
 
-    @BindView
+    @BindView(R.id.img_leaderBoard)
     @JvmField
     var imgLeaderBoard: AppCompatImageView? = null
 
-    @BindView
+    @BindView(R.id.group_code)
     @JvmField
     var groupCode: EditText? = null
 
-    @BindView
+    @BindView(R.id.join_with_group_code_tv)
     @JvmField
     var joinWithGroupCodeTv: TextView? = null
 
-    @BindView
+    @BindView(R.id.more_settings_tv)
     @JvmField
     var moreSettingsTv: TextView? = null
 
-    @BindView
+    @BindView(R.id.no_free_trial)
     @JvmField
     var noFreeTrial: View? = null
 
-    @BindView
+    @BindView(R.id.free_trial)
     @JvmField
     var freeTrial: View? = null
 
-    @BindView
+    @BindView(R.id.get_stroll_link)
     @JvmField
     var getStrollLink: TextView? = null
 
-    @BindView
+    @BindView(R.id.discount)
     @JvmField
     var discount: TextView? = null
 
-    @BindView
+    @BindView(R.id.join_with_group_code)
     @JvmField
     var joinWithGroupCode: View? = null
 
@@ -155,8 +156,8 @@ class MarketFragment : BaseFragment(), MarketDependencies {
      */
     private fun bindNextButtonEnabled(text: EditText?) {
         disposables.add(
-            g.g.a.d.a.a(text!!)
-                .X("")
+            RxTextView.textChanges(text!!)
+                .startWith("")
                 .subscribe({ s: CharSequence -> next!!.isEnabled = s.length >= 6 }, { it.printStackTrace() })
         )
     }
@@ -168,17 +169,17 @@ class MarketFragment : BaseFragment(), MarketDependencies {
     private fun onDetailClicked(view: View) {
         val fragment = when (view.id) {
             R.id.detail_weight_loss_challenge ->
-                MarketDetailFragment.factory.create(PremiumInfoType.WEIGHT_LOSS_CHALLENGES)
+                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.WEIGHT_LOSS_CHALLENGES)
             R.id.detail_multi_challenge ->
-                MarketDetailFragment.factory.create(PremiumInfoType.STEPS_CHALLENGES_MULTI_TEAM)
+                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.STEPS_CHALLENGES_MULTI_TEAM)
             R.id.detail_activity_challenge ->
-                MarketDetailFragment.factory.create(PremiumInfoType.ACTIVITY_CHALLENGES)
+                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.ACTIVITY_CHALLENGES)
             R.id.detail_background ->
-                MarketDetailFragment.factory.create(PremiumInfoType.BACKGROUNDS)
+                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.BACKGROUNDS)
             R.id.detail_history ->
-                MarketDetailFragment.factory.create(PremiumInfoType.HISTORIES)
+                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.HISTORIES)
             R.id.detail_comparison ->
-                MarketDetailFragment.factory.create(PremiumInfoType.WEEKLY_COMPARISON)
+                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.WEEKLY_COMPARISON)
             else -> throw IllegalStateException("View id not handled".toString())
         }
 
@@ -191,7 +192,6 @@ class MarketFragment : BaseFragment(), MarketDependencies {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initServices()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -199,6 +199,8 @@ class MarketFragment : BaseFragment(), MarketDependencies {
         // binding refer to one view tree; the helpers below dereference those fields with !!.
         binding = MarketNewFragmentBase.inflate(inflater, container, false)
         unbinder = ButterKnife.bind(this, binding.root)
+        // Runs once the views are bound: initServices dereferences imgMarket and llMain.
+        initServices()
 
         // Both plan views must be set before updateSubscriptionState, which dereferences them with
         // !!.
@@ -231,9 +233,9 @@ class MarketFragment : BaseFragment(), MarketDependencies {
 
     private fun initServices() {
         setThemeBackground(llMain)
-        DaggerMarketComponent.builder()
-            .appComponent((requireActivity().application as StrollApp).appComponent)
-            .marketModule(MarketModule(this))
+        MarketComponentImpl.builder()
+            .setAppModule((requireActivity().application as StrollApp).appComponent)
+            .setMarketModule(MarketModule(this))
             .build()
             .inject(this)
         hideKeyboard(requireActivity())
@@ -270,7 +272,7 @@ class MarketFragment : BaseFragment(), MarketDependencies {
                     val userId = userDetails.userId
                     // The user counts as part of a team if any active team contains their id; an
                     // empty team list gives false.
-                    val showTeamPage = Team.factory.listFrom(state.teams)
+                    val showTeamPage = Team.fromTeamDataList(state.teams)
                         .any { team -> Utils.containsTeamId(userId, team) }
                     // Flag order is isPartOfTeam, bridge, b2b, activityStep; this variant sets
                     // only activityStep.
@@ -286,7 +288,7 @@ class MarketFragment : BaseFragment(), MarketDependencies {
                 .compose(loadingTransformer())
                 .subscribe({ state ->
                     val userId = userDetails.userId
-                    val showTeamPage = Team.factory.listFrom(state.teams)
+                    val showTeamPage = Team.fromTeamDataList(state.teams)
                         .any { team -> Utils.containsTeamId(userId, team) }
                     // Sets only the bridge flag.
                     showMarketPage(showTeamPage, true, false, false)
@@ -301,7 +303,7 @@ class MarketFragment : BaseFragment(), MarketDependencies {
                 .compose(loadingTransformer())
                 .subscribe({ state ->
                     val userId = userDetails.userId
-                    val showTeamPage = Team.factory.listFrom(state.teams)
+                    val showTeamPage = Team.fromTeamDataList(state.teams)
                         .any { team -> Utils.containsTeamId(userId, team) }
                     // Sets only the b2b flag.
                     showMarketPage(showTeamPage, false, true, false)
@@ -397,9 +399,9 @@ class MarketFragment : BaseFragment(), MarketDependencies {
      */
     private fun onSubscribeClicked() {
         if (isFreeTrialComplete) {
-            FirebaseAnalytics.getInstance(requireContext()).a("free_trial", null)
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("free_trial", null)
         } else {
-            FirebaseAnalytics.getInstance(requireContext()).a("subscribe", null)
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("subscribe", null)
         }
 
         // Runs in the fragment's lifecycle scope rather than the view's; if no billing params are
@@ -457,6 +459,11 @@ class MarketFragment : BaseFragment(), MarketDependencies {
         bindClick(binding.paidMarketInclude.historyTabOne) { openHistoryTabOne() }
         bindClick(binding.paidMarketInclude.historyTabTwo) { openHistoryTabTwo() }
         bindClick(binding.paidMarketInclude.moreSettings) { openMoreSettings() }
+    }
+
+    // Every click binding above goes through the debounced listener of BaseFragment.
+    private fun bindClick(view: View, listener: (View) -> Unit) {
+        setDebouncedClickListener(view) { listener(it) }
     }
 
     private fun applyStrikethroughDiscount() {

@@ -4,23 +4,23 @@ import android.app.Application;
 
 import com.galmera.stroll.android.data.local.PreferenceStore;
 
-public final class MarketRepositoryFactory implements h.a.b<PremiumChecker> {
-    private final k.a.a<Application> applicationProvider;
+public final class MarketRepositoryFactory implements dagger.internal.Factory<PremiumChecker> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final k.a.a<PreferenceStore> localDataStoreProvider;
+    private final javax.inject.Provider<PreferenceStore> localDataStoreProvider;
 
     /**
      * The providers are only stored here; neither is queried until get().
      */
-    public MarketRepositoryFactory(k.a.a<Application> applicationProvider,
-                                   k.a.a<PreferenceStore> localDataStoreProvider) {
+    public MarketRepositoryFactory(javax.inject.Provider<Application> applicationProvider,
+                                   javax.inject.Provider<PreferenceStore> localDataStoreProvider) {
         this.applicationProvider = applicationProvider;
         this.localDataStoreProvider = localDataStoreProvider;
     }
 
     public static com.galmera.stroll.android.market.MarketRepositoryFactory create(
-            k.a.a<Application> applicationProvider,
-            k.a.a<PreferenceStore> localDataStoreProvider) {
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<PreferenceStore> localDataStoreProvider) {
         return new com.galmera.stroll.android.market.MarketRepositoryFactory(applicationProvider, localDataStoreProvider);
     }
 

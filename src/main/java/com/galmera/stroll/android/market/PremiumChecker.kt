@@ -75,6 +75,17 @@ class PremiumChecker(context: Application, private val sharedPreferences: Prefer
         onPurchasesUpdated(result.billingResult, result.purchasesList)
     }
 
+    /**
+     * Reads the purchases and the sku price again. Before the billing connection is ready this does
+     * nothing; the connection callback runs the same two steps once it is set up.
+     */
+    fun refresh() {
+        if (billingClient.isReady) {
+            restorePurchases()
+            fetchSkuPrice()
+        }
+    }
+
     fun fetchSkuPrice() {
         billingClient.querySkuDetailsAsync(
                 SkuDetailsParams.newBuilder()

@@ -66,7 +66,7 @@ public final class DaggerRecoverAccountComponent implements RecoverAccountCompon
     return Preconditions.checkNotNull(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method");
   }
 
-  private g.f.d.f_2 gson() {
+  private com.google.gson.Gson gson() {
     return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
   }
 

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.galmera.stroll.android.MainActivity;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.StrollApp;
@@ -98,7 +99,7 @@ public class RecoverAccountFragment extends BaseFragment implements RecoverAccou
      */
     private void setupTermsLinks() {
 
-        SpannableString ss = new SpannableString(k1(R.string.i_agree_to_privacy_policy_and_terms_of_use));
+        SpannableString ss = new SpannableString(getString(R.string.i_agree_to_privacy_policy_and_terms_of_use));
 
         // Two StyleSpan objects are needed. Setting the same span object again moves it instead of
         // adding a copy, so the first phrase would lose its bold.
@@ -108,12 +109,12 @@ public class RecoverAccountFragment extends BaseFragment implements RecoverAccou
         // The two character ranges cover the privacy policy and terms of use phrases
         ss.setSpan(boldSpan1, 11, 25, 0);
         ss.setSpan(new UnderlineSpan(), 11, 25, 0);
-        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(K2(),R.color.colorAccent)), 11, 25,  0);
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireActivity(),R.color.colorAccent)), 11, 25,  0);
         ss.setSpan(new URLSpan("https://app.example/privacy"), 11, 25,  0);
 
         ss.setSpan(boldSpan2, 30, 42, 0);
         ss.setSpan(new UnderlineSpan(), 30, 42, 0);
-        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(K2(),R.color.colorAccent)), 30, 42,  0);
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireActivity(),R.color.colorAccent)), 30, 42,  0);
         ss.setSpan(new URLSpan("https://app.example/terms"), 30, 42,  0);
 
         // Without LinkMovementMethod the URLSpans draw as links, but taps do not open them.
@@ -127,7 +128,7 @@ public class RecoverAccountFragment extends BaseFragment implements RecoverAccou
     private void initServices() {
         setThemeBackground(llMain);
         DaggerRecoverAccountComponent.builder()
-                .appComponent(((StrollApp) K2().getApplication()).getAppComponent())
+                .appComponent(((StrollApp) requireActivity().getApplication()).getAppComponent())
                 .module(new RecoverAccountModule(this))
                 .build()
                 .inject(this);
@@ -178,8 +179,8 @@ public class RecoverAccountFragment extends BaseFragment implements RecoverAccou
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
@@ -196,42 +197,42 @@ public class RecoverAccountFragment extends BaseFragment implements RecoverAccou
             DebugLog.log(authResponse.getUserId());
             AuthSessionResponse authSessionResponse = new AuthSessionResponse(authResponse.isSuccess(), authResponse.getEmail(), authResponse.getUserId(), authResponse.getUsername(),
                     authResponse.getAuthenticationToken(), authResponse.getEditToken(), authResponse.getError());
-            K2().q().F0();
-            preferences.putString("user_details", gson.r(authSessionResponse));
+            requireActivity().getSupportFragmentManager().popBackStack();
+            preferences.putString("user_details", gson.toJson(authSessionResponse));
             preferences.putBoolean("is_account_recovered", true);
             preferences.putBoolean("is_new_login", true);
-            ((MainActivity) K2()).showFragment(new HomeFragment(), true, false);
+            ((MainActivity) requireActivity()).showFragment(new HomeFragment(), true, false);
         } else {
             // An empty or null server message falls back to the generic server error text.
-            showMessage(!TextUtils.isEmpty(authResponse.getMessage()) ? authResponse.getMessage() : k1(R.string.server_error));
+            showMessage(!TextUtils.isEmpty(authResponse.getMessage()) ? authResponse.getMessage() : getString(R.string.server_error));
 
         }
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // false keeps the inflated view detached from container. The framework attaches the
         // returned view.
         binding = RecoverAccountFragmentBinding.inflate(inflater, container, false);
-        // The bound fields are usable only between here and unbinder.a() in S1. After that they
+        // The bound fields are usable only between here and unbinder.unbind() in onDestroyView. After that they
         // are null.
-        unbinder = ButterKnife.bind(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
         setDebouncedClickListener(binding.messageView, this::onNextClick);
         setDebouncedClickListener(binding.progressContainer, this::onNextClick);
 
         // Every text change re-runs validation for the matching step, and stream errors go to
         // logError.
-        disposables.c(g.g.a.d.a.a(binding.emailInput).Z(this::onEmailChanged, e -> logError(e)));
-        disposables.c(g.g.a.d.a.a(binding.codeInput).Z(this::onPasswordChanged, e -> logError(e)));
+        disposables.add(RxTextView.textChanges(binding.emailInput).subscribe(this::onEmailChanged, e -> logError(e)));
+        disposables.add(RxTextView.textChanges(binding.codeInput).subscribe(this::onPasswordChanged, e -> logError(e)));
         binding.checkBox.setOnCheckedChangeListener(this::onTermsCheckedChanged);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound view fields. A second call throws IllegalStateException.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**
@@ -276,7 +277,7 @@ public class RecoverAccountFragment extends BaseFragment implements RecoverAccou
             applyStep();
         } else {
             // An empty or null server message falls back to the generic server error text.
-            showMessage(!TextUtils.isEmpty(otpResponse.getMessage()) ? otpResponse.getMessage() : k1(R.string.server_error));
+            showMessage(!TextUtils.isEmpty(otpResponse.getError()) ? otpResponse.getError() : getString(R.string.server_error));
         }
     }
 
@@ -285,7 +286,7 @@ public class RecoverAccountFragment extends BaseFragment implements RecoverAccou
      */
     public void onNextClick(View v) {
         if (v.getId() == R.id.fl_next_recover_account || v.getId() == R.id.txt_next_recover_account) {
-            hideKeyboard(K2());
+            hideKeyboard(requireActivity());
             if (passwordStep) {
                 // Sends the trimmed email and password, the device's default time zone ID (for
                 // example "Europe/Paris"), the platform name "android" and Utils.getAndroidId().

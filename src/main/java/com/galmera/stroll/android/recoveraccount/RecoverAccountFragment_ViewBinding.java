@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import com.galmera.stroll.android.util.Utils;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
 /**
- * Fills the fragment's view fields from the inflated layout and clears them again in a(). The
+ * Fills the fragment's view fields from the inflated layout and clears them again in unbind(). The
  * fragment keeps this object as its Unbinder.
  */
 public class RecoverAccountFragment_ViewBinding implements Unbinder {
@@ -44,7 +44,7 @@ public class RecoverAccountFragment_ViewBinding implements Unbinder {
      * bound again.
      */
     @Override
-    public void a() {
+    public void unbind() {
         RecoverAccountFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

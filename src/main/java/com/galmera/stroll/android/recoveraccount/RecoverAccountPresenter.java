@@ -9,7 +9,7 @@ import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import j.a.i0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the two recovery requests and passes each result to the view. helper and network are null
@@ -38,23 +38,23 @@ public class RecoverAccountPresenter {
             view.showNoInternetError();
         } else {
             view.showProgress();
-            network.recoverAccount(email).R(AndroidSchedulers.mainThread())
-                    .c0(a.c())
-                    .c(new j.a.t<OtpResponse>() {
+            network.recoverAccount(email).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new io.reactivex.Observer<OtpResponse>() {
 
                         // Errors are only printed, and no view method is called.
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                         }
 
                         @Override
-                        public void b(Disposable d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void d(OtpResponse response) {
+                        public void onNext(OtpResponse response) {
                             view.showRecoverResult(response);
                         }
 
@@ -74,22 +74,22 @@ public class RecoverAccountPresenter {
             view.showNoInternetError();
         } else {
             view.showProgress();
-            network.validateOtp(otpVerifyRequest).R(AndroidSchedulers.mainThread())
-                    .c0(a.c())
-                    .c(new j.a.t<AuthResponse>() {
+            network.validateOtp(otpVerifyRequest).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new io.reactivex.Observer<AuthResponse>() {
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                         }
 
                         @Override
-                        public void b(Disposable d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void d(AuthResponse authResponse) {
+                        public void onNext(AuthResponse authResponse) {
                             view.showLoginResult(authResponse);
                         }
 

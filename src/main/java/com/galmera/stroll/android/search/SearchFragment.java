@@ -35,7 +35,7 @@ import com.galmera.stroll.android.team.teamlist.decoration.DividerDecoration;
 import com.galmera.stroll.android.team.teamlist.decoration.SpacingDecoration;
 import com.galmera.stroll.android.team.teamlist.decoration.TopSpacingDecoration;
 
-import j.a.z.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 import java.util.List;
@@ -61,39 +61,39 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
         Bundle args = new Bundle();
         args.putBoolean("SHOW_SUGGESTIONS", showSuggestions);
         SearchFragment fragment = new SearchFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        ViewModelProvider viewModelProvider = new ViewModelProvider(K2());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());
         viewModel = viewModelProvider.get(TeamRepository.class);
         controller = new SearchListController(isUsingKms(), this);
         // When showSuggestions is false, action results re-run the search instead of updating a
         // suggestion in place.
-        if (P0() != null) {
-            showSuggestions = P0().getBoolean("SHOW_SUGGESTIONS");
+        if (getArguments() != null) {
+            showSuggestions = getArguments().getBoolean("SHOW_SUGGESTIONS");
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TeamSearchFragmentBinding.inflate(inflater, container, false);
-        setThemeBackground(binding.p());
-        binding.teamList.setLayoutManager(new LinearLayoutManager(M2()));
+        setThemeBackground(binding.getRoot());
+        binding.teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.teamList.setAdapter(controller.getAdapter());
-        binding.teamList.h(new SpacingDecoration(M2()));
-        binding.teamList.h(new DividerDecoration(M2()));
-        binding.teamList.h(new TopSpacingDecoration(M2()));
+        binding.teamList.addItemDecoration(new SpacingDecoration(requireContext()));
+        binding.teamList.addItemDecoration(new DividerDecoration(requireContext()));
+        binding.teamList.addItemDecoration(new TopSpacingDecoration(requireContext()));
         setupTabListeners();
         binding.searchField.setOnEditorActionListener(this::onEditorAction);
         // These calls read binding.searchField and the list, so they must run after the binding is
         // inflated and the adapter is set.
         observeSearchText();
         loadInitialData();
-        return binding.p();
+        return binding.getRoot();
     }
 
     /**
@@ -102,10 +102,10 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
      */
     @Override
     public void onRequest(Team team) {
-        j.a.a0.c disposable = viewModel.observeTeamState()
-                .i(retryTransformer())
-                .Z(teamsData -> onLeaveTeamResult(team, teamsData), e -> logError(e));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.observeTeamState()
+                .compose(retryTransformer())
+                .subscribe(teamsData -> onLeaveTeamResult(team, teamsData), e -> logError(e));
+        disposables.add(disposable);
     }
 
     /**
@@ -119,10 +119,10 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
 
         TeamDetailsFragment fragment = TeamDetailsFragment.newInstance(
                 true, team.getName(), String.valueOf(team.getId()), team.getCreatedAt());
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -131,10 +131,10 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
      */
     @Override
     public void onWithdraw(Team team) {
-        j.a.a0.c disposable = viewModel.fetchTeamRoute(team)
-                .i(retryTransformer())
-                .Z(response -> applySuggestionFollowState(team, response), e -> logError(e));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamRoute(team)
+                .compose(retryTransformer())
+                .subscribe(response -> applySuggestionFollowState(team, response), e -> logError(e));
+        disposables.add(disposable);
     }
 
     /**
@@ -142,47 +142,47 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
      */
     @Override
     public void onJoin(Team team) {
-        FirebaseAnalytics.getInstance(M2()).a("Team_Join", null);
-        j.a.a0.c disposable = viewModel.observeTeamState()
-                .i(retryTransformer())
-                .Z(teamsData -> onJoinTeamResult(team, teamsData), e -> logError(e));
-        disposables.c(disposable);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("Team_Join", null);
+        io.reactivex.disposables.Disposable disposable = viewModel.observeTeamState()
+                .compose(retryTransformer())
+                .subscribe(teamsData -> onJoinTeamResult(team, teamsData), e -> logError(e));
+        disposables.add(disposable);
     }
 
     private void searchTeams(String text) {
-        j.a.a0.c disposable = viewModel.fetchTeamById(text)
-                .i(retryTransformer())
-                .Z(teams -> showTeamResults(teams), e -> logError(e));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamById(text)
+                .compose(retryTransformer())
+                .subscribe(teams -> showTeamResults(teams), e -> logError(e));
+        disposables.add(disposable);
     }
 
     private void loadTeamStatus(Team team) {
-        j.a.a0.c disposable = viewModel.fetchTeamAssets(
-                team, Collections.singletonList(getUserDetails().getId()))
-                .i(retryTransformer())
-                .Z(response -> onTeamActionDone(response), e -> logError(e));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamAssets(
+                team, Collections.singletonList(getUserDetails().getUserId()))
+                .compose(retryTransformer())
+                .subscribe(response -> onTeamActionDone(response), e -> logError(e));
+        disposables.add(disposable);
     }
 
     private void loadTeamDetailsState(Team team) {
-        j.a.a0.c disposable = viewModel.fetchTeamSummary(team)
-                .i(retryTransformer())
-                .Z(response -> handleTeamLoaded(response), e -> logError(e));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamSummary(team)
+                .compose(retryTransformer())
+                .subscribe(response -> handleTeamLoaded(response), e -> logError(e));
+        disposables.add(disposable);
     }
 
     private void loadSuggestions() {
-        j.a.a0.c disposable = viewModel.fetchMyTeams()
-                .i(retryTransformer())
-                .Z(suggestions -> applySuggestions(suggestions), e -> logError(e));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.fetchMyTeams()
+                .compose(retryTransformer())
+                .subscribe(suggestions -> applySuggestions(suggestions), e -> logError(e));
+        disposables.add(disposable);
     }
 
     private void loadMyTeams() {
-        j.a.a0.c disposable = viewModel.observeTeamState()
-                .i(retryTransformer())
-                .Z(data -> showMyTeams(data), e -> logError(e));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.observeTeamState()
+                .compose(retryTransformer())
+                .subscribe(data -> showMyTeams(data), e -> logError(e));
+        disposables.add(disposable);
     }
 
     /**
@@ -190,10 +190,10 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
      * retryTransformer.
      */
     private void searchPeople(String text) {
-        j.a.a0.c disposable = viewModel.fetchTeamMembers(text)
-                .i(loadingTransformer())
-                .Z(users -> showUserResults(users), e -> logError(e));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamMembers(text)
+                .compose(loadingTransformer())
+                .subscribe(users -> showUserResults(users), e -> logError(e));
+        disposables.add(disposable);
     }
 
     /**
@@ -265,13 +265,13 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
      */
     private void handleTeamSelect(List<Team> list, Team team) {
         if (DialogTeamLimit.shouldShowLimit(list.size(), isPremium())) {
-            new DialogTeamLimit().s3(K2().q(), "teamLimitDialog");
+            new DialogTeamLimit().show(requireActivity().getSupportFragmentManager(), "teamLimitDialog");
         } else {
             if (team.isB2b() && viewModel.canJoin(team)) {
-                FragmentTransaction transaction = K2().q().i();
-                transaction.r(R.id.frame, JoinGroupTeamFragment.newInstance(viewModel.isNotInTeam()));
-                transaction.g(null);
-                transaction.i();
+                FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, JoinGroupTeamFragment.newInstance(viewModel.isNotInTeam()));
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else {
                 if (team.isPublic()) {
                     loadTeamDetailsState(team);
@@ -288,18 +288,18 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
      */
     private void joinTeam(List<Team> list, Team team) {
         if (DialogTeamLimit.shouldShowLimit(list.size(), isPremium())) {
-            new DialogTeamLimit().s3(K2().q(), "teamLimitDialog");
+            new DialogTeamLimit().show(requireActivity().getSupportFragmentManager(), "teamLimitDialog");
         } else {
             if (team.isB2b() && viewModel.canJoin(team)) {
-                FragmentTransaction transaction = K2().q().i();
-                transaction.r(R.id.frame, JoinGroupTeamFragment.newInstance(viewModel.isNotInTeam()));
-                transaction.g(null);
-                transaction.i();
+                FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, JoinGroupTeamFragment.newInstance(viewModel.isNotInTeam()));
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else {
-                j.a.a0.c disposable = viewModel.fetchTeamMeta(team)
-                        .i(retryTransformer())
-                        .Z(response -> applySuggestionJoinState(team, response), e -> logError(e));
-                disposables.c(disposable);
+                io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamMeta(team)
+                        .compose(retryTransformer())
+                        .subscribe(response -> applySuggestionJoinState(team, response), e -> logError(e));
+                disposables.add(disposable);
             }
         }
     }
@@ -334,11 +334,11 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
      * search action, on a tab change, or after an action completes.
      */
     private void observeSearchText() {
-        j.a.a0.c disposable = g.g.a.d.a.a(binding.searchField)
-                .n(200, TimeUnit.MILLISECONDS)
-                .R(a.a())
-                .Z(this::applyFilterText, Throwable::printStackTrace);
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(binding.searchField)
+                .debounce(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::applyFilterText, Throwable::printStackTrace);
+        disposables.add(disposable);
     }
 
     /**
@@ -376,7 +376,7 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
     }
 
     private void onBackClicked(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -406,9 +406,9 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
         binding.filterPanel.setVisibility(View.VISIBLE);
         binding.resultsPanel.setVisibility(View.INVISIBLE);
         binding.sortPanel.setVisibility(View.INVISIBLE);
-        binding.headerText.setTextColor(ContextCompat.d(M2(), R.color.tab_selected));
-        binding.footerText.setTextColor(ContextCompat.d(M2(), R.color.tab_un_selected));
-        binding.countText.setTextColor(ContextCompat.d(M2(), R.color.tab_un_selected));
+        binding.headerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_selected));
+        binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_un_selected));
+        binding.countText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_un_selected));
         performSearch();
     }
 
@@ -417,9 +417,9 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
         binding.sortPanel.setVisibility(View.VISIBLE);
         binding.resultsPanel.setVisibility(View.INVISIBLE);
         binding.filterPanel.setVisibility(View.INVISIBLE);
-        binding.headerText.setTextColor(ContextCompat.d(M2(), R.color.tab_un_selected));
-        binding.footerText.setTextColor(ContextCompat.d(M2(), R.color.tab_un_selected));
-        binding.countText.setTextColor(ContextCompat.d(M2(), R.color.tab_selected));
+        binding.headerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_un_selected));
+        binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_un_selected));
+        binding.countText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_selected));
         performSearch();
     }
 
@@ -428,9 +428,9 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
         binding.resultsPanel.setVisibility(View.VISIBLE);
         binding.sortPanel.setVisibility(View.INVISIBLE);
         binding.filterPanel.setVisibility(View.INVISIBLE);
-        binding.headerText.setTextColor(ContextCompat.d(M2(), R.color.tab_un_selected));
-        binding.footerText.setTextColor(ContextCompat.d(M2(), R.color.tab_selected));
-        binding.countText.setTextColor(ContextCompat.d(M2(), R.color.tab_un_selected));
+        binding.headerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_un_selected));
+        binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_selected));
+        binding.countText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tab_un_selected));
         performSearch();
     }
 }

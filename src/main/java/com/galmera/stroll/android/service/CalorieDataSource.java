@@ -62,8 +62,8 @@ public final class CalorieDataSource {
                     for (Field field : dp.getDataType().getFields()) {
                         // The date uses the device's current zone, so one point can fall on a
                         // different day after a zone change.
-                        LocalDate date = Instant.R(dp.n0(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault()).toLocalDate();
-                        double calories = dp.getValue(field).l0();
+                        LocalDate date = Instant.ofEpochSecond(dp.getEndTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault()).toLocalDate();
+                        double calories = dp.getValue(field).asFloat();
                         Double existingValue = calorieMap.get(date);
 
                         // A date's first value starts from zero, so points of 120.5 and 80 on one
@@ -85,7 +85,7 @@ public final class CalorieDataSource {
 
         List<DailyCalories> result = new ArrayList<>();
         for (DailyCalories dailyCalories : caloriesList) {
-            if (!dailyCalories.getDate().L(LocalDate.now())) {
+            if (!dailyCalories.getDate().isBefore(LocalDate.now())) {
                 result.add(dailyCalories);
             }
         }

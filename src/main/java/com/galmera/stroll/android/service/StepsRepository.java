@@ -54,7 +54,7 @@ public final class StepsRepository {
         int steps = 0;
 
         if (!dataSet.isEmpty()) {
-            steps = dataSet.getDataPoints().get(0).getValue(Field.k).m0();
+            steps = dataSet.getDataPoints().get(0).getValue(Field.FIELD_STEPS).asInt();
         }
 
         return CollectionsKt.listOf(new DailySteps(LocalDate.now(), steps));
@@ -73,8 +73,8 @@ public final class StepsRepository {
             for(DataSet dataSet : dataSets) {
                 for(DataPoint dp : dataSet.getDataPoints()) {
                     for(Field field : dp.getDataType().getFields()) {
-                        LocalDate date = Instant.R(dp.p0(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault()).toLocalDate();
-                        int steps = dp.getValue(field).m0();
+                        LocalDate date = Instant.ofEpochSecond(dp.getStartTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault()).toLocalDate();
+                        int steps = dp.getValue(field).asInt();
                         dailySteps = new DailySteps(date, steps);
                     }
                 }
@@ -92,7 +92,7 @@ public final class StepsRepository {
      * firstOrError fails with NoSuchElementException if the source completes without emitting.
      */
     private Single<List<DailySteps>> filterOutRevisions2(List<DailySteps> newData) {
-        Single<List<DailySteps>> revisions = this.appDatabase.dailyWeightDao().getAll()
+        Single<List<DailySteps>> revisions = this.appDatabase.dailyKmsDao().getAllKms()
                 .compose(Schedulers.sharedIoToMainSingleTransformer()).firstOrError().map(new RevisionFilter(newData));
 
         return revisions;

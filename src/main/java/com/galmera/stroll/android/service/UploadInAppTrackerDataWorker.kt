@@ -19,7 +19,6 @@ import com.galmera.stroll.android.model.request.ActivitySyncRequest
 import com.galmera.stroll.android.model.request.StepRecord
 import com.galmera.stroll.android.api.model.SuccessResponse2
 import com.galmera.stroll.android.api.ApiService2
-import com.galmera.stroll.android.common.ObservableTransformers
 import com.galmera.stroll.android.home.calories.DailyCalories
 import com.galmera.stroll.android.home.calories.DailyTotals
 import com.galmera.stroll.android.util.Constants
@@ -27,7 +26,7 @@ import com.galmera.stroll.android.util.Utils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.galmera.stroll.android.common.Schedulers
-import o.b.a.g_2
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -35,15 +34,15 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         Worker(context, workerParams) {
 
     private val trackerApi: ApiService2 = (applicationContext as StrollApp).appComponent.apiService()
-    private val preferences = (applicationContext as StrollApp).appComponent.preferenceStore()
-    private val appDatabase = (applicationContext as StrollApp).appComponent.appDatabase()
+    private val preferences = (applicationContext as StrollApp).appComponent.localDataSource()
+    private val appDatabase = (applicationContext as StrollApp).appComponent.database()
 
     private fun updateLocalCalories(dailyCalories: List<DailyCalories>) {
-        appDatabase.dailyKmsDao()
-                .insertAll(dailyCalories)
-                .d(AndroidSchedulers.mainThread())
-                .h(Schedulers.c())
-                .e()
+        appDatabase.dailyCaloriesDao()
+                .insertCalories(dailyCalories)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe()
     }
 
     private fun updateLocalDistance(dailySteps: List<DailySteps>) {
@@ -56,11 +55,11 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
             }
             )
         }
-        appDatabase.dailyWeightDao()
-                .insertAll(dailyTotals)
-                .d(AndroidSchedulers.mainThread())
-                .h(Schedulers.c())
-                .e()
+        appDatabase.dailyKmsDao()
+                .insertKms(dailyTotals)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe()
     }
 
     private fun uploadTrackerData(): Observable<SuccessResponse2> {
@@ -95,7 +94,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
                 ActivitySyncRequest.ActivityEntry(DateTimeFormatter.ISO_LOCAL_DATE.format(it.date), it.calories,
                         it.calories * 2)
             }))
-                    .compose(ObservableTransformers.ioToMainSingleTransformer())
+                    .compose(Schedulers.ioToMainSingleTransformer())
         } else {
             Observable.error(RuntimeException("Nothing to upload"))
         }
@@ -113,17 +112,17 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
                 PendingIntent.FLAG_UPDATE_CURRENT)
 
         val builder = NotificationCompat.Builder(context, "1").apply {
-            u(R.drawable.ic_stat_directions_walk)
-            h(androidx.core.content.a.d(context, R.color.notification_back))
-            k(context.getString(R.string.app_name))
-            j(message)
-            f(true)
-            i(contentIntent)
+            setSmallIcon(R.drawable.ic_stat_directions_walk)
+            setColor(androidx.core.content.ContextCompat.getColor(context, R.color.notification_back))
+            setContentTitle(context.getString(R.string.app_name))
+            setContentText(message)
+            setAutoCancel(true)
+            setContentIntent(contentIntent)
         }
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val currentNotification = builder.b()
+        val currentNotification = builder.build()
         currentNotification.flags = currentNotification.flags or Notification.FLAG_SHOW_LIGHTS
         currentNotification.flags = currentNotification.flags or Notification.FLAG_AUTO_CANCEL
 
@@ -175,12 +174,12 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         val lastNotificationDate = preferences.getLong("LAST_NOTIFICATION_DATE", 0)
         if (lastNotificationDate < today.toEpochDay()) {
             val progressPercents = calculateGoalPercent(todayMiles)
-            // Past 100% a notification is always attempted; otherwise only when g_2.p0().h0()
+            // Past 100% a notification is always attempted; otherwise only when LocalDateTime.now().hour
             // returns 5 to 7.
             if (progressPercents > 100) {
                 showProgressNotification(progressPercents)
             } else {
-                val h = g_2.p0().h0()
+                val h = LocalDateTime.now().hour
                 if (h in 5..7) {
                     showProgressNotification(progressPercents)
                 }
@@ -196,15 +195,15 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
                     // runs do not add duplicates.
                     if (it.isEmpty()) {
                         Fitness.getRecordingClient(context, GoogleSignIn.getLastSignedInAccount(context)!!)
-                                .q(DataType.TYPE_STEP_COUNT_CUMULATIVE)
+                                .subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE)
                     }
                 }
         Fitness.getRecordingClient(context, GoogleSignIn.getLastSignedInAccount(context)!!)
-                .listSubscriptions(DataType.l)
+                .listSubscriptions(DataType.TYPE_CALORIES_EXPENDED)
                 .addOnSuccessListener {
                     if (it.isEmpty()) {
                         Fitness.getRecordingClient(context, GoogleSignIn.getLastSignedInAccount(context)!!)
-                                .q(DataType.l)
+                                .subscribe(DataType.TYPE_CALORIES_EXPENDED)
                     }
                 }
     }

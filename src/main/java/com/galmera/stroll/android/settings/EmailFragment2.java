@@ -38,7 +38,7 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
 
             // The stored email is the one the server returned, not the text typed into the field.
             saveEmail(response.getUserEmail());
-            K2().q().F0();
+            requireActivity().getSupportFragmentManager().popBackStack();
 
         } else {
             showMessageOrDefault(response.getMessage());
@@ -52,7 +52,7 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
      */
     private void onEmailError(Throwable throwable) {
         throwable.printStackTrace();
-        showServerError2();
+        showServerError();
     }
 
     /**
@@ -62,7 +62,7 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
      */
     private void onCancelClicked(View view) {
 
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -84,14 +84,14 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
 
         // isEmpty also covers null, so equals is never called on a null original email.
         if (!TextUtils.isEmpty(originalEmail) && originalEmail.equals(email)) {
-            K2().q().F0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
 
         Disposable subscription = viewModel.fetchSessionInfo(email)
                 .compose(loadingTransformer())
                 .subscribe(this::onEmailResult, this::onEmailError);
 
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     private void saveEmail(String email) {
@@ -111,8 +111,8 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The description field starts with the username, and submitEmail sends whatever it holds
         // at save time.
         binding.setDescription(getUserDetails().getUsername());
@@ -121,11 +121,11 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        // ViewModelProvider returns one HomePresenter per owner, so fragments that use K2() as
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // ViewModelProvider returns one HomePresenter per owner, so fragments that use requireActivity() as
         // owner share this instance.
-        viewModel = new ViewModelProvider(K2()).get(HomePresenter.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 
     @Override

@@ -76,10 +76,10 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
     }
 
     private void openEmailFragment(View view) {
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, new EmailFragment2());
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new EmailFragment2());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -113,7 +113,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
                 .compose(loadingTransformer())
                 .subscribe(this::onSaveResult, this::onSaveError);
 
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -124,7 +124,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
     private void emailTo(String email) {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                 "mailto", email, null));
-        c3(Intent.createChooser(emailIntent, "Send email..."));
+        startActivity(Intent.createChooser(emailIntent, "Send email..."));
     }
 
     /**
@@ -135,7 +135,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
     private void openUrl(String url) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
-        c3(i);
+        startActivity(i);
     }
 
 
@@ -206,7 +206,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
         binding.setDarkMode(isUsingKgs());
         binding.setImperialUnits(!isUsingKgs());
 
-        dailyTarget = ScreenMarker.getInt("daily_target", 3);
+        dailyTarget = preferences.getInt("daily_target", 3);
 
         // seek bar progress 0 stands for a daily target of 2
         binding.dailyTargetSeekBar.setProgress(dailyTarget - 2);
@@ -217,7 +217,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
         // a stored 12 without km comes back as 10.
         binding.dailyTargetSeekBar.setMax(isUsingKms() ? 14 : 8);
 
-        dailyCalorieTarget = ScreenMarker.getInt("daily_calorie_target", 200);
+        dailyCalorieTarget = preferences.getInt("daily_calorie_target", 200);
 
         // Integer division drops the remainder: 250 gives progress 1, which saves back as 200.
         // With max 9 the range is 100..1000.
@@ -226,7 +226,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
         binding.calorieSeekBar.setMax(9);
 
         // Key "0" holds the tracker index, defaulting to 0.
-        setTrackerLabel(ScreenMarker.getInt("0", 0));
+        setTrackerLabel(preferences.getInt("0", 0));
     }
 
     private void setTrackerLabel(int trackerIndex) {
@@ -236,35 +236,35 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
         // and persistSettings writes it back.
         switch (trackerIndex) {
             case 0:
-                binding.setTeamName(k1(R.string.tracker_google_fit));
+                binding.setTeamName(getString(R.string.tracker_google_fit));
                 break;
             case 1:
-                binding.setTeamName(k1(R.string.tracker_fitbit));
+                binding.setTeamName(getString(R.string.tracker_fitbit));
                 break;
             case 2:
-                binding.setTeamName(k1(R.string.tracker_phone));
+                binding.setTeamName(getString(R.string.tracker_phone));
                 break;
             case 3:
-                binding.setTeamName(k1(R.string.tracker_mi_band));
+                binding.setTeamName(getString(R.string.tracker_mi_band));
                 break;
         }
     }
 
     private void onSaveComplete() {
 
-        // A changed target, unit or calorie target calls K2().finish() and starts a new
-        // MainActivity. K2().q().F0() at the end still runs either way.
+        // A changed target, unit or calorie target calls requireActivity().finish() and starts a new
+        // MainActivity. requireActivity().getSupportFragmentManager().popBackStack() at the end still runs either way.
         if (dailyTarget != binding.dailyTargetSeekBar.getProgress() + 2 || useMetric != isUsingKms()) {
-            K2().finish();
-            c3(new Intent(K2(), MainActivity.class));
+            requireActivity().finish();
+            startActivity(new Intent(requireActivity(), MainActivity.class));
         }
 
         if (dailyCalorieTarget != calculateCalorieTarget()) {
-            K2().finish();
-            c3(new Intent(K2(), MainActivity.class));
+            requireActivity().finish();
+            startActivity(new Intent(requireActivity(), MainActivity.class));
         }
 
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private int calculateCalorieTarget() {
@@ -276,11 +276,11 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
      * Save the current preference values to shared preferences
      */
     private void persistSettings() {
-        ScreenMarker.putBoolean("is_in_kms", binding.isImperialUnits());
-        ScreenMarker.putBoolean("is_in_kgs", binding.isSyncEnabled());
-        ScreenMarker.putInt("0", trackerType);
-        ScreenMarker.putInt("daily_target", binding.dailyTargetSeekBar.getProgress() + 2);
-        ScreenMarker.putInt("daily_calorie_target", calculateCalorieTarget());
+        preferences.putBoolean("is_in_kms", binding.isImperialUnits());
+        preferences.putBoolean("is_in_kgs", binding.isSyncEnabled());
+        preferences.putInt("0", trackerType);
+        preferences.putInt("daily_target", binding.dailyTargetSeekBar.getProgress() + 2);
+        preferences.putInt("daily_calorie_target", calculateCalorieTarget());
     }
 
     /**
@@ -291,7 +291,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
         if (dailyTargetResponse.isSuccess()) {
             onSaveComplete();
         } else {
-            showServerError2();
+            showServerError();
         }
     }
 
@@ -300,7 +300,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
      */
     private void onSaveError(Throwable throwable) {
         throwable.printStackTrace();
-        showServerError2();
+        showServerError();
     }
 
     private void onSaveClicked(View view) {
@@ -309,23 +309,23 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
 
     private void onTrackerClicked(View view) {
         Constants.debugMode = true;
-        // Throws ClassCastException unless K2() returns a MainActivity.
-        MainActivity activity = (MainActivity) K2();
+        // Throws ClassCastException unless requireActivity() returns a MainActivity.
+        MainActivity activity = (MainActivity) requireActivity();
         activity.showFragment(new TrackingOptionFragment(), true, true);
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         loadSettings();
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        // ViewModelProvider returns one HomePresenter per owner, so fragments that use K2() as
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // ViewModelProvider returns one HomePresenter per owner, so fragments that use requireActivity() as
         // owner share this instance.
-        viewModel = new ViewModelProvider(K2()).get(HomePresenter.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 
     @Override

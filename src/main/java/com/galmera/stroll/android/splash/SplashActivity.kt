@@ -60,12 +60,12 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun initServices(){
-        preferenceManager = (application as StrollApp).appComponent.providePreferenceManager()
+        preferenceManager = (application as StrollApp).appComponent.localDataSource()
 
         val getSplash = preferenceManager.getString("splash_logo", "")
 
         binding.strollLogo.load(R.drawable.stroll_logo)
-        if (!TextUtils.isEmpty(getSplash))    binding.logo.load(getSplash) { c(CachePolicy.DISABLED) }
+        if (!TextUtils.isEmpty(getSplash))    binding.logo.load(getSplash) { networkCachePolicy(CachePolicy.DISABLED) }
 
         preferenceManager.putInt("visit_count", preferenceManager.getInt("visit_count", 0) + 1)
 
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
         // choices.
         if (!preferenceManager.getBoolean("UNIT_DETECTED", false)) {//if unit isnt detected
             val manager: TelephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val currentCountry = manager.networkCountryIso.toUpperCase()
+            val currentCountry = manager.networkCountryIso.uppercase()
 
             when(CountryRegion.forCountryCode(currentCountry)) {
                 CountryRegion.listedRegion -> {//countries of listed region
@@ -108,7 +108,7 @@ class SplashActivity : BaseActivity() {
                 description = descriptionText
             }
             val notificationManager = getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
 
         val splashShownDate = preferenceManager.getLong("splash_shown_date", 0L)  // default_value is 0L

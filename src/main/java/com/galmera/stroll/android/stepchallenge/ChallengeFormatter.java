@@ -4,12 +4,12 @@ import com.galmera.stroll.android.challenge.ChallengeSource;
 import com.galmera.stroll.android.challenge.ChallengeState;
 import com.galmera.stroll.android.challenge.model.TeamChallengeHistoriesResponse;
 import com.galmera.stroll.android.challenge3.TeamMatch;
-import com.galmera.stroll.android.challengedata.teamchallenge.model.TeamChallenge;
+import com.galmera.stroll.android.challenge2.TeamChallenge;
 
 import java.util.List;
 import java.util.Locale;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Static helpers that turn challenge dates and scores into display text, progress fractions and
@@ -17,33 +17,47 @@ import o.b.a.g_2;
  */
 public class ChallengeFormatter {
     public static String formatRelativeTime(ChallengeSource challenge) {
-        return formatTimeBetween(g_2.p0(), challenge.getIcon(), false);
+        return formatTimeBetween(LocalDateTime.now(), challenge.getIcon(), false);
     }
 
     /**
      * Formats a date that has already passed as "Today" (always when abbr is set) or as the days since it.
      * A date that has not passed yet is formatted as the time until it.
      */
-    public static String formatRelativeDay(g_2 date, boolean abbr) {
-        g_2 now = g_2.p0();
-        if (now.K(date)) {
+    public static String formatRelativeDay(LocalDateTime date, boolean abbr) {
+        LocalDateTime now = LocalDateTime.now();
+        if (now.isAfter(date)) {
             if (abbr) {
                 return "Today";
             } else {
-                long diff = o.b.a.x.b.DAYS.g(date, now);
+                long diff = org.threeten.bp.temporal.ChronoUnit.DAYS.between(date, now);
 
                 // A gap under one whole day still reads "Today". Otherwise 1 gives "1 day ago" and
                 // 3 gives "3 days ago".
                 return "" + (diff < 1 ? "Today" : (diff + " day" + (diff > 1 ? "s" : "") + " ago"));
             }
         } else {
-            return formatTimeBetween(g_2.p0(), date, abbr);
+            return formatTimeBetween(LocalDateTime.now(), date, abbr);
         }
     }
 
+    /**
+     * Start time of a challenge as relative text, the same as formatRelativeDay.
+     */
+    public static String formatTime(LocalDateTime date, boolean abbr) {
+        return formatRelativeDay(date, abbr);
+    }
+
+    /**
+     * Time left between two moments, the same as formatTimeBetween.
+     */
+    public static String formatDuration(LocalDateTime start, LocalDateTime end, boolean abbr) {
+        return formatTimeBetween(start, end, abbr);
+    }
+
     public static String formatShortDate(ChallengeSource challenge) {
-        return o.b.a.v.b.h("LLL dd")
-                .b(challenge.getLink());
+        return org.threeten.bp.format.DateTimeFormatter.ofPattern("LLL dd")
+                .format(challenge.getLink());
     }
 
     /**
@@ -56,8 +70,8 @@ public class ChallengeFormatter {
             return scaleByFirstValue(challenge, position, 1f);
         }
 
-        long duration = o.b.a.x.b.HOURS.g(challenge.getLink(), challenge.getIcon());
-        long elapsed = o.b.a.x.b.HOURS.g(challenge.getLink(), g_2.p0());
+        long duration = org.threeten.bp.temporal.ChronoUnit.HOURS.between(challenge.getLink(), challenge.getIcon());
+        long elapsed = org.threeten.bp.temporal.ChronoUnit.HOURS.between(challenge.getLink(), LocalDateTime.now());
 
         // A zero duration counts as complete. Without this check the float division would give
         // Infinity or NaN, and Math.min/max would let NaN through. For example, elapsed 12 of
@@ -78,8 +92,8 @@ public class ChallengeFormatter {
             return scaleRequestByFirstValue(challenge, position, 1f);
         }
 
-        long duration = o.b.a.x.b.HOURS.g(challenge.getLink(), challenge.getIcon());
-        long elapsed = o.b.a.x.b.HOURS.g(challenge.getLink(), g_2.p0());
+        long duration = org.threeten.bp.temporal.ChronoUnit.HOURS.between(challenge.getLink(), challenge.getIcon());
+        long elapsed = org.threeten.bp.temporal.ChronoUnit.HOURS.between(challenge.getLink(), LocalDateTime.now());
 
         float percent = duration == 0 ? 1f : (float) elapsed / (float) duration;
         percent = Math.max(0, Math.min(percent, 1));
@@ -234,28 +248,28 @@ public class ChallengeFormatter {
      * - if at least 1 hour, return hours and minutes, eg "1:30 hours" or "1:30 hr"
      * - else return minutes, eg "30 minutes"
      */
-    public static String formatTimeBetween(g_2 start, g_2 end, boolean abbr) {
-        if (start.K(end)) {
+    public static String formatTimeBetween(LocalDateTime start, LocalDateTime end, boolean abbr) {
+        if (start.isAfter(end)) {
             return "today";
         } else {
-            o.b.a.d_2 duration = o.b.a.d_2.g(start, end);
-            if (duration.q() > 0) {
-                o.b.a.m_2 period = o.b.a.m_2.a(start.T(), end.T());
-                if (period.d() > 0) {
-                    return period.d() + " years";
-                } else if (period.c() > 0) {
-                    return period.c() + " months";
+            org.threeten.bp.Duration duration = org.threeten.bp.Duration.between(start, end);
+            if (duration.toDays() > 0) {
+                org.threeten.bp.Period period = org.threeten.bp.Period.between(start.toLocalDate(), end.toLocalDate());
+                if (period.getYears() > 0) {
+                    return period.getYears() + " years";
+                } else if (period.getMonths() > 0) {
+                    return period.getMonths() + " months";
                 } else {
-                    return duration.q() <= 1 ? duration.q() + " day" : duration.q() + " days";
+                    return duration.toDays() <= 1 ? duration.toDays() + " day" : duration.toDays() + " days";
                 }
-            } else if (duration.s() > 0) {
+            } else if (duration.toHours() > 0) {
                 // The remainder after whole 3600 units, divided by 60. For example, 5400 gives 30,
                 // which prints "1:30". Locale.US keeps the zero-padded digits in ASCII whatever
                 // the device locale.
-                int minutes = (int) (duration.j() % 3600 / 60);
-                return duration.s() + ":" + String.format(Locale.US, "%02d", minutes) + (abbr ? " hr" : " hours");
+                int minutes = (int) (duration.getSeconds() % 3600 / 60);
+                return duration.toHours() + ":" + String.format(Locale.US, "%02d", minutes) + (abbr ? " hr" : " hours");
             } else {
-                return duration.t() + " minutes";
+                return duration.toMinutes() + " minutes";
             }
         }
     }

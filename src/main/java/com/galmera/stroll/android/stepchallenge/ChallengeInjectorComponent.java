@@ -6,7 +6,7 @@ import com.galmera.stroll.android.challenge.common.createchallenge.NewStepsChall
 import com.galmera.stroll.android.challenge.ChallengeRepository;
 import com.galmera.stroll.android.team.TeamRepository2;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one AppComponent and copies its repositories into view models. Instances come only from
@@ -25,7 +25,7 @@ public final class ChallengeInjectorComponent implements ChallengeInjector {
 
   private NewStepsChallengeViewModel injectCreateChallengeFields(NewStepsChallengeViewModel instance) {
     ChallengeRepository challengeRepository = appComponent.syncManager();
-    d_2.c(challengeRepository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(challengeRepository, "Cannot return null from a non-@Nullable component method");
     CreateChallengeViewModelBinder.setChallengeRepository(instance, challengeRepository);
     return instance;
   }
@@ -36,10 +36,10 @@ public final class ChallengeInjectorComponent implements ChallengeInjector {
    */
   private ChallengeViewModel injectChallengeViewModelFields(ChallengeViewModel instance) {
     ChallengeRepository challengeRepository = appComponent.syncManager();
-    d_2.c(challengeRepository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(challengeRepository, "Cannot return null from a non-@Nullable component method");
     ChallengeFieldInjector.injectChallengeRepository(instance, challengeRepository);
     TeamRepository2 teamRepository = appComponent.userRepository();
-    d_2.c(teamRepository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(teamRepository, "Cannot return null from a non-@Nullable component method");
     ChallengeFieldInjector.injectTeamRepository(instance, teamRepository);
     return instance;
   }
@@ -66,13 +66,13 @@ public final class ChallengeInjectorComponent implements ChallengeInjector {
     }
 
     public ChallengeInjectorBuilder setAppComponent(AppComponent appComponent) {
-      d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public ChallengeInjector build() {
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ChallengeInjectorComponent(appComponent);
     }
   }

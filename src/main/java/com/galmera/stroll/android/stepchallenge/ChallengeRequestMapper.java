@@ -1,21 +1,21 @@
 package com.galmera.stroll.android.stepchallenge;
 
-import com.galmera.stroll.android.challengedata.stepchallenge.model.StepChallenge;
+import com.galmera.stroll.android.challenge3.Match;
 import com.galmera.stroll.android.common.Lce;
 
-import j.a.c0.h_2;
+import io.reactivex.functions.Function;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as ChallengeMapper, but used for challenge requests found by getChallengeRequest.
  */
-final class ChallengeRequestMapper implements h_2<StepChallenge, Lce<StepChallenge>> {
+final class ChallengeRequestMapper implements Function<Match, Lce<Match>> {
     public static final ChallengeRequestMapper INSTANCE = new ChallengeRequestMapper();
 
     @Override
-    public final Lce<StepChallenge> a(StepChallenge match) {
-        k_2.e(match, "it");
+    public final Lce<Match> apply(Match match) {
+        Intrinsics.checkNotNullParameter(match, "it");
         return Lce.data(match);
     }
 }

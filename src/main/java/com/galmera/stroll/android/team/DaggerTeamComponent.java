@@ -4,9 +4,9 @@ import com.galmera.stroll.android.AppComponent;
 import com.galmera.stroll.android.challenge.ChallengeRepository;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * TeamRepository builds a new component for every instance it constructs, each wrapping the
@@ -26,16 +26,16 @@ public final class DaggerTeamComponent implements TeamComponent {
   private TeamRepository injectFields(TeamRepository instance) {
     // Every dependency is passed to d_2.c with its message before it is written into the instance.
     TeamRepository2 repository = appComponent.userRepository();
-    d_2.c(repository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     TeamRepositoryInjector.injectService(instance, repository);
     ChallengeRepository teamSource = appComponent.syncManager();
-    d_2.c(teamSource, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(teamSource, "Cannot return null from a non-@Nullable component method");
     TeamRepositoryInjector.injectTeamSource(instance, teamSource);
     PreferenceStore prefs = appComponent.localDataSource();
-    d_2.c(prefs, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
     TeamRepositoryInjector.injectPrefs(instance, prefs);
-    f_2 gson = appComponent.gson();
-    d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    Gson gson = appComponent.gson();
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
     TeamRepositoryInjector.injectGson(instance, gson);
     return instance;
   }
@@ -56,14 +56,14 @@ public final class DaggerTeamComponent implements TeamComponent {
      * dependency from.
      */
     public DaggerTeamComponentBuilder setAppComponent(AppComponent appComponent) {
-      d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public TeamComponent build() {
       // Each call creates a fresh component around the same AppComponent.
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTeamComponent(appComponent);
     }
   }

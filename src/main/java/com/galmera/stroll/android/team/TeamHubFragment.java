@@ -19,7 +19,6 @@ import com.galmera.stroll.android.challenge.activity.ongoing.tvt.TvtFragment;
 import com.galmera.stroll.android.challenge.activity.upcoming.fvf.UpcomingChallengeFragment;
 import com.galmera.stroll.android.challenge.activity.upcoming.tvt.TeamVsTeamChallengeFragment;
 import com.galmera.stroll.android.challenge.steps.ongoing.fvf.OngoingFvfChallengeFragment;
-import com.galmera.stroll.android.challenge.steps.ongoing.multichallengeongoing.MultiChallengeOngoingFragment;
 import com.galmera.stroll.android.challenge.steps.result.multiresult.MultiChallengeResultFragment;
 import com.galmera.stroll.android.challenge.steps.upcoming.participants.UpcomingFvfChallengeFragment;
 import com.galmera.stroll.android.challenge.steps.upcoming.multchallengeupcoming.MultiChallengeUpcomingFragment;
@@ -49,7 +48,7 @@ import com.galmera.stroll.android.databinding.TeamFragmentBinding;
 import com.galmera.stroll.android.home.HomeFragment;
 import com.galmera.stroll.android.market.MarketFragment;
 import com.galmera.stroll.android.settings.SettingsFragment;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.team.createteam.CreateTeamFragment;
 import com.galmera.stroll.android.team.createteam.CreateTeamInfoFragment;
 import com.galmera.stroll.android.team.data.Group;
@@ -107,7 +106,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         // Premium state is read once here; if it changes while this view exists, the list keeps
         // the old value until the view is recreated.
         teamListController = new TeamListController(isPremium(), this);
-        teamListController.setUserId(getUserDetails().getId());
+        teamListController.setUserId(getUserDetails().getUserId());
         binding.teamRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.teamRecyclerView.setAdapter(teamListController.getAdapter());
         // With no item animator, each new TeamsData from setTeamsDataResponse appears at once,
@@ -321,7 +320,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         if (challengeData.isClosed()) {
             pageToOpen = MultiChallengeResultFragment.newInstance(challengeData);
         } else {
-            pageToOpen = MultiChallengeOngoingFragment.newInstance(challengeData);
+            pageToOpen = com.galmera.stroll.android.challenge.steps.ongoing.multichallengeongoing.OngoingChallengeFragment.newInstance(challengeData);
         }
         FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.frame, pageToOpen);
@@ -465,7 +464,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         // The picker is only considered when the two collections share at least one element.
         // Otherwise the challenge opens directly.
         if (!Collections.disjoint(challenge.getTeamsByScore(), teamsResponse.teams)) {
-            String currentUserId = getUserDetails().getId();
+            String currentUserId = getUserDetails().getUserId();
             List<Team> teams = viewModel.filterTeams(challenge, Team.fromTeamDataList(teamsResponse.teams), currentUserId);
             // Only two or more matching teams need a choice. With zero or one, the activity screen
             // opens as usual.
@@ -485,7 +484,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         // Same rule as handleActivityTeams, but based on the match's participant ids and
         // filterTeamsOf.
         if (!Collections.disjoint(challenge.getParticipantIds(), teamsResponse.teams)) {
-            String currentUserId = getUserDetails().getId();
+            String currentUserId = getUserDetails().getUserId();
             List<Team> teams = viewModel.filterTeamsOf(challenge, Team.fromTeamDataList(teamsResponse.teams), currentUserId);
             if (teams.size() > 1) {
                 showPickASide(teams);

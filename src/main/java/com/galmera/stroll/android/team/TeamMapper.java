@@ -2,9 +2,9 @@ package com.galmera.stroll.android.team;
 
 import com.galmera.stroll.android.api.model.TeamsWithRequestsResponse;
 
-import j.a.c0.h_2;
+import io.reactivex.functions.Function;
 
-public final class TeamMapper implements h_2 {
+public final class TeamMapper implements Function {
   public final TeamRepository2 repository;
 
   public TeamMapper(TeamRepository2 repository) {
@@ -16,10 +16,10 @@ public final class TeamMapper implements h_2 {
    * element type.
    */
   @Override
-  public final Object a(Object o) {
+  public final Object apply(Object o) {
     TeamRepository2 teamRepository = this.repository;
     TeamsWithRequestsResponse response = (TeamsWithRequestsResponse) o;
-    TeamRepository2.filterTeamsResult(teamRepository, response);
+    TeamRepository2.stripHiddenTeams(teamRepository, response);
     return response;
   }
 }

@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.team;
 
-import com.galmera.stroll.android.team.data.remote.teams.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 
 import io.reactivex.functions.Function;
 

@@ -2,14 +2,14 @@ package com.galmera.stroll.android.team;
 
 import android.content.Context;
 
-import com.google.firebase.database.g_2;
-import com.google.firebase.database.p_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.galmera.stroll.android.StrollApp;
 import com.galmera.stroll.android.api.model.AvailabilityResponse2;
 import com.galmera.stroll.android.api.model.InvitationResponse;
 import com.galmera.stroll.android.api.model.MemberResponse;
 import com.galmera.stroll.android.api.model.ResultStatusResponse;
-import com.galmera.stroll.android.api.rest.model.Team;
+import com.galmera.stroll.android.api.model.Team;
 import com.galmera.stroll.android.model.request.SearchRequest;
 import com.galmera.stroll.android.api.StatusResponse;
 import com.galmera.stroll.android.base.BaseViewModel;
@@ -23,17 +23,17 @@ import com.galmera.stroll.android.team.data.TeamsData;
 import com.galmera.stroll.android.group.api.ActionStatusResponse;
 import com.galmera.stroll.android.group.api.StatusMessageResponse;
 import com.galmera.stroll.android.team.api.TeamResponse;
-import com.galmera.stroll.android.team.source.remote.teams.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.util.Utils;
 
-import f.s.d_2;
-import f.s.e_2;
-import f.s.i_2;
+import coil.request.LoadRequest;
+import coil.request.LoadRequestBuilder;
+import coil.request.RequestBuilder;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import j.a.j0.b;
-import j.a.o_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +45,12 @@ public class TeamRepository extends BaseViewModel {
 
     PreferenceStore prefs;
 
-    f_2 gson;
+    Gson gson;
 
     /**
      * Only publish emits here, and publish is reached only through observeActive.
      */
-    private b<TeamsResponse> stateSubject = b.n0();
+    private PublishSubject<TeamsResponse> stateSubject = PublishSubject.create();
 
     {
         // Dagger Setup
@@ -64,15 +64,15 @@ public class TeamRepository extends BaseViewModel {
         // The teams are cached before the response is emitted, so anything reacting to the
         // emission already finds them in the cache.
         storeMembers(response.teams);
-        stateSubject.d(response);
+        stateSubject.onNext(response);
     }
 
     private void cacheSplashLogo(Context context, String url) {
-        i_2 builder = d_2.E(context);
-        builder.a(url);
-        builder.b(f.s.b.DISABLED);
-        d_2 request = ((e_2) builder).g();
-        f.a.a(context).a(request);
+        RequestBuilder builder = LoadRequest.builder(context);
+        builder.data(url);
+        builder.diskCachePolicy(coil.request.CachePolicy.DISABLED);
+        LoadRequest request = ((LoadRequestBuilder) builder).build();
+        coil.Coil.imageLoader(context).execute(request);
         prefs.putString("splash_logo", url);
     }
 
@@ -134,20 +134,20 @@ public class TeamRepository extends BaseViewModel {
         return result;
     }
 
-    public o_2<ResultStatusResponse> fetchTeamDetails(String name,
+    public Observable<ResultStatusResponse> fetchTeamDetails(String name,
                                                       String nickname) {
         // Name and nickname go straight to renameTeam.
         return repository.renameTeam(name, nickname);
     }
 
-    public  o_2<List<com.galmera.stroll.android.team.data.TeamMember>> fetchTeamMembers(String teamKey) {
+    public  Observable<List<com.galmera.stroll.android.team.data.TeamMember>> fetchTeamMembers(String teamKey) {
         return repository.fetchTeamMembers(teamKey);
     }
 
-    public o_2<Result<List<com.galmera.stroll.android.team.data.Team>>>
+    public Observable<Result<List<com.galmera.stroll.android.team.data.Team>>>
     fetchTeamById(String teamId) {
         return repository.fetchTeamSummary(new SearchRequest(teamId))
-                .Q((response -> {
+                .map((response -> {
 
                     // A false status becomes a failure carrying the server message. A true one
                     // converts every team in the response.
@@ -159,40 +159,40 @@ public class TeamRepository extends BaseViewModel {
                     else
                         return Result.failureWithMessage(response.getMessage());
                 }))
-                .X(Result.successWithoutValue())
-                .T(Result::failureWithThrowable);
+                .startWith(Result.successWithoutValue())
+                .onErrorReturn(Result::failureWithThrowable);
     }
 
     // Caches the team's splash logo URL from Firebase, or clears it when there is none.
      void refreshSplashLogo(Context context) {
 
-        com.galmera.stroll.android.team.model.profile.response.TeamsResponse response = repository.getCurrentGroup();
+        com.galmera.stroll.android.team.model.TeamsResponse response = repository.getCurrentGroup();
         // With no current group nothing changes, not even the stored logo.
         if (response == null) return;
 
-        if (!response.getBulkUser().b()) {
+        if (!response.getBulkUser().getSubscribed()) {
             // Clears the stored logo so an earlier one does not linger.
             prefs.putString("splash_logo", "");
             return;
         }
 
-        g_2 firebaseDatabase = g_2.b();
-        firebaseDatabase.e("teamsinfo").q("GRP" + response.getBulkUser().a().b()).q("profile")
-                .q("url").c(new p_2() {
+        FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
+        firebaseDatabase.getReference("teamsinfo").child("GRP" + response.getBulkUser().getBulkGroup().getId()).child("profile")
+                .child("url").addValueEventListener(new ValueEventListener() {
 
             // This callback is empty, so when it is the one invoked the stored logo stays as it
             // was.
             @Override
-            public void a(com.google.firebase.database.b databaseError) {
+            public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
             }
 
             @Override
-            public void b(com.google.firebase.database.a dataSnapshot) {
-                if (dataSnapshot.h() != null) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                if (dataSnapshot.getValue() != null) {
                     // The value is cast to String, so a node holding another type throws
                     // ClassCastException here.
-                    cacheSplashLogo(context, (String) dataSnapshot.h());
+                    cacheSplashLogo(context, (String) dataSnapshot.getValue());
                 } else {
                     prefs.putString("splash_logo", "");
                 }
@@ -201,92 +201,92 @@ public class TeamRepository extends BaseViewModel {
 
     }
 
-    public o_2<AvailabilityResponse2> fetchTeamInfo(String name) {
+    public Observable<AvailabilityResponse2> fetchTeamInfo(String name) {
         return repository.fetchTeamInfo(name);
     }
 
-    public o_2<Result<StatusResponse>> fetchTeamRoute(com.galmera.stroll.android.team.data.Team team) {
+    public Observable<Result<StatusResponse>> fetchTeamRoute(com.galmera.stroll.android.team.data.Team team) {
         // The response's status and message decide the Result, and the whole response is attached
         // to it.
         return repository.fetchTeamProgress(team.getName())
-                .Q(response -> Result.ofCondition(response.status,
+                .map(response -> Result.ofCondition(response.status,
                         response.message,
                         response))
-                .X(Result.successWithoutValue());
+                .startWith(Result.successWithoutValue());
     }
 
-    public o_2<Result<StatusMessageResponse>> fetchTeamsByIds(List<String> ids) {
+    public Observable<Result<StatusMessageResponse>> fetchTeamsByIds(List<String> ids) {
         return repository.submitTeamScores(ids)
-                .Q(response -> Result.ofCondition(response.status,
+                .map(response -> Result.ofCondition(response.status,
                         response.message,
                         response))
-                .X(Result.successWithoutValue());
+                .startWith(Result.successWithoutValue());
     }
 
-    public o_2<Result<ActionStatusResponse>> fetchTeamAssets(com.galmera.stroll.android.team.data.Team team,
+    public Observable<Result<ActionStatusResponse>> fetchTeamAssets(com.galmera.stroll.android.team.data.Team team,
                                                              List<String> assetIds) {
 
         // The team id is sent as its decimal string.
         return repository.submitTeamMembers(String.valueOf(team.getId()), assetIds)
-                .Q(response -> Result.ofCondition(response.status,
+                .map(response -> Result.ofCondition(response.status,
                         response.message,
                         response))
-                .X(Result.successWithoutValue());
+                .startWith(Result.successWithoutValue());
     }
 
-    public o_2<TeamsResponse> observeState() {
+    public Observable<TeamsResponse> observeState() {
         // Returns the subject itself, which receives values only when publish runs.
         return stateSubject;
     }
 
-    public o_2<TeamResponse> fetchTeamBadge(String badgeId) {
+    public Observable<TeamResponse> fetchTeamBadge(String badgeId) {
         return repository.updateTeamSession(badgeId);
     }
 
-    public o_2<Result<com.galmera.stroll.android.team.data.Team>> fetchTeam(String id) {
-        return repository.getTeam(id).Q(team ->
+    public Observable<Result<com.galmera.stroll.android.team.data.Team>> fetchTeam(String id) {
+        return repository.getTeam(id).map(team ->
                 Result.success(com.galmera.stroll.android.team.data.Team.fromTeamData(team)))
-                .X(Result.successWithoutValue())
-                .T(Result::failureWithThrowable);
+                .startWith(Result.successWithoutValue())
+                .onErrorReturn(Result::failureWithThrowable);
     }
 
     public Team findTeamRecord(String teamName) {
         return repository.findTeamByName(teamName);
     }
 
-    public o_2<Result<List<com.galmera.stroll.android.team.data.Team>>> fetchMyTeams() {
+    public Observable<Result<List<com.galmera.stroll.android.team.data.Team>>> fetchMyTeams() {
         return repository.getTeamsList()
-                .Q((response -> {
+                .map((response -> {
 
                     // The predicate passed on is true only for teams whose isB2b() is false.
                     if (response.isStatus())
                         return
-                                Result.success(g.c.a.c.n(com.galmera.stroll.android.team.data.Team.fromTeamDataList(response.getTeams()))
-                                        .h(team -> !team.isB2b()).F());
+                                Result.success(com.annimon.stream.Stream.of(com.galmera.stroll.android.team.data.Team.fromTeamDataList(response.getTeams()))
+                                        .filter(team -> !team.isB2b()).toList());
 
 
                     else
                         return Result.failureWithMessage(response.getMessage());
                 }))
-                .X(Result.successWithoutValue())
-                .T(Result::failureWithThrowable);
+                .startWith(Result.successWithoutValue())
+                .onErrorReturn(Result::failureWithThrowable);
     }
 
 
-    public o_2<TeamsResponse> observeActive() {
+    public Observable<TeamsResponse> observeActive() {
         // This is the only place publish is attached to the repository's teams data.
         return repository.getTeamsData()
-                .t(this::publish);
+                .doOnNext(this::publish);
     }
 
-    public o_2<Result<TeamsData>> observeTeamState() {
+    public Observable<Result<TeamsData>> observeTeamState() {
         // Built on observeActive, so publish stays in the chain.
-        return observeActive().Q((response ->
+        return observeActive().map((response ->
                 Result.ofCondition(
                         response.status,
                         response.message,
                         TeamsData.fromTeamsDataResponse(response)
-                ))).X(Result.successWithoutValue());
+                ))).startWith(Result.successWithoutValue());
     }
 
 
@@ -316,29 +316,29 @@ public class TeamRepository extends BaseViewModel {
         return !hasTeam();
     }
 
-    public o_2<StatusResponse> fetchRouteProgress(MatchRequest matchRequest,
+    public Observable<StatusResponse> fetchRouteProgress(MatchRequest matchRequest,
                                                   List<com.galmera.stroll.android.team.data.Team> participants) {
         // Incoming requests go to tvtStepJoinOnGoing2 and the rest to tvtStepAccept2, with the
         // same arguments.
         return (matchRequest.isIncoming()
                 ? teamSource.tvtStepJoinOnGoing2(matchRequest, participants)
                 : teamSource.tvtStepAccept2(matchRequest, participants))
-                .u();
+                .toObservable();
     }
 
-    public o_2<Result<InvitationResponse>> fetchTeamMeta(com.galmera.stroll.android.team.data.Team team) {
+    public Observable<Result<InvitationResponse>> fetchTeamMeta(com.galmera.stroll.android.team.data.Team team) {
         return repository.fetchTeamDetails(team.getName())
-                .Q(response -> Result.ofCondition(response.isStatus(),
+                .map(response -> Result.ofCondition(response.isStatus(),
                         response.getMessage(),
                         response))
-                .X(Result.successWithoutValue());
+                .startWith(Result.successWithoutValue());
     }
 
-    public o_2<Result<MemberResponse>> fetchTeamSummary(com.galmera.stroll.android.team.data.Team team) {
+    public Observable<Result<MemberResponse>> fetchTeamSummary(com.galmera.stroll.android.team.data.Team team) {
         return repository.fetchTeamStatus(team.getName())
-                .Q(response -> Result.ofCondition(response.isStatus(),
+                .map(response -> Result.ofCondition(response.isStatus(),
                         response.getMessage(),
                         response))
-                .X(Result.successWithoutValue());
+                .startWith(Result.successWithoutValue());
     }
 }

@@ -16,14 +16,13 @@ import com.galmera.stroll.android.model.request.TeamSelectRequest;
 import com.galmera.stroll.android.model.request.TeamTransferRequest;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
 import com.galmera.stroll.android.api.model.AvailabilityResponse2;
-import com.galmera.stroll.android.api.model.response.CancelResponse;
 import com.galmera.stroll.android.api.model.ErrorStatusResponse;
 import com.galmera.stroll.android.api.model.LeaderboardUser;
 import com.galmera.stroll.android.api.model.MemberResponse;
 import com.galmera.stroll.android.api.model.ResultResponse;
 import com.galmera.stroll.android.api.model.ResultStatusResponse;
-import com.galmera.stroll.android.api.model.response.StatusResponse;
-import com.galmera.stroll.android.api.model.response.Team;
+import com.galmera.stroll.android.api.model.StatusResponse;
+import com.galmera.stroll.android.api.model.Team;
 import com.galmera.stroll.android.api.model.TeamResponse2;
 import com.galmera.stroll.android.api.model.TeamsListResponse;
 import com.galmera.stroll.android.api.model.TeamsWithRequestsResponse;
@@ -46,15 +45,13 @@ import com.galmera.stroll.android.group.api.GroupUsersRequest;
 import com.galmera.stroll.android.group.api.StatusMessageResponse;
 import com.galmera.stroll.android.group.api.TeamUsersRequest;
 import com.galmera.stroll.android.challenge.api.ChallengeStats;
-import com.galmera.stroll.android.team.data.remote.teams.TeamsResponse;
-import com.galmera.stroll.android.team.group.remote.model.TeamGroup;
-import com.galmera.stroll.android.team.item.TeamItem;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.team.data.TeamMember;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.galmera.stroll.android.common.Schedulers;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,8 +109,8 @@ public class TeamRepository2 {
         TeamsResponse teamsData = getCachedTeamsResponse();
         if (teamsData != null) {
             if (teamsData.group != null) {
-                long groupId = teamsData.group.getBulkUser().getGroup().getId();
-                String groupName = teamsData.group.getBulkUser().getGroup().getName();
+                long groupId = teamsData.group.getBulkUser().getBulkGroup().getId();
+                String groupName = teamsData.group.getBulkUser().getBulkGroup().getName();
                 String group = "GRP" + groupId;
                 joinedTeamIds.append(group).append(";");
                 preferences.putString("group_name", groupName);
@@ -197,28 +194,28 @@ public class TeamRepository2 {
             checkpoints.add(checkpoint);
         }
         database.userDao()
-                .insertAll(checkpoints)
-                .d(AndroidSchedulers.mainThread())
-                .h(Schedulers.c())
-                .e();
+                .insertMarkers(checkpoints)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     /**
      * Builds checkpoints keyed by team id with the member count and passes them to deleteAll.
      */
-    private void saveTeamsToDatabase(final List<TeamItem> teams) {
+    private void saveTeamsToDatabase(final List<com.galmera.stroll.android.team.data.Team> teams) {
         List<Checkpoint> checkpoints = new ArrayList<>();
-        for (TeamItem team : teams) {
+        for (com.galmera.stroll.android.team.data.Team team : teams) {
             Checkpoint checkpoint = new Checkpoint();
             checkpoint.timestamp = team.getId();
             checkpoint.count = team.getMemberCount();
             checkpoints.add(checkpoint);
         }
         database.userDao()
-                .deleteAll(checkpoints)
-                .d(AndroidSchedulers.mainThread())
-                .h(Schedulers.c())
-                .e();
+                .deleteMarkers(checkpoints)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -232,8 +229,8 @@ public class TeamRepository2 {
             teamsResponse.weightLoss.soloJourneys.active = Collections.emptyList();
             teamsResponse.weightLoss.competeWithFriends.closed = Collections.emptyList();
             teamsResponse.weightLoss.soloJourneys.closed = Collections.emptyList();
-            teamsResponse.stepChallenges.teamChallenges.active = Collections.emptyList();
-            teamsResponse.stepChallenges.teamChallenges.closed = Collections.emptyList();
+            teamsResponse.stepChallenges.multiTeam.activeTeamChallenges = Collections.emptyList();
+            teamsResponse.stepChallenges.multiTeam.closedTeamsChallenges = Collections.emptyList();
         }
         return teamsResponse;
     }
@@ -269,20 +266,20 @@ public class TeamRepository2 {
     /**
      * Fetch the team summaries
      */
-    o_2<TeamsListResponse> fetchTeamSummary(SearchRequest query) {
+    Observable<TeamsListResponse> fetchTeamSummary(SearchRequest query) {
         return api
                 .searchTeams(query)
-                .i(RxSchedulers.ioToMainSingleTransformer());
+                .compose(RxSchedulers.ioToMainSingleTransformer());
     }
 
     /**
      * Each result passes through TeamMapper, built with this repository.
      */
-    o_2<TeamsWithRequestsResponse> getTeamsList() {
+    Observable<TeamsWithRequestsResponse> getTeamsList() {
         return api
                 .getTeamSuggestions()
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .Q(new TeamMapper(this));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .map(new TeamMapper(this));
     }
 
     /**
@@ -305,9 +302,9 @@ public class TeamRepository2 {
         return result;
     }
 
-    public o_2<List<String>> getTeamNames() {
+    public Observable<List<String>> getTeamNames() {
         return getTeamsData()
-                .Q(t -> getTeamNamesFromData(t));
+                .map(t -> getTeamNamesFromData(t));
     }
 
     /**
@@ -317,34 +314,34 @@ public class TeamRepository2 {
         return toTeamNames(data.teams);
     }
 
-    public o_2<Team> getTeam(String teamName) {
+    public Observable<Team> getTeam(String teamName) {
         // An empty name is rejected as well as null, before any cache or network lookup.
         if (TextUtils.isEmpty(teamName)) {
-            return o_2.z(new IllegalArgumentException("Team name was null"));
+            return Observable.error(new IllegalArgumentException("Team name was null"));
         }
 
         return getTeamFromCacheOrNetwork(teamName)
-                .l(fetchTeamFromNetwork(teamName))
-                .d0(1)
-                .Q(TeamResponse2::getTeam);
+                .concatWith(fetchTeamFromNetwork(teamName))
+                .take(1)
+                .map(TeamResponse2::getTeam);
     }
 
     /**
      * Single-entry cache: a hit needs the same name and a successful stored result. Anything else
      * goes to the network.
      */
-    private o_2<TeamResponse2> getTeamFromCacheOrNetwork(String teamName) {
+    private Observable<TeamResponse2> getTeamFromCacheOrNetwork(String teamName) {
         if (teamName.equals(lastRequestedTeam) && cachedResult != null
                 && cachedResult.isStatus()) {
-            return o_2.P(cachedResult);
+            return Observable.just(cachedResult);
         }
         return fetchTeamFromNetwork(teamName);
     }
 
-    private o_2<TeamResponse2> fetchTeamFromNetwork(String teamName) {
+    private Observable<TeamResponse2> fetchTeamFromNetwork(String teamName) {
         return api.getTeamDetails(teamName)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(response -> cacheTeamResult(teamName, response));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(response -> cacheTeamResult(teamName, response));
     }
 
     /**
@@ -357,32 +354,32 @@ public class TeamRepository2 {
         }
     }
 
-    public o_2<TeamsResponse> getTeamsData() {
+    public Observable<TeamsResponse> getTeamsData() {
         return getCachedTeams()
-                .l(fetchTeamsFromServer())
-                .d0(1);
+                .concatWith(fetchTeamsFromServer())
+                .take(1);
     }
 
     /**
      * Serves only a successful cached snapshot.
      */
-    private o_2<TeamsResponse> getCachedTeams() {
+    private Observable<TeamsResponse> getCachedTeams() {
         TeamsResponse cached = getCachedTeamsResponse();
         if (cached != null) {
             if (cached.status) {
-                return o_2.P(cached);
+                return Observable.just(cached);
             }
         }
-        return o_2.y();
+        return Observable.empty();
     }
 
-    private o_2<TeamsResponse> fetchTeamsFromServer() {
+    private Observable<TeamsResponse> fetchTeamsFromServer() {
         // TeamPrepareFunction runs before storeTeamsData, so the cached copy already has the
         // free-user lists cleared.
         return api.getTeamsData()
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .Q(new TeamPrepareFunction(this))
-                .t(t -> storeTeamsData(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .map(new TeamPrepareFunction(this))
+                .doOnNext(t -> storeTeamsData((TeamsResponse) t));
     }
 
     public TeamsResponse prepareTeamData(TeamsResponse teamsData) {
@@ -392,17 +389,17 @@ public class TeamRepository2 {
     /**
      * Sends the request to rejectTeamRequest and touches no cache.
      */
-    public o_2<StatusResponse> fetchTeamActivityFeed(JoinTeamRequest joinRequest) {
+    public Observable<StatusResponse> fetchTeamActivityFeed(JoinTeamRequest joinRequest) {
         return api
                 .rejectTeamRequest(joinRequest)
-                .i(RxSchedulers.ioToMainSingleTransformer());
+                .compose(RxSchedulers.ioToMainSingleTransformer());
     }
 
-    public o_2<StatusResponse> joinTeam(JoinTeamRequest joinRequest) {
+    public Observable<StatusResponse> joinTeam(JoinTeamRequest joinRequest) {
         return api
                 .acceptTeamRequest(joinRequest)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamsDataFetched(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamsDataFetched(t));
     }
 
     /**
@@ -411,12 +408,12 @@ public class TeamRepository2 {
      * @param teamName the team name
      * @return the operation result
      */
-    public o_2<InvitationResponse> fetchTeamDetails(final String teamName) {
+    public Observable<InvitationResponse> fetchTeamDetails(final String teamName) {
         final TeamLookupRequest request = new TeamLookupRequest(teamName);
         return api
                 .requestJoinTeam(request)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onUserUpdate(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onUserUpdate(t));
     }
 
     /**
@@ -465,11 +462,11 @@ public class TeamRepository2 {
      * @param teamId unique team ID
      * @return list of team members
      */
-    public o_2<List<TeamMember>> fetchTeamMembers(String teamId) {
+    public Observable<List<TeamMember>> fetchTeamMembers(String teamId) {
         return api
                 .searchIslands(teamId)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .Q(this::convertToTeamItems);
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .map(this::convertToTeamItems);
     }
 
     /**
@@ -479,9 +476,9 @@ public class TeamRepository2 {
      * @return list of team members
      */
     public List<TeamMember> convertToTeamItems(List<ChallengeStats> stats) {
-        return g.c.a.c.n(stats)
-                .l(TeamMember::fromProgress)
-                .F();
+        return com.annimon.stream.Stream.of(stats)
+                .map(TeamMember::fromProgress)
+                .toList();
     }
 
     /**
@@ -490,11 +487,11 @@ public class TeamRepository2 {
      * @param teamRequest the team request
      * @return the operation result
      */
-    public o_2<ResultResponse> requestTeamAccess(final TeamNameRequest teamRequest) {
+    public Observable<ResultResponse> requestTeamAccess(final TeamNameRequest teamRequest) {
         return api
                 .deleteTeam(teamRequest)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamAccessResult(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamAccessResult(t));
     }
 
     /**
@@ -503,10 +500,10 @@ public class TeamRepository2 {
      * @param userIds numeric user ids
      * @return the operation result
      */
-    o_2<StatusMessageResponse> submitTeamScores(final List<String> userIds) {
+    Observable<StatusMessageResponse> submitTeamScores(final List<String> userIds) {
         // Needs a successful cached snapshot with a group. Every id must parse as an int, or
         // Integer.parseInt throws NumberFormatException before any request is sent.
-        String groupId = getCachedTeamsResponse().group.getBulkUser().getGroup().getId().toString();
+        String groupId = getCachedTeamsResponse().group.getBulkUser().getBulkGroup().getId().toString();
         List<Integer> userIdList = new ArrayList<>();
         for (String userId : userIds) {
             userIdList.add(Integer.parseInt(userId));
@@ -516,8 +513,8 @@ public class TeamRepository2 {
         request.userIds = userIdList;
         return api
                 .addGroupMembers(request)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamScoresSubmitted(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamScoresSubmitted(t));
     }
 
     /**
@@ -525,7 +522,7 @@ public class TeamRepository2 {
      *
      * @return the operation result
      */
-    public o_2<ActionStatusResponse> submitTeamMembers(String teamName, List<String> userIds) {
+    public Observable<ActionStatusResponse> submitTeamMembers(String teamName, List<String> userIds) {
         // Every id must parse as an int, or NumberFormatException is thrown here.
         List<Integer> userIdList = new ArrayList<>();
         for (String userId : userIds) {
@@ -536,8 +533,8 @@ public class TeamRepository2 {
         request.userIds = userIdList;
         return api
                 .addTeamMembers(request)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onJourneyResponse(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onJourneyResponse(t));
     }
 
     /**
@@ -546,10 +543,10 @@ public class TeamRepository2 {
      * @param teamName
      * @return the operation result
      */
-    o_2<TeamResponse> updateTeamSession(String teamName) {
+    Observable<TeamResponse> updateTeamSession(String teamName) {
         TeamEditRequest request = new TeamEditRequest();
         // Needs a successful cached snapshot with a group.
-        request.setGroupId(getCachedTeamsResponse().group.getBulkUser().getGroup().getId().toString());
+        request.setGroupId(getCachedTeamsResponse().group.getBulkUser().getBulkGroup().getId().toString());
         request.setTeamName(teamName);
         request.setCategory("b2b");
         request.setTeamPrivacy("private");
@@ -557,30 +554,30 @@ public class TeamRepository2 {
         request.setLocation(TimeZone.getDefault().getID());
         return api
                 .createBusinessTeam(request)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamCreated(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamCreated(t));
     }
 
     /**
      * @param activityRequest
      * @return the operation result
      */
-    public o_2<ErrorStatusResponse> fetchTeamActivity(TeamTransferRequest activityRequest) {
+    public Observable<ErrorStatusResponse> fetchTeamActivity(TeamTransferRequest activityRequest) {
         return api
                 .moveUserTeam(activityRequest)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamActivity(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamActivity(t));
     }
 
     /**
      * @param renameRequest
      * @return the operation result
      */
-    public o_2<TeamResponse2> updateTeam(RemoveMemberRequest renameRequest) {
+    public Observable<TeamResponse2> updateTeam(RemoveMemberRequest renameRequest) {
         return api
                 .removeMember(renameRequest)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamUpdated(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamUpdated(t));
     }
 
     /**
@@ -588,37 +585,37 @@ public class TeamRepository2 {
      * @param teamId
      * @return the operation result
      */
-    public o_2<ResultStatusResponse> renameTeam(String groupId, String teamId) {
+    public Observable<ResultStatusResponse> renameTeam(String groupId, String teamId) {
         GroupMemberRequest request = new GroupMemberRequest();
         request.groupId = groupId;
         // teamId is sent as the request's userId.
         request.userId = teamId;
         return api
                 .removeSubscription(request)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamRenamed(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamRenamed(t));
     }
 
     /**
      * @param resetRequest
      * @return the operation result
      */
-    public o_2<TeamResponse2> resetTeam(TeamAdminRequest resetRequest) {
+    public Observable<TeamResponse2> resetTeam(TeamAdminRequest resetRequest) {
         return api
                 .addAdmin(resetRequest)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamSettingsResponse(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamSettingsResponse(t));
     }
 
     /**
      * @param deleteRequest
      * @return the operation result
      */
-    public o_2<TeamResponse2> deleteTeam(TeamAdminRequest deleteRequest) {
+    public Observable<TeamResponse2> deleteTeam(TeamAdminRequest deleteRequest) {
         return api
                 .removeAdmin(deleteRequest)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamDeleted(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamDeleted(t));
     }
 
     /**
@@ -627,62 +624,62 @@ public class TeamRepository2 {
      * @param teamId
      * @return the operation result
      */
-    public o_2<MemberResponse> fetchTeamHistory(String teamId) {
+    public Observable<MemberResponse> fetchTeamHistory(String teamId) {
         // Same call as fetchTeamStatus. Only this variant also removes the current team from the
         // saved list.
         return api
                 .toggleMembership(new TeamLookupRequest(teamId))
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamsRefresh(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamsRefresh(t));
     }
 
     /**
      * @param teamId
      * @return the operation result
      */
-    public o_2<MemberResponse> fetchTeamStatus(String teamId) {
+    public Observable<MemberResponse> fetchTeamStatus(String teamId) {
         return api
                 .toggleMembership(new TeamLookupRequest(teamId))
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> onTeamsStatus(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> onTeamsStatus(t));
     }
 
     /**
      * @param teamCode
      * @return the operation result
      */
-    o_2<AvailabilityResponse2> fetchTeamInfo(String teamCode) {
+    Observable<AvailabilityResponse2> fetchTeamInfo(String teamCode) {
         TeamSelectRequest request = new TeamSelectRequest(teamCode);
         return api
                 .checkTeamUniqName(request)
-                .i(RxSchedulers.ioToMainSingleTransformer());
+                .compose(RxSchedulers.ioToMainSingleTransformer());
     }
 
     /**
      * @param teamName
      * @return the operation result
      */
-    public o_2<CancelResponse> fetchTeamProgress(String teamName) {
+    public Observable<StatusResponse> fetchTeamProgress(String teamName) {
         TeamLookupRequest request = new TeamLookupRequest(teamName);
         return api
                 .cancelRequest(request)
-                .i(RxSchedulers.ioToMainSingleTransformer())
-                .t(t -> clearCachedTeam(t));
+                .compose(RxSchedulers.ioToMainSingleTransformer())
+                .doOnNext(t -> clearCachedTeam(t));
     }
 
-    public o_2<TeamMembersResponse> fetchTeamStats(TeamChallengeMembership request) {
+    public Observable<TeamMembersResponse> fetchTeamStats(TeamChallengeMembership request) {
         return api.getTeamMemberDetails(request)
-                .i(RxSchedulers.ioToMainSingleTransformer());
+                .compose(RxSchedulers.ioToMainSingleTransformer());
     }
 
-    public o_2<TeamChallengeHistoriesResponse> fetchUserTeams(long teamId) {
+    public Observable<TeamChallengeHistoriesResponse> fetchUserTeams(long teamId) {
         TeamIdRef request = new TeamIdRef();
         request.teamId = teamId;
         return api.getChallengeHistories(request)
-                .i(RxSchedulers.ioToMainSingleTransformer());
+                .compose(RxSchedulers.ioToMainSingleTransformer());
     }
 
-    public TeamGroup getCurrentGroup() {
+    public com.galmera.stroll.android.team.model.TeamsResponse getCurrentGroup() {
         TeamsResponse teamsData = getCachedTeamsResponse();
         if (teamsData != null) {
             return teamsData.group;
@@ -694,9 +691,9 @@ public class TeamRepository2 {
      * Uses the last successfully fetched team. Before any such fetch the name is null and getTeam
      * fails with IllegalArgumentException. A team without join requests yields an empty list.
      */
-    public o_2<List<LeaderboardUser>> getTeamLeaderboard() {
+    public Observable<List<LeaderboardUser>> getTeamLeaderboard() {
         return getTeam(lastRequestedTeam)
-                .Q(team -> {
+                .map(team -> {
                     if (team.getJoinRequests() != null) {
                         return team.getJoinRequests().getUsers();
                     }
@@ -757,7 +754,7 @@ public class TeamRepository2 {
             teams.remove(toRemove);
             saveTeamList(teams);
         }
-        saveTeamsToDatabase(Collections.singletonList(TeamItem.fromTeamData(team)));
+        saveTeamsToDatabase(Collections.singletonList(com.galmera.stroll.android.team.data.Team.fromTeamData(team)));
     }
 
     /**
@@ -778,7 +775,7 @@ public class TeamRepository2 {
     /**
      * Clears only the single-team entry; the snapshot stays.
      */
-    private void clearCachedTeam(CancelResponse response) {
+    private void clearCachedTeam(StatusResponse response) {
         if (response.isStatus()) {
             cachedResult = null;
         }
@@ -795,7 +792,7 @@ public class TeamRepository2 {
      * Clears only the single-team entry; the snapshot stays.
      */
     private void onUserUpdate(InvitationResponse response) {
-        if (response.status) {
+        if (response.isStatus()) {
             cachedResult = null;
         }
     }
@@ -851,6 +848,20 @@ public class TeamRepository2 {
         }
     }
 
+
+    /* The same reads under the names the team details screen uses. */
+
+    public Observable<TeamsResponse> observeTeams() {
+        return getTeamsData();
+    }
+
+    public Observable<List<LeaderboardUser>> fetchLeaderboard() {
+        return getTeamLeaderboard();
+    }
+
+    public Observable<List<String>> fetchTeamNames() {
+        return getTeamNames();
+    }
 
     @Deprecated
     public void clearTeamCache() {

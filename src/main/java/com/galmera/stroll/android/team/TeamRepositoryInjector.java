@@ -3,7 +3,7 @@ package com.galmera.stroll.android.team;
 import com.galmera.stroll.android.challenge.ChallengeRepository;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Static setters that write TeamRepository's package-private fields. DaggerTeamComponent calls
@@ -15,7 +15,7 @@ public final class TeamRepositoryInjector {
     teamRepository.teamSource = teamSource;
   }
 
-  public static void injectGson(TeamRepository teamRepository, f_2 gson) {
+  public static void injectGson(TeamRepository teamRepository, Gson gson) {
     teamRepository.gson = gson;
   }
 

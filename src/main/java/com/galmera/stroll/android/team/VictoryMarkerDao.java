@@ -2,8 +2,8 @@ package com.galmera.stroll.android.team;
 
 import com.galmera.stroll.android.track.model.Checkpoint;
 
-import j.a.b;
-import j.a.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public interface VictoryMarkerDao {
 
-    b insertMarkers(List<Checkpoint> markers);
+    Completable insertMarkers(List<Checkpoint> markers);
 
-    o_2<List<Checkpoint>> observeMarkers();
+    Observable<List<Checkpoint>> observeMarkers();
 
-    b deleteMarkers(List<Checkpoint> markers);
+    Completable deleteMarkers(List<Checkpoint> markers);
 }

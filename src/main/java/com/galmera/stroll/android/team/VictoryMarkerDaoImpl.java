@@ -2,16 +2,16 @@ package com.galmera.stroll.android.team;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.j_2;
-import androidx.room.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
 
 import com.galmera.stroll.android.track.model.Checkpoint;
 
-import e.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,17 +19,17 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VictoryMarkerDaoImpl implements VictoryMarkerDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<Checkpoint> __insertionAdapterOfCheckpoint;
+  private final EntityInsertionAdapter<Checkpoint> __insertionAdapterOfCheckpoint;
 
-  private final b<Checkpoint> __deletionAdapterOfCheckpoint;
+  private final EntityDeletionOrUpdateAdapter<Checkpoint> __deletionAdapterOfCheckpoint;
 
-  public VictoryMarkerDaoImpl(j_2 __db) {
+  public VictoryMarkerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCheckpoint = new c<Checkpoint>(__db) {
+    this.__insertionAdapterOfCheckpoint = new EntityInsertionAdapter<Checkpoint>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Checkpoint.timestamp is bound to teamId and count to victoryMarkers, and observeMarkers
         // reads them back the same way. A row that conflicts on a unique key is replaced rather
         // than rejected.
@@ -37,58 +37,58 @@ public final class VictoryMarkerDaoImpl implements VictoryMarkerDao {
       }
 
       @Override
-      public void g(f_2 stmt,
+      public void bind(SupportSQLiteStatement stmt,
           Checkpoint value) {
-        stmt.h0(1, value.timestamp);
-        stmt.h0(2, value.count);
+        stmt.bindLong(1, value.timestamp);
+        stmt.bindLong(2, value.count);
       }
     };
-    this.__deletionAdapterOfCheckpoint = new b<Checkpoint>(__db) {
+    this.__deletionAdapterOfCheckpoint = new EntityDeletionOrUpdateAdapter<Checkpoint>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `TeamVictoryMarkers` WHERE `teamId` = ?";
       }
 
       @Override
-      public void g(f_2 stmt,
+      public void bind(SupportSQLiteStatement stmt,
           Checkpoint value) {
         // Rows are matched on teamId alone, so a Checkpoint's count plays no part in deletion.
-        stmt.h0(1, value.timestamp);
+        stmt.bindLong(1, value.timestamp);
       }
     };
   }
 
   @Override
-  public j.a.b insertMarkers(final List<Checkpoint> markers) {
-    return j.a.b.c(new Callable<Void>() {
+  public io.reactivex.Completable insertMarkers(final List<Checkpoint> markers) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCheckpoint.h(markers);
+          __insertionAdapterOfCheckpoint.insert(markers);
           // Reached only after the adapter call returns without throwing.
-          __db.t();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
           // Placed in finally so it runs whether or not the adapter call or __db.t() throws.
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o_2<List<Checkpoint>> observeMarkers() {
-    final androidx.room.m_2 _statement = androidx.room.m_2.i("SELECT * FROM teamVictoryMarkers", 0);
-    return n_2.a(__db, false, new String[]{"teamVictoryMarkers"}, new Callable<List<Checkpoint>>() {
+  public Observable<List<Checkpoint>> observeMarkers() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM teamVictoryMarkers", 0);
+    return RxRoom.createObservable(__db, new String[]{"teamVictoryMarkers"}, new Callable<List<Checkpoint>>() {
       @Override
       public List<Checkpoint> call() throws Exception {
-        final Cursor _cursor = androidx.room.t.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Each column is looked up by name once, before the loop, so the order of columns in the
           // table does not matter.
-          final int _cursorIndexOfTimestamp = androidx.room.t.b.b(_cursor, "teamId");
-          final int _cursorIndexOfCount = androidx.room.t.b.b(_cursor, "victoryMarkers");
+          final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+          final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "victoryMarkers");
           final List<Checkpoint> _result = new ArrayList<Checkpoint>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Checkpoint _item;
@@ -106,25 +106,25 @@ public final class VictoryMarkerDaoImpl implements VictoryMarkerDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public j.a.b deleteMarkers(final List<Checkpoint> markers) {
-    return j.a.b.c(new Callable<Void>() {
+  public io.reactivex.Completable deleteMarkers(final List<Checkpoint> markers) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // Same structure as insertMarkers, with the deletion adapter in place of the insertion
           // adapter.
-          __deletionAdapterOfCheckpoint.h(markers);
-          __db.t();
+          __deletionAdapterOfCheckpoint.handleMultiple(markers);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });

@@ -2,9 +2,9 @@ package com.galmera.stroll.android.teamchallenges;
 
 import android.view.View;
 
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.challenge.ChallengeSource;
 import com.galmera.stroll.android.challenge.ChallengeState;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  * shown, except plans, which all go to the upcoming section.
  */
 public final class ChallengeListBuilder {
-    private final m_2 controller;
+    private final EpoxyController controller;
     private final boolean readOnly;
     private final String userId;
     private final List<Long> myTeamIds;
@@ -72,7 +72,7 @@ public final class ChallengeListBuilder {
      * The challenges list is only iterated here, never written, so the cast only widens its
      * element type for reading.
      */
-    public ChallengeListBuilder(m_2 parentController, boolean readOnly, String userId, List<Long> myTeamIds, List<? extends ChallengeSource> challenges, ChallengeCallback callback) {
+    public ChallengeListBuilder(EpoxyController parentController, boolean readOnly, String userId, List<Long> myTeamIds, List<? extends ChallengeSource> challenges, ChallengeCallback callback) {
         this.controller = parentController;
         this.readOnly = readOnly;
         this.userId = userId;
@@ -739,28 +739,28 @@ public final class ChallengeListBuilder {
         if (closedSteps.isEmpty() && closedGoals.isEmpty() && closedActivities.isEmpty()) {
             hasItemsAbove = false;
         } else {
-            d0 headerCollector = this.controller;
+            ModelCollector headerCollector = this.controller;
             GeneratedSectionModel resultsHeader = new GeneratedSectionModel();
             resultsHeader.id("results");
-            resultsHeader.decorRes(R.raw.challenges_decor);
-            resultsHeader.title(R.string.team_list_challenges_results);
-            resultsHeader.headerColor(R.color.team_list_challenges_header_color);
+            resultsHeader.applyDecorRes(R.raw.challenges_decor);
+            resultsHeader.applyText(R.string.team_list_challenges_results);
+            resultsHeader.applyColor(R.color.team_list_challenges_header_color);
             headerCollector.add(resultsHeader);
             for (final Match step : closedSteps) {
                 // Outside read-only mode, premium steps render as a premium item whose click only
                 // calls onInfoClicked. In read-only mode, every step renders as a normal item that
                 // opens the challenge.
                 if (!this.readOnly && step.isPremium()) {
-                    d0 collector = this.controller;
+                    ModelCollector collector = this.controller;
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     // Ids combine a per-kind prefix with the challenge id, so a step and an
                     // activity sharing a numeric id stay distinct. Requests use their own
                     // prefixes.
                     premiumItem.id("challenge_step", step.getId());
-                    premiumItem.title(getChallengeTitle(step));
-                    premiumItem.opponents(getChallengeParticipants(step));
-                    premiumItem.teamChallenge(step instanceof TeamMatch);
-                    premiumItem.clickListener(new View.OnClickListener() {
+                    premiumItem.setHost2(getChallengeTitle(step));
+                    premiumItem.setOpponents2(getChallengeParticipants(step));
+                    premiumItem.setAreOpponentsTeams2(step instanceof TeamMatch);
+                    premiumItem.setClickListener2(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -768,16 +768,16 @@ public final class ChallengeListBuilder {
                     });
                     collector.add(premiumItem);
                 } else {
-                    d0 collector = this.controller;
+                    ModelCollector collector = this.controller;
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     challengeItem.id("challenge_step", step.getId());
-                    challengeItem.finished(true);
-                    challengeItem.title(getChallengeTitle(step));
-                    challengeItem.opponents(getChallengeParticipants(step));
-                    challengeItem.teamChallenge(step instanceof TeamMatch);
+                    challengeItem.setChallengeResult(true);
+                    challengeItem.setMyTeamName2(getChallengeTitle(step));
+                    challengeItem.setOpponents(getChallengeParticipants(step));
+                    challengeItem.setAreOpponentsTeams(step instanceof TeamMatch);
                     // The listener captures the final loop variable, so each item opens its own
                     // challenge.
-                    challengeItem.clickListener(new View.OnClickListener() {
+                    challengeItem.setClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openChallenge(step);
@@ -790,16 +790,16 @@ public final class ChallengeListBuilder {
                 // Weight goals become premium items whenever the list is not read-only, with no
                 // isPremium check.
                 if (!this.readOnly) {
-                    d0 collector = this.controller;
+                    ModelCollector collector = this.controller;
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     // Weight ids use the goal name, so names must be unique among weight goals or
                     // two models end up with the same id.
                     premiumItem.id("challenge_weight", goal.getName());
-                    premiumItem.weightChallenge(true);
-                    premiumItem.title(getWeightTitle(goal));
-                    premiumItem.opponents(getWeightParticipants(goal));
-                    premiumItem.teamChallenge(goal instanceof WeightedGoal);
-                    premiumItem.clickListener(new View.OnClickListener() {
+                    premiumItem.setIsWeightLoss2(true);
+                    premiumItem.setHost2(getWeightTitle(goal));
+                    premiumItem.setOpponents2(getWeightParticipants(goal));
+                    premiumItem.setAreOpponentsTeams2(goal instanceof WeightedGoal);
+                    premiumItem.setClickListener2(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -807,15 +807,15 @@ public final class ChallengeListBuilder {
                     });
                     collector.add(premiumItem);
                 } else {
-                    d0 collector = this.controller;
+                    ModelCollector collector = this.controller;
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     challengeItem.id("challenge_weight", goal.getName());
-                    challengeItem.weightChallenge(true);
-                    challengeItem.finished(true);
-                    challengeItem.title(getWeightTitle(goal));
-                    challengeItem.opponents(getWeightParticipants(goal));
-                    challengeItem.teamChallenge(goal instanceof WeightedGoal);
-                    challengeItem.clickListener(new View.OnClickListener() {
+                    challengeItem.setWeightLoss(true);
+                    challengeItem.setChallengeResult(true);
+                    challengeItem.setMyTeamName2(getWeightTitle(goal));
+                    challengeItem.setOpponents(getWeightParticipants(goal));
+                    challengeItem.setAreOpponentsTeams(goal instanceof WeightedGoal);
+                    challengeItem.setClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openWeight(goal);
@@ -826,14 +826,14 @@ public final class ChallengeListBuilder {
             }
             for (final ChallengeEntity activity : closedActivities) {
                 if (!this.readOnly && activity.isPremium()) {
-                    d0 collector = this.controller;
+                    ModelCollector collector = this.controller;
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     premiumItem.id("challenge_activity", activity.getId());
-                    premiumItem.activityChallenge(true);
-                    premiumItem.title(getActivityTitle(activity));
-                    premiumItem.opponents(getActivityParticipants(activity));
-                    premiumItem.teamChallenge(activity instanceof TeamChallenge);
-                    premiumItem.clickListener(new View.OnClickListener() {
+                    premiumItem.setIsActivity2(true);
+                    premiumItem.setHost2(getActivityTitle(activity));
+                    premiumItem.setOpponents2(getActivityParticipants(activity));
+                    premiumItem.setAreOpponentsTeams2(activity instanceof TeamChallenge);
+                    premiumItem.setClickListener2(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -841,15 +841,15 @@ public final class ChallengeListBuilder {
                     });
                     collector.add(premiumItem);
                 } else {
-                    d0 collector = this.controller;
+                    ModelCollector collector = this.controller;
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     challengeItem.id("challenge_activity", activity.getId());
-                    challengeItem.activityChallenge(true);
-                    challengeItem.finished(true);
-                    challengeItem.title(getActivityTitle(activity));
-                    challengeItem.opponents(getActivityParticipants(activity));
-                    challengeItem.teamChallenge(activity instanceof TeamChallenge);
-                    challengeItem.clickListener(new View.OnClickListener() {
+                    challengeItem.setActivityChallenge(true);
+                    challengeItem.setChallengeResult(true);
+                    challengeItem.setMyTeamName2(getActivityTitle(activity));
+                    challengeItem.setOpponents(getActivityParticipants(activity));
+                    challengeItem.setAreOpponentsTeams(activity instanceof TeamChallenge);
+                    challengeItem.setClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openActivity(activity);
@@ -865,11 +865,11 @@ public final class ChallengeListBuilder {
         // otherwise the first item carries the decoration.
         if (!openSteps.isEmpty() || !openGoals.isEmpty() || !openActivities.isEmpty()) {
             if (!closedSteps.isEmpty() || !closedGoals.isEmpty() || !closedActivities.isEmpty()) {
-                d0 headerCollector = this.controller;
+                ModelCollector headerCollector = this.controller;
                 GeneratedSectionModel ongoingHeader = new GeneratedSectionModel();
                 ongoingHeader.id("ongoing");
-                ongoingHeader.headerColor(R.color.team_list_challenges_header_color);
-                ongoingHeader.title(R.string.team_list_challenges_ongoing);
+                ongoingHeader.applyColor(R.color.team_list_challenges_header_color);
+                ongoingHeader.applyText(R.string.team_list_challenges_ongoing);
                 headerCollector.add(ongoingHeader);
             }
             Iterator<Match> stepIterator = openSteps.iterator();
@@ -878,19 +878,19 @@ public final class ChallengeListBuilder {
             boolean isFirst = true;
             while (stepIterator.hasNext()) {
                 final Match step = stepIterator.next();
-                d0 collector;
-                r model;
+                ModelCollector collector;
+                EpoxyModelWithHolder model;
                 if (!this.readOnly && step.isPremium()) {
                     collector = this.controller;
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     model = premiumItem;
                     premiumItem.id("challenge_step", step.getId());
-                    premiumItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    premiumItem.weightChallenge(false);
-                    premiumItem.title(getChallengeTitle(step));
-                    premiumItem.opponents(getChallengeParticipants(step));
-                    premiumItem.teamChallenge(step instanceof TeamMatch);
-                    premiumItem.clickListener(new View.OnClickListener() {
+                    premiumItem.setDecorRes2(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    premiumItem.setIsWeightLoss2(false);
+                    premiumItem.setHost2(getChallengeTitle(step));
+                    premiumItem.setOpponents2(getChallengeParticipants(step));
+                    premiumItem.setAreOpponentsTeams2(step instanceof TeamMatch);
+                    premiumItem.setClickListener2(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -901,14 +901,14 @@ public final class ChallengeListBuilder {
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     model = challengeItem;
                     challengeItem.id("challenge_step", step.getId());
-                    challengeItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    challengeItem.ongoing(true);
+                    challengeItem.setDecorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    challengeItem.setChallengeOngoing(true);
                     // Rank and progress are set only on full items; premium items carry neither.
-                    challengeItem.rank(getChallengeRank(step));
-                    challengeItem.title(getChallengeTitle(step));
-                    challengeItem.opponents(getChallengeParticipants(step));
-                    challengeItem.teamChallenge(step instanceof TeamMatch);
-                    challengeItem.clickListener(new View.OnClickListener() {
+                    challengeItem.setRank(getChallengeRank(step));
+                    challengeItem.setMyTeamName2(getChallengeTitle(step));
+                    challengeItem.setOpponents(getChallengeParticipants(step));
+                    challengeItem.setAreOpponentsTeams(step instanceof TeamMatch);
+                    challengeItem.setClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openChallenge(step);
@@ -920,19 +920,19 @@ public final class ChallengeListBuilder {
                 hasItemsAbove = true;
             }
             for (final Goal goal : openGoals) {
-                d0 collector;
-                r model;
+                ModelCollector collector;
+                EpoxyModelWithHolder model;
                 if (!this.readOnly) {
                     collector = this.controller;
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     model = premiumItem;
                     premiumItem.id("challenge_weight", goal.getName());
-                    premiumItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    premiumItem.weightChallenge(true);
-                    premiumItem.title(getWeightTitle(goal));
-                    premiumItem.opponents(getWeightParticipants(goal));
-                    premiumItem.teamChallenge(goal instanceof WeightedGoal);
-                    premiumItem.clickListener(new View.OnClickListener() {
+                    premiumItem.setDecorRes2(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    premiumItem.setIsWeightLoss2(true);
+                    premiumItem.setHost2(getWeightTitle(goal));
+                    premiumItem.setOpponents2(getWeightParticipants(goal));
+                    premiumItem.setAreOpponentsTeams2(goal instanceof WeightedGoal);
+                    premiumItem.setClickListener2(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -943,15 +943,15 @@ public final class ChallengeListBuilder {
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     model = challengeItem;
                     challengeItem.id("challenge_weight", goal.getName());
-                    challengeItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    challengeItem.weightChallenge(true);
-                    challengeItem.ongoing(true);
-                    challengeItem.rank(getWeightRank(goal));
-                    challengeItem.title(getWeightTitle(goal));
-                    challengeItem.opponents(getWeightParticipants(goal));
-                    challengeItem.progress(getWeightScore(goal));
-                    challengeItem.teamChallenge(goal instanceof WeightedGoal);
-                    challengeItem.clickListener(new View.OnClickListener() {
+                    challengeItem.setDecorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    challengeItem.setWeightLoss(true);
+                    challengeItem.setChallengeOngoing(true);
+                    challengeItem.setRank(getWeightRank(goal));
+                    challengeItem.setMyTeamName2(getWeightTitle(goal));
+                    challengeItem.setOpponents(getWeightParticipants(goal));
+                    challengeItem.setWeightLost(getWeightScore(goal));
+                    challengeItem.setAreOpponentsTeams(goal instanceof WeightedGoal);
+                    challengeItem.setClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openWeight(goal);
@@ -963,18 +963,18 @@ public final class ChallengeListBuilder {
                 hasItemsAbove = true;
             }
             for (final ChallengeEntity activity : openActivities) {
-                d0 collector;
-                r model;
+                ModelCollector collector;
+                EpoxyModelWithHolder model;
                 if (!this.readOnly && activity.isPremium()) {
                     collector = this.controller;
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     model = premiumItem;
                     premiumItem.id("challenge_activity", activity.getId());
-                    premiumItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    premiumItem.title(getActivityTitle(activity));
-                    premiumItem.opponents(getActivityParticipants(activity));
-                    premiumItem.teamChallenge(activity instanceof TeamChallenge);
-                    premiumItem.clickListener(new View.OnClickListener() {
+                    premiumItem.setDecorRes2(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    premiumItem.setHost2(getActivityTitle(activity));
+                    premiumItem.setOpponents2(getActivityParticipants(activity));
+                    premiumItem.setAreOpponentsTeams2(activity instanceof TeamChallenge);
+                    premiumItem.setClickListener2(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -985,14 +985,14 @@ public final class ChallengeListBuilder {
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     model = challengeItem;
                     challengeItem.id("challenge_activity", activity.getId());
-                    challengeItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    challengeItem.activityChallenge(true);
-                    challengeItem.ongoing(true);
-                    challengeItem.rank(getActivityRank(activity));
-                    challengeItem.title(getActivityTitle(activity));
-                    challengeItem.opponents(getActivityParticipants(activity));
-                    challengeItem.teamChallenge(activity instanceof TeamChallenge);
-                    challengeItem.clickListener(new View.OnClickListener() {
+                    challengeItem.setDecorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    challengeItem.setActivityChallenge(true);
+                    challengeItem.setChallengeOngoing(true);
+                    challengeItem.setRank(getActivityRank(activity));
+                    challengeItem.setMyTeamName2(getActivityTitle(activity));
+                    challengeItem.setOpponents(getActivityParticipants(activity));
+                    challengeItem.setAreOpponentsTeams(activity instanceof TeamChallenge);
+                    challengeItem.setClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openActivity(activity);
@@ -1007,33 +1007,33 @@ public final class ChallengeListBuilder {
 
         // Upcoming challenge requests
         if (!stepRequests.isEmpty() || !weightRequests.isEmpty() || !activityRequests.isEmpty()) {
-            d0 headerCollector = this.controller;
+            ModelCollector headerCollector = this.controller;
             GeneratedSectionModel upcomingHeader = new GeneratedSectionModel();
             upcomingHeader.id("upcoming");
             // The upcoming header takes the decoration only when no finished or ongoing model was
             // added above it.
-            upcomingHeader.decorRes(hasItemsAbove ? 0 : R.raw.challenges_decor);
-            upcomingHeader.title(R.string.team_list_challenges_upcoming);
-            upcomingHeader.headerColor(R.color.team_list_challenges_header_color);
+            upcomingHeader.applyDecorRes(hasItemsAbove ? 0 : R.raw.challenges_decor);
+            upcomingHeader.applyText(R.string.team_list_challenges_upcoming);
+            upcomingHeader.applyColor(R.color.team_list_challenges_header_color);
             headerCollector.add(upcomingHeader);
             for (final Match request : stepRequests) {
-                d0 collector = this.controller;
+                ModelCollector collector = this.controller;
                 ChallengeItemModel challengeItem = new ChallengeItemModel();
                 challengeItem.id("challenge_step_request", request.getId());
-                challengeItem.upcoming(true);
-                challengeItem.joined(isChallengeRequested(request));
-                challengeItem.title(getChallengeTitle(request));
-                challengeItem.opponents(getChallengeParticipants(request));
+                challengeItem.setChallengeRequest(true);
+                challengeItem.setJoined(isChallengeRequested(request));
+                challengeItem.setMyTeamName2(getChallengeTitle(request));
+                challengeItem.setOpponents(getChallengeParticipants(request));
                 // Step requests count as team challenges only when they are MatchRequest
                 // instances, whereas the other sections test for TeamMatch.
-                challengeItem.teamChallenge(request instanceof MatchRequest);
-                challengeItem.startDateText(ChallengeFormatter.formatRelativeDay(request.getStartDate(), false));
-                challengeItem.started(request.getStartDate().L(o.b.a.g_2.p0()));
-                challengeItem.challengeName(request.getLabel());
+                challengeItem.setAreOpponentsTeams(request instanceof MatchRequest);
+                challengeItem.setStartsIn(ChallengeFormatter.formatRelativeDay(request.getStartDate(), false));
+                challengeItem.setChallengeStarted(request.getStartDate().isBefore(org.threeten.bp.LocalDateTime.now()));
+                challengeItem.setInvitedBy(request.getLabel());
                 // showActions is true while the user has not joined, and stays true for the host
                 // after joining.
-                challengeItem.showActions(!isChallengeRequested(request) || request.isHost(this.userId));
-                challengeItem.clickListener(new View.OnClickListener() {
+                challengeItem.setShowReviewButton2(!isChallengeRequested(request) || request.isHost(this.userId));
+                challengeItem.setClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         callback.openChallengeRequest(request);
@@ -1042,22 +1042,22 @@ public final class ChallengeListBuilder {
                 collector.add(challengeItem);
             }
             for (final Plan plan : weightRequests) {
-                d0 collector = this.controller;
+                ModelCollector collector = this.controller;
                 ChallengeItemModel challengeItem = new ChallengeItemModel();
                 // Same name-uniqueness rule as for weight goals, under a separate prefix so a plan
                 // and a goal with the same name do not clash.
                 challengeItem.id("challenge_weight_request", plan.getName());
-                challengeItem.weightChallenge(true);
-                challengeItem.upcoming(true);
-                challengeItem.joined(isWeightRequested(plan));
-                challengeItem.title(getWeightRequestTitle(plan));
-                challengeItem.opponents(getWeightRequestParticipants(plan));
-                challengeItem.teamChallenge(plan instanceof StopPlan);
-                challengeItem.startDateText(ChallengeFormatter.formatRelativeDay(plan.getStartDate(), false));
-                challengeItem.started(plan.getStartDate().L(o.b.a.g_2.p0()));
-                challengeItem.challengeName(plan.getLabel());
-                challengeItem.showActions(!isWeightRequested(plan) || plan.isHost(this.userId));
-                challengeItem.clickListener(new View.OnClickListener() {
+                challengeItem.setWeightLoss(true);
+                challengeItem.setChallengeRequest(true);
+                challengeItem.setJoined(isWeightRequested(plan));
+                challengeItem.setMyTeamName2(getWeightRequestTitle(plan));
+                challengeItem.setOpponents(getWeightRequestParticipants(plan));
+                challengeItem.setAreOpponentsTeams(plan instanceof StopPlan);
+                challengeItem.setStartsIn(ChallengeFormatter.formatRelativeDay(plan.getStartDate(), false));
+                challengeItem.setChallengeStarted(plan.getStartDate().isBefore(org.threeten.bp.LocalDateTime.now()));
+                challengeItem.setInvitedBy(plan.getLabel());
+                challengeItem.setShowReviewButton2(!isWeightRequested(plan) || plan.isHost(this.userId));
+                challengeItem.setClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         callback.openWeightRequest(plan);
@@ -1066,20 +1066,20 @@ public final class ChallengeListBuilder {
                 collector.add(challengeItem);
             }
             for (final ChallengeEntity request : activityRequests) {
-                d0 collector = this.controller;
+                ModelCollector collector = this.controller;
                 ChallengeItemModel challengeItem = new ChallengeItemModel();
                 challengeItem.id("challenge_activity_request", request.getId());
-                challengeItem.activityChallenge(true);
-                challengeItem.upcoming(true);
-                challengeItem.joined(isActivityRequested(request));
-                challengeItem.title(getActivityTitle(request));
-                challengeItem.opponents(getActivityParticipants(request));
-                challengeItem.teamChallenge(request instanceof TeamChallenge);
-                challengeItem.startDateText(ChallengeFormatter.formatRelativeDay(request.getStartDate(), false));
-                challengeItem.started(request.getStartDate().L(o.b.a.g_2.p0()));
-                challengeItem.challengeName(request.getLabel());
-                challengeItem.showActions(!isActivityRequested(request) || request.isHost(this.userId));
-                challengeItem.clickListener(new View.OnClickListener() {
+                challengeItem.setActivityChallenge(true);
+                challengeItem.setChallengeRequest(true);
+                challengeItem.setJoined(isActivityRequested(request));
+                challengeItem.setMyTeamName2(getActivityTitle(request));
+                challengeItem.setOpponents(getActivityParticipants(request));
+                challengeItem.setAreOpponentsTeams(request instanceof TeamChallenge);
+                challengeItem.setStartsIn(ChallengeFormatter.formatRelativeDay(request.getStartDate(), false));
+                challengeItem.setChallengeStarted(request.getStartDate().isBefore(org.threeten.bp.LocalDateTime.now()));
+                challengeItem.setInvitedBy(request.getLabel());
+                challengeItem.setShowReviewButton2(!isActivityRequested(request) || request.isHost(this.userId));
+                challengeItem.setClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         callback.openActivity(request);

@@ -12,7 +12,7 @@ public final class GlideHelper {
      * ClassCastException.
      */
     public static GlideRequests withContext(Context context) {
-        return (GlideRequests) Glide.t(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static GlideRequests withView(View view) {

@@ -3,35 +3,35 @@ package com.galmera.stroll.android.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.load.m_2;
-import com.bumptech.glide.load.q.d.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Narrows the return types of the superclass's chained methods to GlideRequest, so a chain of
  * calls keeps this type. Each cast assumes the superclass returns a GlideRequest; any other object
  * makes the cast throw ClassCastException.
  */
-public class GlideRequest<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    GlideRequest(com.bumptech.glide.c glide, k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequest(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequest<TranscodeType> p0(com.bumptech.glide.r.e_2<TranscodeType> transitionOptions) {
+    public GlideRequest<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> transitionOptions) {
         // This returns this request rather than the superclass result, so the call changes this
         // instance in place.
-        super.p0(transitionOptions);
+        super.addListener(transitionOptions);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> b(com.bumptech.glide.r.a<?> requestOptions) {
-        return (GlideRequest<TranscodeType>) super.b(requestOptions);
+    public GlideRequest<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (GlideRequest<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
@@ -42,113 +42,113 @@ public class GlideRequest<TranscodeType> extends j_2<TranscodeType> implements C
     }
 
     @Override
-    public GlideRequest<TranscodeType> e(Class<?> resourceClass) {
-        return (GlideRequest<TranscodeType>) super.e(resourceClass);
+    public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequest<TranscodeType> f(com.bumptech.glide.load.o.j_2 diskCacheStrategy) {
-        return (GlideRequest<TranscodeType>) super.f(diskCacheStrategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> g(l_2 downsampleStrategy) {
-        return (GlideRequest<TranscodeType>) super.g(downsampleStrategy);
+    public GlideRequest<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     public GlideRequest<TranscodeType> transitionWith(
-            com.bumptech.glide.r.e_2<TranscodeType> transitionOptions) {
+            com.bumptech.glide.request.RequestListener<TranscodeType> transitionOptions) {
         // Not an override: it gives C0 a readable name and narrows its return type.
-        return (GlideRequest<TranscodeType>) super.C0(transitionOptions);
+        return (GlideRequest<TranscodeType>) super.listener(transitionOptions);
     }
 
     @Override
-    public GlideRequest<TranscodeType> D0(
+    public GlideRequest<TranscodeType> load(
             Integer resourceId) {
-        return (GlideRequest<TranscodeType>) super.D0(resourceId);
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> E0(
+    public GlideRequest<TranscodeType> load(
             Object model) {
         // Like p0, this returns this request, ignoring the superclass result.
-        super.E0(model);
+        super.load(model);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> F0(
+    public GlideRequest<TranscodeType> load(
             String model) {
         // Same pattern as E0: the change lands on this instance.
-        super.F0(model);
+        super.load(model);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> S() {
-        return (GlideRequest<TranscodeType>) super.S();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> T() {
-        return (GlideRequest<TranscodeType>) super.T();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> V() {
-        return (GlideRequest<TranscodeType>) super.V();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> Y(
+    public GlideRequest<TranscodeType> override(
             int width, int height) {
-        return (GlideRequest<TranscodeType>) super.Y(width, height);
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a0(
+    public GlideRequest<TranscodeType> placeholder(
             int priority) {
-        return (GlideRequest<TranscodeType>) super.a0(priority);
+        return (GlideRequest<TranscodeType>) super.placeholder(priority);
     }
 
     @Override
-    public GlideRequest<TranscodeType> b0(g_2 priority) {
-        return (GlideRequest<TranscodeType>) super.b0(priority);
+    public GlideRequest<TranscodeType> priority(Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequest<TranscodeType> g0(
-            h_2<Y> option,
+    public <Y> GlideRequest<TranscodeType> set(
+            Option<Y> option,
             Y value) {
-        return (GlideRequest<TranscodeType>) super.g0(option, value);
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> h0(
-            com.bumptech.glide.load.g_2 key) {
-        return (GlideRequest<TranscodeType>) super.h0(key);
+    public GlideRequest<TranscodeType> signature(
+            com.bumptech.glide.load.Key key) {
+        return (GlideRequest<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public GlideRequest<TranscodeType> i0(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.i0(sizeMultiplier);
+    public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequest<TranscodeType> j0(
+    public GlideRequest<TranscodeType> skipMemoryCache(
             boolean skipMemoryCache) {
-        return (GlideRequest<TranscodeType>) super.j0(skipMemoryCache);
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideRequest<TranscodeType> k0(
-            m_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.k0(transformation);
+    public GlideRequest<TranscodeType> transform(
+            Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public GlideRequest<TranscodeType> o0(boolean isRequired) {
-        return (GlideRequest<TranscodeType>) super.o0(isRequired);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isRequired) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isRequired);
     }
 
 }

@@ -4,54 +4,54 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.o.h_2;
-import com.bumptech.glide.o.m_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class GlideRequests extends k_2 {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(com.bumptech.glide.c glide, h_2 lifecycle,
-                         m_2 treeNode, Context context) {
+    public GlideRequests(com.bumptech.glide.Glide glide, Lifecycle lifecycle,
+                         RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> GlideRequest<ResourceType> l(Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
         // Builds the GlideRequest subtype directly, so callers get its narrowed chained methods.
-        return new GlideRequest<>(f, this, resourceClass, g);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public GlideRequest<Bitmap> m() {
+    public GlideRequest<Bitmap> asBitmap() {
         // The casts in this class assume super returns a GlideRequest; anything else throws
         // ClassCastException.
-        return (GlideRequest<Bitmap>) super.m();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequest<Drawable> n() {
-        return (GlideRequest<Drawable>) super.n();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
-    public GlideRequest<Drawable> s(Integer resourceId) {
-        return (GlideRequest<Drawable>) super.s(resourceId);
+    public GlideRequest<Drawable> load(Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     public GlideRequest<Drawable> load(Object model) {
         // Not an override: load(Object) delegates to t with a GlideRequest return type.
-        return (GlideRequest<Drawable>) super.t(model);
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
-    public GlideRequest<Drawable> u(String string) {
-        return (GlideRequest<Drawable>) super.u(string);
+    public GlideRequest<Drawable> load(String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     // Plain request options are wrapped in GlideOptions before being applied
     @Override
-    protected void z(com.bumptech.glide.r.f_2 options) {
-        super.z(options instanceof GlideOptions ? (GlideOptions) options : new GlideOptions().b(options));
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
+        super.setRequestOptions(options instanceof GlideOptions ? (GlideOptions) options : new GlideOptions().apply(options));
     }
 
 }

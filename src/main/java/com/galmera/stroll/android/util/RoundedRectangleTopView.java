@@ -57,7 +57,7 @@ public class RoundedRectangleTopView extends View {
     }
 
     private void initPaints(Context context) {
-        Typeface segoeUiTypeFace = ResourcesCompat.c(context, R.font.segoeui_regular);
+        Typeface segoeUiTypeFace = ResourcesCompat.getFont(context, R.font.segoeui_regular);
 
         progressRect = new RectF();
         textBounds = new Rect();

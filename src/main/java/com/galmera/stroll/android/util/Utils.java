@@ -78,12 +78,21 @@ public class Utils {
             return false;
         }
 
-        for (TeamMember component : team.getAdmins()) {
+        for (TeamMember component : team.getAdminUsers()) {
             if (teamId.equals(String.valueOf(component.getUserId()))) {
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * The same as ellipsizeList.
+     */
+    public static CharSequence listEllipsize(Context context, List<CharSequence> list,
+                String separator, TextPaint target, float availableWidth, int pluralRes,
+                boolean trimEnd) {
+        return ellipsizeList(context, list, separator, target, availableWidth, pluralRes, trimEnd);
     }
 
     /**

@@ -6,12 +6,17 @@ import android.widget.ImageView;
 
 import com.galmera.stroll.android.R;
 
-import f.b;
-import f.m.j_2;
-import f.o.a;
-import f.s.d_2;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.ImageLoaderBuilder;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
+import coil.extension.Gifs;
+import coil.request.LoadRequest;
+import coil.request.LoadRequestBuilder;
+import coil.request.RequestBuilder;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays R.raw.weight_loss_animation into the given view. A new loader is built on every call, so
@@ -19,26 +24,26 @@ import l.z.c.k_2;
  */
 public final class WeightLossAnimator {
     public static final void playAnimation(ImageView imageView) {
-        k_2.e(imageView, "imageView");
-        f.e_2.a loaderCompanion = f.e_2.a_4;
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        ImageLoader.Companion loaderCompanion = ImageLoader.Companion;
         Context context = imageView.getContext();
-        k_2.d(context, "imageView.context");
-        f.f_2 loaderBuilder = new f.f_2(context);
-        b.a registryBuilder = new b.a();
+        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
+        ImageLoaderBuilder loaderBuilder = new ImageLoaderBuilder(context);
+        ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
         // The animated image decoder depends on the platform version
-        registryBuilder.a(Build.VERSION.SDK_INT >= 28 ? new j_2() : new f.m.i_2());
-        loaderBuilder.d(registryBuilder.d());
-        f.e_2 imageLoader = loaderBuilder.b();
+        registryBuilder.add(Build.VERSION.SDK_INT >= 28 ? new ImageDecoderDecoder() : new GifDecoder());
+        loaderBuilder.componentRegistry(registryBuilder.build());
+        ImageLoader imageLoader = loaderBuilder.build();
         Integer animation = R.raw.weight_loss_animation;
-        d_2.a requestCompanion = d_2.E;
+        LoadRequest.Companion requestCompanion = LoadRequest.Companion;
         Context requestContext = imageView.getContext();
-        k_2.b(requestContext, "context");
-        f.s.i_2<f.s.e_2> requestBuilder = new f.s.e_2(requestContext);
-        requestBuilder.a(animation);
-        f.s.e_2 request = (f.s.e_2) requestBuilder;
+        Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+        RequestBuilder<LoadRequestBuilder> requestBuilder = new LoadRequestBuilder(requestContext);
+        requestBuilder.data(animation);
+        LoadRequestBuilder request = (LoadRequestBuilder) requestBuilder;
         // The target view is set on the request before the request is handed to the loader below.
-        request.h(imageView);
-        a.a(request, 0);
-        imageLoader.a(request.g());
+        request.target(imageView);
+        Gifs.repeatCount(request, 0);
+        imageLoader.execute(request.build());
     }
 }

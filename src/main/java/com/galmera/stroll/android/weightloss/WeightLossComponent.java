@@ -2,13 +2,12 @@ package com.galmera.stroll.android.weightloss;
 
 import com.galmera.stroll.android.AppComponent;
 import com.galmera.stroll.android.challenge.ChallengeRepository;
-import com.galmera.stroll.android.challenge.weightloss.setup.WeightLossViewModel2;
 import com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModelInjector;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.team.TeamRepository2;
 
-import g.f.d.f_2;
-import h.a.d_2;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the two weight-loss view models from one AppComponent. Nothing is cached here, so each
@@ -29,7 +28,7 @@ public final class WeightLossComponent implements WeightLossInjector {
   }
 
   @Override
-  public void injectFragment(WeightLossViewModel2 fragment2) {
+  public void injectFragment(WeightLossViewModel fragment2) {
     injectWeightLossViewModel2(fragment2);
   }
 
@@ -38,14 +37,14 @@ public final class WeightLossComponent implements WeightLossInjector {
     injectWeightLossViewModel(activity);
   }
 
-  private WeightLossViewModel2 injectWeightLossViewModel2(WeightLossViewModel2 instance) {
-            TeamRepository2 userRepository = d_2.c(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+  private WeightLossViewModel injectWeightLossViewModel2(WeightLossViewModel instance) {
+            TeamRepository2 userRepository = Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
         WeightLossViewModelInjector.injectWeightRepository(instance, userRepository);
-        ChallengeRepository syncManager = d_2.c(appComponent.syncManager(), "Cannot return null from a non-@Nullable component method");
+        ChallengeRepository syncManager = Preconditions.checkNotNull(appComponent.syncManager(), "Cannot return null from a non-@Nullable component method");
         WeightLossViewModelInjector.injectChallengeApi(instance, syncManager);
-        f_2 gson = d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        Gson gson = Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         WeightLossViewModelInjector.injectGson(instance, gson);
-        PreferenceStore localDataSource = d_2.c(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method");
+        PreferenceStore localDataSource = Preconditions.checkNotNull(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method");
         WeightLossViewModelInjector.injectPreferences(instance, localDataSource);
     return instance;
   }
@@ -55,12 +54,12 @@ public final class WeightLossComponent implements WeightLossInjector {
    * AppComponent methods as the fragment path.
    */
   private WeightLossViewModel injectWeightLossViewModel(WeightLossViewModel instance) {
-    WeightLossFieldInjector.setRepository(instance, d_2.c(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
-    WeightLossFieldInjector.setHomeRepository(instance, d_2.c(appComponent.homeRepository(), "Cannot return null from a non-@Nullable component method"));
+    WeightLossFieldInjector.setRepository(instance, Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
+    WeightLossFieldInjector.setHomeRepository(instance, Preconditions.checkNotNull(appComponent.homeRepository(), "Cannot return null from a non-@Nullable component method"));
     // syncManager backs the weightLossRepository field; both are ChallengeRepository.
-    WeightLossFieldInjector.setWeightLossRepository(instance, d_2.c(appComponent.syncManager(), "Cannot return null from a non-@Nullable component method"));
-    WeightLossFieldInjector.setLocalStorage(instance, d_2.c(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
-    WeightLossFieldInjector.setGson(instance, d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    WeightLossFieldInjector.setWeightLossRepository(instance, Preconditions.checkNotNull(appComponent.syncManager(), "Cannot return null from a non-@Nullable component method"));
+    WeightLossFieldInjector.setLocalStorage(instance, Preconditions.checkNotNull(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
+    WeightLossFieldInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -74,7 +73,7 @@ public final class WeightLossComponent implements WeightLossInjector {
      * Returns this for chaining. Calling it again replaces the AppComponent set earlier.
      */
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -83,7 +82,7 @@ public final class WeightLossComponent implements WeightLossInjector {
      * whole lifetime.
      */
     public WeightLossInjector build() {
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WeightLossComponent(appComponent);
     }
   }

@@ -5,7 +5,7 @@ import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.home.HomeRepository;
 import com.galmera.stroll.android.team.TeamRepository2;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Static setters that WeightLossComponent uses to fill WeightLossViewModel's package-private
@@ -30,7 +30,7 @@ public final class WeightLossFieldInjector {
     instance.localStorage = localStorage;
   }
 
-  public static void setGson(WeightLossViewModel instance, f_2 gson) {
+  public static void setGson(WeightLossViewModel instance, Gson gson) {
     instance.gson = gson;
   }
 }

@@ -3,7 +3,6 @@ package com.galmera.stroll.android.weightloss;
 import com.galmera.stroll.android.StrollApp;
 import com.galmera.stroll.android.api.StatusResponse;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
-import com.galmera.stroll.android.api.data.model.TeamData;
 import com.galmera.stroll.android.base.BaseViewModel;
 import com.galmera.stroll.android.challenge.ChallengeRepository;
 import com.galmera.stroll.android.challenge.weightloss.ChallengeCollection;
@@ -20,22 +19,30 @@ import com.galmera.stroll.android.challenge.weightloss.ongoing.model.StopPlan;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.TargetGoal;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.WeightedGoal;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.ChallengeSummaryImpl;
+import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeCreateRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.TeamChallengeMembersResponse;
+import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamCreateRequest;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.home.HomeRepository;
 import com.galmera.stroll.android.home.calories.DailyWeight;
 import com.galmera.stroll.android.team.TeamRepository2;
 import com.galmera.stroll.android.team.data.Team;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.team.data.TeamMember;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.util.Utils;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import j.a.o_2;
-import j.a.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Inject;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * The fields are package-private so WeightLossFieldInjector can write them. The constructor fills
@@ -54,7 +61,25 @@ public class WeightLossViewModel extends BaseViewModel {
     HomeRepository homeRepository;
     ChallengeRepository weightLossRepository;
     PreferenceStore localStorage;
-    f_2 gson;
+    public Gson gson;
+
+    @Inject
+    public TeamRepository2 weightRepository;
+
+    @Inject
+    public PreferenceStore preferences;
+
+    @Inject
+    public ChallengeRepository challengeApi;
+
+    private List<TeamMember> teamMembers;
+
+    //Team Challenge
+    public Plan.Mode challengeType;
+    /**
+     * Only createTargetChallenge reads this, so set it before calling that method.
+     */
+    private float targetValue;
 
     /**
      * Injects itself from the app-wide AppComponent, so StrollApp must already hold its component
@@ -64,9 +89,10 @@ public class WeightLossViewModel extends BaseViewModel {
         WeightLossComponent.Builder builder = WeightLossComponent.builder();
         builder.setAppComponent(StrollApp.getInstance().getAppComponent());
         builder.build().injectActivity(this);
+        builder.build().injectFragment(this);
     }
 
-    private o_2<StatusResponse> leaveTeamChallenge(WeightedGoal weightedGoal) {
+    private Observable<StatusResponse> leaveTeamChallenge(WeightedGoal weightedGoal) {
         String userId = getUserDetails().getUserId();
         Team userTeam = null;
         // There is no break, so if several milestones contain the user, the last match wins.
@@ -77,11 +103,11 @@ public class WeightLossViewModel extends BaseViewModel {
         }
         // Passed to o_2.z instead of being thrown, so leaving does not throw from this call.
         if (userTeam == null) {
-            return o_2.z(new MissingTeamException());
+            return Observable.error(new MissingTeamException());
         }
         return weightLossRepository.tvtWeightLossLeave2(weightedGoal.getId(),
                 userTeam.getId())
-                .u();
+                .toObservable();
     }
 
     /**
@@ -173,10 +199,10 @@ public class WeightLossViewModel extends BaseViewModel {
 
     // User details are kept as JSON in the local preferences
     private AuthSessionResponse getUserDetails() {
-        return gson.i(localStorage.getString("user_details", ""), AuthSessionResponse.class);
+        return gson.fromJson(localStorage.getString("user_details", ""), AuthSessionResponse.class);
     }
 
-    private r joinAvailableTeams(StopPlan stopPlan, TeamsResponse teamsResponse) {
+    private ObservableSource joinAvailableTeams(StopPlan stopPlan, TeamsResponse teamsResponse) {
         // Only teams that contain the current user are kept from the response.
         List<Team> userTeams = Team.fromTeamDataList(teamsResponse.teams);
         List<Team> teams = new ArrayList<>();
@@ -201,7 +227,7 @@ public class WeightLossViewModel extends BaseViewModel {
         }
         // All matching team ids are accepted in one call.
         return weightLossRepository.tvtWeightLossAccept2(stopPlan.getId(), teamIds)
-                .u();
+                .toObservable();
     }
 
     private Goal resolveChallenge(String teamId, TeamsResponse teamsResponse) {
@@ -217,10 +243,10 @@ public class WeightLossViewModel extends BaseViewModel {
      * user's team id. Any other Goal type, such as the TargetGoal built for solo journeys, throws
      * at once. A null argument throws NullPointerException from getClass().
      */
-    public o_2<StatusResponse> leaveChallenge(Goal weightLossDetail) {
+    public Observable<StatusResponse> leaveChallenge(Goal weightLossDetail) {
         if (weightLossDetail instanceof MilestoneGoal) {
             return weightLossRepository.fvfWeightLossLeave2(weightLossDetail.getId())
-                    .u();
+                    .toObservable();
         } else if (weightLossDetail instanceof WeightedGoal) {
             return leaveTeamChallenge((WeightedGoal) weightLossDetail);
         } else {
@@ -229,14 +255,14 @@ public class WeightLossViewModel extends BaseViewModel {
         }
     }
 
-    public o_2<StatusResponse> updateWeight(float weight) {
+    public Observable<StatusResponse> updateWeight(float weight) {
         return homeRepository.fetchWithValue(weight);
     }
 
-    public o_2<StatusResponse> submitProgress(ChallengeSummaryImpl challengeSummary, float weight) {
+    public Observable<StatusResponse> submitProgress(ChallengeSummaryImpl challengeSummary, float weight) {
         return weightLossRepository.fvfWeightLossAccept2(challengeSummary.getId(),
                 weight)
-                .u();
+                .toObservable();
 
     }
 
@@ -244,61 +270,170 @@ public class WeightLossViewModel extends BaseViewModel {
      * The teams are read fresh for each call, then the plan's open teams are intersected with the
      * user's teams.
      */
-    public o_2<StatusResponse> joinTeams(StopPlan selectedPosition) {
-        return repository.getTeamsData().E(teamsResponse -> joinAvailableTeams(selectedPosition, teamsResponse));
+    public Observable<StatusResponse> joinTeams(StopPlan selectedPosition) {
+        return repository.getTeamsData().flatMap(teamsResponse -> joinAvailableTeams(selectedPosition, teamsResponse));
     }
 
-    public o_2<StatusResponse> fetchChallenge(long tvtWeightLossId) {
-        return weightLossRepository.tvtWeightLossDelete2(tvtWeightLossId).u();
+    public Observable<StatusResponse> fetchChallenge(long tvtWeightLossId) {
+        return weightLossRepository.tvtWeightLossDelete2(tvtWeightLossId).toObservable();
     }
 
-    public o_2<StatusResponse> startChallenge(long fvfSoloJourneyId) {
-        return weightLossRepository.fvfWeightLossDelete2(fvfSoloJourneyId).u();
+    public Observable<StatusResponse> startChallenge(long fvfSoloJourneyId) {
+        return weightLossRepository.fvfWeightLossDelete2(fvfSoloJourneyId).toObservable();
     }
 
-    public o_2<StatusResponse> finishChallenge(long tvtWeightLossId) {
-        return weightLossRepository.tvtWeightLossDeleteRequest2(tvtWeightLossId).u();
+    public Observable<StatusResponse> finishChallenge(long tvtWeightLossId) {
+        return weightLossRepository.tvtWeightLossDeleteRequest2(tvtWeightLossId).toObservable();
     }
 
-    public o_2<StatusResponse> cancelChallenge(long fvfWeightLossId) {
-        return weightLossRepository.fvfWeightLossDeleteRequest2(fvfWeightLossId).u();
+    public Observable<StatusResponse> cancelChallenge(long fvfWeightLossId) {
+        return weightLossRepository.fvfWeightLossDeleteRequest2(fvfWeightLossId).toObservable();
     }
 
-    public o_2<StatusResponse> deleteChallenge(long sjWeightLossId) {
-        return weightLossRepository.sjWeightLossDelete2(sjWeightLossId).u();
+    public Observable<StatusResponse> deleteChallenge(long sjWeightLossId) {
+        return weightLossRepository.sjWeightLossDelete2(sjWeightLossId).toObservable();
     }
 
     /**
      * teamId is compared with each challenge's cacheKey; see findChallengeById for the search
      * order and the failure cases.
      */
-    public o_2<Goal> getChallengeById(String teamId) {
+    public Observable<Goal> getChallengeById(String teamId) {
         return repository.getTeamsData()
-                .Q(teamsResponse -> resolveChallenge(teamId, teamsResponse));
+                .map(teamsResponse -> resolveChallenge(teamId, teamsResponse));
     }
 
     /**
      * Looks only at pending requests, so an id that belongs to an active or closed challenge fails
      * here.
      */
-    public o_2<Plan> getWeightLossDetail(String teamId) {
+    public Observable<Plan> getWeightLossDetail(String teamId) {
         return repository.getTeamsData()
-                .Q(teamsResponse -> resolveWeightLossDetail(teamId, teamsResponse));
+                .map(teamsResponse -> resolveWeightLossDetail(teamId, teamsResponse));
     }
 
-    public o_2<List<DailyWeight>> getHomeCards() {
+    public Observable<List<DailyWeight>> getHomeCards() {
         return homeRepository.observeValuesAll();
     }
 
     /**
      * Returns the raw team list from the same teams response.
      */
-    public o_2<List<TeamData>> getChallengeItems() {
+    public Observable<List<com.galmera.stroll.android.api.model.Team>> getChallengeItems() {
         return repository.getTeamsData()
-                .Q(teamsResponse -> teamsResponse.teams);
+                .map(teamsResponse -> teamsResponse.teams);
     }
 
-    public o_2<TeamChallengeMembersResponse> fetchChallengeProgress(long challengeId, long teamId) {
-        return weightLossRepository.fetchTvtStatus(challengeId, teamId).u();
+    public Observable<TeamChallengeMembersResponse> fetchChallengeProgress(long challengeId, long teamId) {
+        return weightLossRepository.fetchTvtStatus(challengeId, teamId).toObservable();
+    }
+
+    /**
+     * teamMembers must be set first. The caller's own id is dropped once. Long.valueOf makes
+     * remove(Object) apply, not remove(int index). A non-numeric stored user id throws
+     * NumberFormatException.
+     */
+    private List<Long> getOpponentIds() {
+        List<Long> ids = new ArrayList<>();
+        for (TeamMember teamMember : teamMembers) {
+            ids.add(teamMember.getUserId());
+        }
+        ids.remove(Long.valueOf(Long.parseLong(getUserDetails().getUserId())));
+        return ids;
+    }
+
+
+    public void setTeamMembers(List<TeamMember> teamMembers) {
+        this.teamMembers = teamMembers;
+    }
+
+    /**
+     * Returns 0 when members were never set.
+     */
+    public int getTeamMemberCount() {
+        return teamMembers == null ? 0 : teamMembers.size();
+    }
+
+    public Observable<StatusResponse> createPercentTeamChallenge(Team toggledTeam, List<Team> selectedOpponents, LocalDate startDate, LocalDate endDate) {
+
+        long competitorGroupId1 = toggledTeam.getId();
+        List<Long> ids = new ArrayList<>();
+        for (Team team : selectedOpponents) {
+            ids.add(team.getId());
+        }
+
+        TeamVsTeamCreateRequest request = new TeamVsTeamCreateRequest();
+        // Mode 2 is percent for team requests. createWeightTeamChallenge uses 1.
+        request.mode = 2;
+        request.hostTeamId = competitorGroupId1;
+        request.opponentTeamIds = ids;
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+        return challengeApi.tvtWeightLossCreate2(request).toObservable();
+    }
+
+    public Observable<StatusResponse> createOpponentsChallenge(LocalDate startDate, LocalDate endDate) {
+        FriendChallengeCreateRequest request = new FriendChallengeCreateRequest();
+        request.mode = 2;
+        request.opponentUserIds = getOpponentIds();
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+
+        return challengeApi.fvfWeightLossCreate2(request).toObservable();
+    }
+
+    /**
+     * Both weights must already be in kilograms.
+     */
+    public Observable<StatusResponse> createSoloWeightChallenge(LocalDate startDate, LocalDate endDate,
+                                                  float currentWeightInKgs, float targetWeightInKgs) {
+        return challengeApi.sjWeightLossCreate2(startDate, endDate, currentWeightInKgs, targetWeightInKgs).toObservable();
+
+    }
+
+    public Observable<StatusResponse> createTargetChallenge(LocalDate startDate, LocalDate endDate) {
+        FriendChallengeCreateRequest request = new FriendChallengeCreateRequest();
+        // Mode 3 is the only friend request that sends targetValue.
+        request.mode = 3;
+        request.opponentUserIds = getOpponentIds();
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+        request.targetWeight = targetValue;
+
+        return challengeApi.fvfWeightLossCreate2(request).toObservable();
+    }
+
+    public Observable<StatusResponse> createSoloChallenge(LocalDate startDate, LocalDate endDate) {
+        FriendChallengeCreateRequest request = new FriendChallengeCreateRequest();
+        request.mode = 1;
+        request.opponentUserIds = getOpponentIds();
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+
+        return challengeApi.fvfWeightLossCreate2(request).toObservable();
+    }
+
+    public Observable<StatusResponse> createWeightTeamChallenge(Team toggledTeam, List<Team> selectedOpponents, LocalDate startDate, LocalDate endDate) {
+        long competitorGroupId1 = toggledTeam.getId();
+        List<Long> ids = new ArrayList<>();
+        for (Team team : selectedOpponents) {
+            ids.add(team.getId());
+        }
+
+        TeamVsTeamCreateRequest request = new TeamVsTeamCreateRequest();
+        request.mode = 1;
+        request.hostTeamId = competitorGroupId1;
+        request.opponentTeamIds = ids;
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+        return challengeApi.tvtWeightLossCreate2(request).toObservable();
+    }
+
+    public float getTargetValue() {
+        return targetValue;
+    }
+
+    public void setTargetValue(float targetValue) {
+        this.targetValue = targetValue;
     }
 }

@@ -20,6 +20,10 @@ public class OtpResponse {
     @Expose
     private boolean requireOtp;
 
+    public boolean isSuccess() {
+        return success;
+    }
+
     public String getError() {
         return error;
     }

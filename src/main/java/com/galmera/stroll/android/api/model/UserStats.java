@@ -77,11 +77,11 @@ public class UserStats implements Parcelable {
     }
 
     // Looks up the weekly map by the formatted date; 0 when no value is present.
-    public double getKilometresOnDay(o.b.a.f_2 date) {
+    public double getKilometresOnDay(org.threeten.bp.LocalDate date) {
         if (weeklyKilometers == null) return 0;
         // The key is whatever string h.b builds from date. Any map key in another format misses
         // and yields 0.
-        Double km = getWeeklyKilometers().get(o.b.a.v.b.h.b(date));
+        Double km = getWeeklyKilometers().get(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE.format(date));
         // Unboxing a null Double would throw, hence the check.
         return km != null ? km : 0;
     }
@@ -93,7 +93,7 @@ public class UserStats implements Parcelable {
     public double getMondayKilometres() {
         // Delegates to getKilometresOnDay with the value built from C0() and MONDAY, so it returns
         // 0 in the same cases.
-        return getKilometresOnDay(o.b.a.f_2.C0().j(o.b.a.x.g_2.d(o.b.a.c.MONDAY)));
+        return getKilometresOnDay(org.threeten.bp.LocalDate.now().with(org.threeten.bp.temporal.TemporalAdjusters.previousOrSame(org.threeten.bp.DayOfWeek.MONDAY)));
     }
 
     @Override

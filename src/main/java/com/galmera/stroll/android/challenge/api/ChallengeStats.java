@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.challenge.api;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -10,38 +10,38 @@ import java.util.Map;
  */
 public class ChallengeStats {
 
-    @c("total_per_day_kms")
+    @SerializedName("total_per_day_kms")
     private Double totalPerDayKms;
 
-    @c("total_per_day_points")
+    @SerializedName("total_per_day_points")
     private Double totalPerDayPoints;
 
-    @c("active_challenge_target")
+    @SerializedName("active_challenge_target")
     private Double activeChallengeTarget;
 
-    @c("total_averages")
+    @SerializedName("total_averages")
     private Averages totalAverages;
 
-    @c("user_id")
+    @SerializedName("user_id")
     private Long userId;
 
-    @c("island_id")
+    @SerializedName("island_id")
     private Long islandId;
 
-    @c("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * These maps are keyed by string, with one value per period. Only the weekly map has a getter
      * here.
      */
-    @c("daily_kilometres")
+    @SerializedName("daily_kilometres")
     private Map<String, Double> dailyKilometres;
 
-    @c("weekly_kilometres")
+    @SerializedName("weekly_kilometres")
     private Map<String, Double> weeklyKilometres;
 
-    @c("daily_steps")
+    @SerializedName("daily_steps")
     private Map<String, Integer> dailySteps;
 
     public String getName() {
@@ -63,10 +63,10 @@ public class ChallengeStats {
 
     public static class Averages {
 
-        @c("steps")
+        @SerializedName("steps")
         private Long steps;
 
-        @c("activity")
+        @SerializedName("activity")
         private Double activity;
 
     }

@@ -1,7 +1,7 @@
 package com.galmera.stroll.android.challenge.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.galmera.stroll.android.api.data.model.TeamData;
+import com.galmera.stroll.android.api.model.Team;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ChallengeListResponse {
         public static class TeamChallengeRequestOpponent {
 
             @SerializedName("opponent_team")
-            public TeamData opponentTeam;
+            public Team opponentTeam;
             @SerializedName("status")
             public String status;
         }
@@ -42,7 +42,7 @@ public class ChallengeListResponse {
         @SerializedName("end_date")
         public String endDate;
         @SerializedName("host_team")
-        public TeamData hostTeam;
+        public Team hostTeam;
         @SerializedName("team_challenge_request_opponents")
         public List< TeamChallengeRequestOpponent> opponents;
     }

@@ -1,7 +1,7 @@
 package com.galmera.stroll.android.challenge.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.galmera.stroll.android.api.data.model.TeamData;
+import com.galmera.stroll.android.api.model.Team;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class TeamChallenge {
     public static class TeamChallengeOpponent {
 
         @SerializedName("opponent_team")
-        public TeamData opponentTeam;
+        public Team opponentTeam;
         @SerializedName("rank")
         public int rank;
     }
@@ -63,7 +63,7 @@ public class TeamChallenge {
     public String endDate;
 
     @SerializedName("host_team")
-    public TeamData hostTeam;
+    public Team hostTeam;
 
     @SerializedName("team_challenge_opponents")
     public List< TeamChallengeOpponent> opponents;

@@ -19,13 +19,14 @@ import com.galmera.stroll.android.databinding.WeightlossNewWithFriendsBinding;
 import com.galmera.stroll.android.challenge.weightloss.invite.ChallengeTargetFragment;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Plan;
 import com.galmera.stroll.android.team.TeamHubFragment;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 
-import o.b.a.f_2;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Form for a weight loss challenge with friends: a mode, opponents, and a start and end date,
@@ -41,10 +42,10 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
      * Pattern for the single-date labels; updateDatesInfo builds its own longer pattern for the
      * summary title.
      */
-    private static final b dateFormat = b.h("EEE LLL dd, yyyy");
+    private static final DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("EEE LLL dd, yyyy");
 
-    private f_2 startDate;
-    private f_2 endDate;
+    private LocalDate startDate;
+    private LocalDate endDate;
 
     private void onFirstChipCloseClick(View view) {
         openOpponentPicker(false);
@@ -71,10 +72,10 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
      * first chip, true for the second.
      */
     private void openOpponentPicker(boolean isEnabled) {
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, AddOpponentFragment.newInstance(isEnabled));
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, AddOpponentFragment.newInstance(isEnabled));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -90,14 +91,14 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     private void showEndDatePicker(){
         // The end picker's bounds come from the start date, so a start date is required first.
         if (startDate == null){
-            showMessage(k1(R.string.challenge_select_start_date));
+            showMessage(getString(R.string.challenge_select_start_date));
             return;
         }
 
-        f_2 maxDate = startDate.K0(366);
+        LocalDate maxDate = startDate.plusDays(366);
         // Reopening keeps the previous end date; otherwise the picker starts from a value derived
         // from startDate.
-        f_2 initialDate = endDate == null ? startDate.K0(1) : endDate;
+        LocalDate initialDate = endDate == null ? startDate.plusDays(1) : endDate;
         DatePickerHelper.Builder builder = new DatePickerHelper.Builder();
         builder.setMinDate(startDate);
         builder.setMaxDate(maxDate);
@@ -105,63 +106,63 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
         builder.setCallback(this);
         // Request code 2 routes the pick to setEndDate in onDateSelected.
         builder.setRequestCode(2);
-        builder.build().show(M2());
+        builder.build().show(requireContext());
     }
 
     private void createChallenge() {
         // Checks run in this order, so only the first missing input is reported. They mirror
         // updateSubmitButton.
         if (viewModel.getTeamMemberCount() == 0) {
-            showMessage(k1(R.string.weight_loss_select_opponents));
+            showMessage(getString(R.string.weight_loss_select_opponents));
             return;
         }
 
         if (startDate == null) {
-            showMessage(k1(R.string.challenge_select_start_date));
+            showMessage(getString(R.string.challenge_select_start_date));
             return;
         }
 
         if (endDate == null) {
-            showMessage(k1(R.string.challenge_select_end_date));
+            showMessage(getString(R.string.challenge_select_end_date));
             return;
         }
 
-        o_2<StatusResponse> observable = null;
+        Observable<StatusResponse> observable = null;
 
         // A target challenge needs a target weight first; ask for it before creating.
         if (binding.isTargetMode() && viewModel.getTargetValue() == 0) {
             // Computed the same way as the length shown in updateDatesInfo. Once the target screen
             // sets a nonzero value, the next submit skips this branch.
-            int duration = (int) o.b.a.x.b.DAYS.g(startDate, endDate) + 1;
+            int duration = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(startDate, endDate) + 1;
 
-            FragmentTransaction transaction = K2().q().i();
-            transaction.r(R.id.frame, ChallengeTargetFragment.newInstance(true, duration));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, ChallengeTargetFragment.newInstance(true, duration));
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
 
         // Flags are tested in this order. Each mode logs its own analytics event and calls its own
         // view model method.
         if (binding.isWeightMode()) {
-            FirebaseAnalytics.getInstance(M2()).logEvent("WL_Friends_Wt_Chal", null);
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Friends_Wt_Chal", null);
             observable = viewModel.createSoloChallenge(startDate, endDate);
         } else if (binding.isPercentWeightMode()) {
-            FirebaseAnalytics.getInstance(M2()).logEvent("WL_Friends_Pct_Chal", null);
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Friends_Pct_Chal", null);
             observable = viewModel.createOpponentsChallenge(startDate, endDate);
         } else if (binding.isTargetMode()) {
-            FirebaseAnalytics.getInstance(M2()).logEvent("WL_Friends_Ind_Chal", null);
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Friends_Ind_Chal", null);
             observable = viewModel.createTargetChallenge(startDate, endDate);
         }
 
         // This is the same AddOpponentUsersViewModel that i2 reads. It is passed along so a
         // successful create also clears the opponent selection.
-        AddOpponentUsersViewModel addOpponentUsersViewModel = new ViewModelProvider(K2()).get(AddOpponentUsersViewModel.class);
+        AddOpponentUsersViewModel addOpponentUsersViewModel = new ViewModelProvider(requireActivity()).get(AddOpponentUsersViewModel.class);
 
         // Success goes to handleCreateResponse, and any error goes to onCreateFailure.
-        compositeDisposable.c(observable
-                .i(loadingTransformer())
-                .Z(response -> handleCreateResponse(addOpponentUsersViewModel, response),
+        disposables.add(observable
+                .compose(loadingTransformer())
+                .subscribe(response -> handleCreateResponse(addOpponentUsersViewModel, response),
                         this::onCreateFailure)
         );
 
@@ -169,18 +170,18 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
 
     private void showStartDatePicker() {
 
-        f_2 maxDate = f_2.C0().K0(366);
-        // Unlike the end picker, bounds here come from f_2.C0() rather than another field.
+        LocalDate maxDate = LocalDate.now().plusDays(366);
+        // Unlike the end picker, bounds here come from LocalDate.now() rather than another field.
         // Reopening keeps the previous start date.
-        f_2 initialDate = startDate == null ? f_2.C0().K0(1) : startDate;
+        LocalDate initialDate = startDate == null ? LocalDate.now().plusDays(1) : startDate;
         DatePickerHelper.Builder builder = new DatePickerHelper.Builder();
-        builder.setMinDate(f_2.C0());
+        builder.setMinDate(LocalDate.now());
         builder.setMaxDate(maxDate);
         builder.setInitialDate(initialDate);
         builder.setCallback(this);
         // Request code 1 routes the pick to setStartDate.
         builder.setRequestCode(1);
-        builder.build().show(M2());
+        builder.build().show(requireContext());
     }
 
     /**
@@ -206,20 +207,20 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     /**
      * There is no check against startDate here; the end picker's bounds constrain the pick.
      */
-    private void setEndDate(f_2 date){
+    private void setEndDate(LocalDate date){
         endDate = date;
-        binding.setSubtitle(dateFormat.b(date));
+        binding.setSubtitle(dateFormat.format(date));
         updateDatesInfo();
         updateSubmitButton();
     }
 
-    private void setStartDate(f_2 date){
+    private void setStartDate(LocalDate date){
         startDate = date;
-        binding.setHint(dateFormat.b(date));
+        binding.setHint(dateFormat.format(date));
         updateDatesInfo();
 
         // An end date that is no longer after the start date is cleared.
-        if (endDate != null && !endDate.L(startDate)){
+        if (endDate != null && !endDate.isAfter(startDate)){
             endDate = null;
             binding.setSubtitle("");
             // Recomputed so the title goes back to empty once only one date remains.
@@ -236,10 +237,10 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
             return;
         }
 
-        long daysLength = o.b.a.x.b.DAYS.g(startDate, endDate) + 1;
+        long daysLength = org.threeten.bp.temporal.ChronoUnit.DAYS.between(startDate, endDate) + 1;
         // Built on each call, with a different pattern from dateFormat.
-        b format = b.h("LLLL dd, yyyy");
-        binding.setTitle(l1(R.string.challenge_dates_info, daysLength, format.b(startDate)));
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("LLLL dd, yyyy");
+        binding.setTitle(getString(R.string.challenge_dates_info, daysLength, format.format(startDate)));
     }
 
     private void updateSubmitButton() {
@@ -260,25 +261,25 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
      */
     private void handleCreateResponse(AddOpponentUsersViewModel addOpponentUsersViewModel, StatusResponse response) {
         if (response.status) {
-            showMessage(k1(R.string.weight_loss_challenge_created));
+            showMessage(getString(R.string.weight_loss_challenge_created));
 
             viewModel.setTargetValue(0);
             viewModel.setTeamMembers(Collections.emptyList());
             addOpponentUsersViewModel.setSelectedUsers(Collections.emptyList());
 
             // Clear the whole back stack before showing the team hub.
-            K2().q().H0(null, 1);
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1);
 
-            FragmentTransaction transaction = K2().q().i();
-            transaction.r(R.id.frame, new TeamHubFragment());
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, new TeamHubFragment());
+            transaction.commit();
         } else {
             showMessageOrDefault(response.message);
         }
     }
 
     private void onBackClick(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onWeightModeClick(View view){
@@ -294,12 +295,12 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // challengeType saved in j2 and the team members live here. i2 reads them back after the
         // picker and target screens have replaced R.id.frame.
-        viewModel = new ViewModelProvider(K2()).get(WeightLossViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
     }
 
     @Override
@@ -309,15 +310,15 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
         bindClickListeners();
 
         // Placeholders until a date is picked; i2 reapplies any dates already chosen.
-        binding.setHint(k1(R.string.challenge_select_date));
-        binding.setSubtitle(k1(R.string.challenge_select_date));
+        binding.setHint(getString(R.string.challenge_select_date));
+        binding.setSubtitle(getString(R.string.challenge_select_date));
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     // Request code 1 is the start date picker, 2 the end date picker.
     @Override
-    public void onDateSelected(f_2 date, int requestCode) {
+    public void onDateSelected(LocalDate date, int requestCode) {
         if (requestCode == 1) {
             setStartDate(date);
         } else if (requestCode == 2) {
@@ -326,10 +327,10 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
 
-        AddOpponentUsersViewModel addOpponentUsersViewModel = new ViewModelProvider(K2()).get(AddOpponentUsersViewModel.class);
+        AddOpponentUsersViewModel addOpponentUsersViewModel = new ViewModelProvider(requireActivity()).get(AddOpponentUsersViewModel.class);
         // Re-read on every i2, so opponents chosen in AddOpponentFragment appear when this screen
         // returns.
         viewModel.setTeamMembers(addOpponentUsersViewModel.getSelectedUsers());
@@ -357,11 +358,11 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     }
 
     @Override
-    public void j2() {
+    public void onStop() {
         // If no flag is set, TARGET is stored.
         viewModel.challengeType = binding.isWeightMode() ? Plan.Mode.WEIGHT : (
                 binding.isPercentWeightMode() ? Plan.Mode.PERCENT_WEIGHT : Plan.Mode.TARGET
         );
-        super.j2();
+        super.onStop();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galmera.stroll.android.R;
@@ -19,9 +19,10 @@ import com.galmera.stroll.android.common.DatePickerHelper;
 import com.galmera.stroll.android.databinding.WeightlossNewSoloJourneyBinding;
 import com.galmera.stroll.android.team.TeamHubFragment;
 import com.galmera.stroll.android.util.Utils;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
-import o.b.a.f_2;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Creates a solo weight-loss challenge from two dates and two weights. Date picks come back
@@ -36,20 +37,20 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
      * Format for the start and end labels. The duration text uses a longer format built in
      * updateDurationInfo.
      */
-    private static final b DATE_FORMATTER = b.h("EEE LLL dd, yyyy");
+    private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("EEE LLL dd, yyyy");
 
-    private f_2 endDate;
-    private f_2 startDate;
+    private LocalDate endDate;
+    private LocalDate startDate;
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = new androidx.lifecycle.g0(K2()).a(WeightLossViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
     }
 
     @Nullable
     @Override
-    public View P1(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = WeightlossNewSoloJourneyBinding.inflate(inflater, container, false);
         binding.setGoalText(Utils.getWeightUnit(isUsingKgs()));
         setDebouncedClickListener(binding.coverImage, v -> onBackClick(v));
@@ -60,10 +61,10 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
         setDebouncedClickListener(binding.saveButton, v -> onSubmitClick(v));
 
         // Both date labels show the select-date prompt until a date is picked.
-        binding.setStartLabel(k1(R.string.challenge_select_date));
-        binding.setEndLabel(k1(R.string.challenge_select_date));
+        binding.setStartLabel(getString(R.string.challenge_select_date));
+        binding.setEndLabel(getString(R.string.challenge_select_date));
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void onSubmitClick(View v) {
@@ -98,11 +99,11 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
     private void handleCreateResult(StatusResponse statusResponse) {
         // On a false status the server message is shown instead, and the form stays as filled.
         if (statusResponse.status) {
-            showMessage(k1(R.string.weight_loss_challenge_created));
-            K2().q().H0(null, 1); //wipe out all the backstack :`(
-            u transaction = K2().q().i();
-            transaction.r(R.id.frame, new TeamHubFragment());
-            transaction.i();
+            showMessage(getString(R.string.weight_loss_challenge_created));
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1); //wipe out all the backstack :`(
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, new TeamHubFragment());
+            transaction.commit();
         } else showMessageOrDefault(statusResponse.message);
     }
 
@@ -110,7 +111,7 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
      * Codes 1 and 2 match setRequestCode in the start and end pickers. Any other code is ignored.
      */
     @Override
-    public void onDateSelected(f_2 localDate, int requesCode) {
+    public void onDateSelected(LocalDate localDate, int requesCode) {
         if (requesCode == 1) {
             setStartDate(localDate);
         } else if (requesCode == 2) {
@@ -118,21 +119,21 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
         }
     }
 
-    private void setEndDate(f_2 endDate) {
+    private void setEndDate(LocalDate endDate) {
         this.endDate = endDate;
-        binding.setEndLabel(DATE_FORMATTER.b(endDate));
+        binding.setEndLabel(DATE_FORMATTER.format(endDate));
         updateDurationInfo();
         updateSubmitEnabled();
     }
 
-    private void setStartDate(f_2 startDate) {
+    private void setStartDate(LocalDate startDate) {
         this.startDate = startDate;
-        binding.setStartLabel(DATE_FORMATTER.b(startDate));
+        binding.setStartLabel(DATE_FORMATTER.format(startDate));
         updateDurationInfo();
         updateSubmitEnabled();
         // An end date that fails the check against the new start is dropped. Duration and submit
         // state are then recomputed so neither keeps using it.
-        if (endDate != null && !endDate.L(this.startDate)) {
+        if (endDate != null && !endDate.isAfter(this.startDate)) {
             endDate = null;
             binding.setEndLabel("");
             updateDurationInfo();
@@ -142,9 +143,9 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
 
     private void updateDurationInfo() {
         if (startDate != null && endDate != null) {
-            long days = 1 + o.b.a.x.b.DAYS.g(startDate, endDate); //+1 so the end date is counted
-            b targetFormat = b.h("LLLL dd, yyyy");
-            binding.setButtonLabel(l1(R.string.challenge_dates_info, days, targetFormat.b(startDate)));
+            long days = 1 + org.threeten.bp.temporal.ChronoUnit.DAYS.between(startDate, endDate); //+1 so the end date is counted
+            DateTimeFormatter targetFormat = DateTimeFormatter.ofPattern("LLLL dd, yyyy");
+            binding.setButtonLabel(getString(R.string.challenge_dates_info, days, targetFormat.format(startDate)));
         } else {
             binding.setButtonLabel("");
         }
@@ -158,17 +159,17 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
     }
 
     private void openStartDatePicker() {
-        f_2 maxTargetDate = f_2.C0().K0(366);
+        LocalDate maxTargetDate = LocalDate.now().plusDays(366);
         // With no start chosen the picker opens on a default date, otherwise on the current start.
-        f_2 initialDate = this.startDate == null ? f_2.C0().K0(1) : startDate;
+        LocalDate initialDate = this.startDate == null ? LocalDate.now().plusDays(1) : startDate;
         DatePickerHelper.Builder builder = new DatePickerHelper.Builder();
-        builder.setMinDate2(f_2.C0());
+        builder.setMinDate2(LocalDate.now());
         builder.setMaxDate2(maxTargetDate);
         builder.setInitialDate(initialDate);
         builder.setCallback(this);
         builder.setRequestCode(1);
         DatePickerHelper build = builder.build();
-        build.show(M2());
+        build.show(requireContext());
     }
 
     /**
@@ -176,13 +177,13 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
      */
     private void openEndDatePicker() {
         if (startDate == null) {
-            showMessage(k1(R.string.challenge_select_start_date));
+            showMessage(getString(R.string.challenge_select_start_date));
             return;
         }
         // The end range is anchored to the chosen start, and a repeat visit opens on the current
         // end date.
-        f_2 maxTargetDate = startDate.K0(366);
-        f_2 initialDate = endDate == null ? startDate.K0(1) : endDate;
+        LocalDate maxTargetDate = startDate.plusDays(366);
+        LocalDate initialDate = endDate == null ? startDate.plusDays(1) : endDate;
         DatePickerHelper.Builder builder = new DatePickerHelper.Builder();
         builder.setMinDate2(startDate);
         builder.setMaxDate2(maxTargetDate);
@@ -190,7 +191,7 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
         builder.setCallback(this);
         builder.setRequestCode(2);
         DatePickerHelper build = builder.build();
-        build.show(M2());
+        build.show(requireContext());
     }
 
     /**
@@ -199,10 +200,10 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
      */
     private void submitChallenge() {
         if (startDate == null) {
-            showMessage(k1(R.string.challenge_select_start_date));
+            showMessage(getString(R.string.challenge_select_start_date));
             return;
         } else if (endDate == null) {
-            showMessage(k1(R.string.challenge_select_end_date));
+            showMessage(getString(R.string.challenge_select_end_date));
             return;
         }
 
@@ -211,12 +212,12 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
         String tW = binding.getJourneySubtitle();
 
         if (TextUtils.isEmpty(cW)) {
-            showMessage(k1(R.string.weight_loss_enter_current_weight));
+            showMessage(getString(R.string.weight_loss_enter_current_weight));
             return;
         }
 
         if (TextUtils.isEmpty(tW)) {
-            showMessage(k1(R.string.weight_loss_enter_target_weight));
+            showMessage(getString(R.string.weight_loss_enter_target_weight));
             return;
         }
 
@@ -239,12 +240,12 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
         }
 
         // The event is logged before the request, so it also counts attempts that fail.
-        FirebaseAnalytics.getInstance(M2()).a("WL_Solo_Chal", null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Solo_Chal", null);
 
         // A result goes to handleCreateResult, and any error goes to handleError.
-        disposables.c(viewModel.createSoloWeightChallenge(startDate, endDate, currentWeight, targetWeight)
-                .i(loadingTransformer())
-                .Z(this::handleCreateResult, this::handleError));
+        disposables.add(viewModel.createSoloWeightChallenge(startDate, endDate, currentWeight, targetWeight)
+                .compose(loadingTransformer())
+                .subscribe(this::handleCreateResult, this::handleError));
     }
 
     /**
@@ -252,18 +253,18 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
      */
     private void showTargetWeightInput() {
         binding.descriptionInput.requestFocus();
-        InputMethodManager imm = (InputMethodManager) K2().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.descriptionInput, InputMethodManager.SHOW_FORCED);
     }
 
     private void showCurrentWeightInput() {
         binding.nameInput.requestFocus();
-        InputMethodManager imm = (InputMethodManager) K2().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.nameInput, InputMethodManager.SHOW_FORCED);
     }
 
     private void popBackStack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,11 +23,12 @@ import com.galmera.stroll.android.common.DatePickerHelper;
 import com.galmera.stroll.android.databinding.WeightlossNewTeamVTeamBinding;
 import com.galmera.stroll.android.team.TeamHubFragment;
 import com.galmera.stroll.android.team.data.Team;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
-import o.b.a.f_2;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Team-vs-team weight-loss challenge. Host team and opponents are picked on other screens and held
@@ -40,33 +41,33 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
     private OpponentsChipListAdapter opponentsAdapter;
 
     private WeightlossNewTeamVTeamBinding binding;
-    private static final b DATE_FORMATTER = b.h("EEE LLL dd, yyyy");
-    private f_2 startDate;
-    private f_2 endDate;
+    private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("EEE LLL dd, yyyy");
+    private LocalDate startDate;
+    private LocalDate endDate;
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        addOpponentsViewModel = new androidx.lifecycle.g0(K2()).a(AddOpponentViewModel.class);
-        viewModel = new androidx.lifecycle.g0(K2()).a(WeightLossViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addOpponentsViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(AddOpponentViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
         // The adapter reports chip taps back here through OnChipActionListener.
         opponentsAdapter = new OpponentsChipListAdapter(isPremium(), this);
     }
 
     @Nullable
     @Override
-    public View P1(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = WeightlossNewTeamVTeamBinding.inflate(inflater, container, false);
         bindClickListeners();
         // Binding names don't match their use here: teamName shows the start date, targetWeight
         // the end date, and currentWeight the duration text.
-        binding.setTeamName(k1(R.string.challenge_select_date));
-        binding.setTargetWeight(k1(R.string.challenge_select_date));
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(M2());
+        binding.setTeamName(getString(R.string.challenge_select_date));
+        binding.setTargetWeight(getString(R.string.challenge_select_date));
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext());
         binding.memberList.setLayoutManager(layoutManager);
         binding.memberList.setAdapter(opponentsAdapter);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     /**
@@ -122,8 +123,8 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
      * are re-applied to rebuild their labels and the duration.
      */
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
         Team toggledTeam = addOpponentsViewModel.getToggledTeam();
         if (toggledTeam != null) showTeam(toggledTeam);
         opponentsAdapter.setOpponents(addOpponentsViewModel.getSelectedOpponents());
@@ -146,7 +147,7 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
      * saves TARGET.
      */
     @Override
-    public void j2() {
+    public void onStop() {
         if (binding.isWeightEditable()) {
             viewModel.challengeType = Plan.Mode.WEIGHT;
         } else if (binding.isGoalEditable()) {
@@ -155,7 +156,7 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
             viewModel.challengeType = Plan.Mode.TARGET;
 
         }
-        super.j2();
+        super.onStop();
     }
 
     private void showTeam(Team toggledTeam) {
@@ -164,10 +165,10 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
     }
 
     private void openAddOpponents() {
-        u transaction = K2().q().i();
-        transaction.r(R.id.frame, new AddOpponentFragment());
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new AddOpponentFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -177,7 +178,7 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
     @Override
     public void onOpponentRequested() {
         if (addOpponentsViewModel.getToggledTeam() == null) {
-            showMessage(k1(R.string.challenge_select_challenger_first));
+            showMessage(getString(R.string.challenge_select_challenger_first));
             return;
         }
         openAddOpponents();
@@ -186,7 +187,7 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
     @Override
     public void onAddTeamsRequested() {
         if (addOpponentsViewModel.getToggledTeam() == null) {
-            showMessage(k1(R.string.challenge_select_challenger_first));
+            showMessage(getString(R.string.challenge_select_challenger_first));
             return;
         }
         openAddOpponents();
@@ -194,10 +195,10 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
 
     private void openPickMyTeam() {
         PickMyTeamFragment fragment = new PickMyTeamFragment();
-        u transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void handleError(Throwable throwable) {
@@ -211,19 +212,19 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
      */
     private void handleCreateResult(StatusResponse statusResponse) {
         if (statusResponse.status) {
-            showMessage(k1(R.string.weight_loss_challenge_created));
+            showMessage(getString(R.string.weight_loss_challenge_created));
             addOpponentsViewModel.setToggledTeam(null);
             addOpponentsViewModel.setSelectedOpponents(null);
-            K2().q().H0(null, 1); //wipe out all the backstack :`(
-            u transaction = K2().q().i();
-            transaction.r(R.id.frame, new TeamHubFragment());
-            transaction.i();
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1); //wipe out all the backstack :`(
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, new TeamHubFragment());
+            transaction.commit();
         } else showMessageOrDefault(statusResponse.message);
     }
 
 
     @Override
-    public void onDateSelected(f_2 localDate, int requesCode) {
+    public void onDateSelected(LocalDate localDate, int requesCode) {
         if (requesCode == 1) {
             setStartDate(localDate);
         } else if (requesCode == 2) {
@@ -231,19 +232,19 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
         }
     }
 
-    private void setEndDate(f_2 endDate) {
+    private void setEndDate(LocalDate endDate) {
         this.endDate = endDate;
-        binding.setTargetWeight(DATE_FORMATTER.b(endDate));
+        binding.setTargetWeight(DATE_FORMATTER.format(endDate));
         updateDurationInfo();
         updateSubmitEnabled();
     }
 
-    private void setStartDate(f_2 startDate) {
+    private void setStartDate(LocalDate startDate) {
         this.startDate = startDate;
-        binding.setTeamName(DATE_FORMATTER.b(startDate));
+        binding.setTeamName(DATE_FORMATTER.format(startDate));
         updateDurationInfo();
         // Submit state is refreshed once, after any end-date clear.
-        if (endDate != null && !endDate.L(this.startDate)) {
+        if (endDate != null && !endDate.isAfter(this.startDate)) {
             endDate = null;
             binding.setTargetWeight("");
             updateDurationInfo();
@@ -253,9 +254,9 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
 
     private void updateDurationInfo() {
         if (startDate != null && endDate != null) {
-            long days = 1 + o.b.a.x.b.DAYS.g(startDate, endDate); //+1 so the end date is counted
-            b targetFormat = b.h("LLLL dd, yyyy");
-            binding.setCurrentWeight(l1(R.string.challenge_dates_info, days, targetFormat.b(startDate)));
+            long days = 1 + org.threeten.bp.temporal.ChronoUnit.DAYS.between(startDate, endDate); //+1 so the end date is counted
+            DateTimeFormatter targetFormat = DateTimeFormatter.ofPattern("LLLL dd, yyyy");
+            binding.setCurrentWeight(getString(R.string.challenge_dates_info, days, targetFormat.format(startDate)));
         } else {
             binding.setCurrentWeight("");
         }
@@ -270,11 +271,11 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
 
     private void openEndDatePicker() {
         if (startDate == null) {
-            showMessage(k1(R.string.challenge_select_start_date));
+            showMessage(getString(R.string.challenge_select_start_date));
             return;
         }
-        f_2 maxTargetDate = startDate.K0(366);
-        f_2 initialDate = endDate == null ? startDate.K0(1) : endDate;
+        LocalDate maxTargetDate = startDate.plusDays(366);
+        LocalDate initialDate = endDate == null ? startDate.plusDays(1) : endDate;
         DatePickerHelper.Builder builder = new DatePickerHelper.Builder();
         builder.setMinDate2(startDate);
         builder.setMaxDate2(maxTargetDate);
@@ -282,27 +283,27 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
         builder.setCallback(this);
         builder.setRequestCode(2);
         DatePickerHelper build = builder.build();
-        build.show(M2());
+        build.show(requireContext());
     }
 
     /**
      * Request code 1 here and 2 in the end picker route results in onDateSelected.
      */
     private void openStartDatePicker() {
-        f_2 maxTargetDate = f_2.C0().K0(366);
-        f_2 initialDate = startDate == null ? f_2.C0().K0(1) : startDate;
+        LocalDate maxTargetDate = LocalDate.now().plusDays(366);
+        LocalDate initialDate = startDate == null ? LocalDate.now().plusDays(1) : startDate;
         DatePickerHelper.Builder builder = new DatePickerHelper.Builder();
-        builder.setMinDate2(f_2.C0());
+        builder.setMinDate2(LocalDate.now());
         builder.setMaxDate2(maxTargetDate);
         builder.setInitialDate(initialDate);
         builder.setCallback(this);
         builder.setRequestCode(1);
         DatePickerHelper build = builder.build();
-        build.show(M2());
+        build.show(requireContext());
     }
 
     private void popBackStack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -326,33 +327,33 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
     private void submitChallenge() {
 
         if (addOpponentsViewModel.getToggledTeam() == null) {
-            showMessage(k1(R.string.challenge_select_challenger_first));
+            showMessage(getString(R.string.challenge_select_challenger_first));
             return;
         } else if (addOpponentsViewModel.getSelectedCount() == 0) {
-            showMessage(k1(R.string.weight_loss_select_opponents));
+            showMessage(getString(R.string.weight_loss_select_opponents));
             return;
         } else if (startDate == null) {
-            showMessage(k1(R.string.challenge_select_start_date));
+            showMessage(getString(R.string.challenge_select_start_date));
             return;
         } else if (endDate == null) {
-            showMessage(k1(R.string.challenge_select_end_date));
+            showMessage(getString(R.string.challenge_select_end_date));
             return;
         }
 
-        o_2<StatusResponse> x = null;
+        Observable<StatusResponse> x = null;
         // Weight mode sends a mode-1 team request and percent mode a mode-2 one. Each logs its own
         // analytics event first.
         if (binding.isWeightEditable()) {
-            FirebaseAnalytics.getInstance(M2()).a("WL_Teams_Wt_Chal", null);
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Teams_Wt_Chal", null);
             x = viewModel.createWeightTeamChallenge(addOpponentsViewModel.getToggledTeam(), addOpponentsViewModel.getSelectedOpponents(),
                     startDate, endDate);
         } else if (binding.isGoalEditable()) {
-            FirebaseAnalytics.getInstance(M2()).a("WL_Teams_Pct_Chal", null);
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Teams_Pct_Chal", null);
             x = viewModel.createPercentTeamChallenge(addOpponentsViewModel.getToggledTeam(), addOpponentsViewModel.getSelectedOpponents(),
                     startDate, endDate);
         }
 
-        disposables.c(x.i(loadingTransformer()).Z(this::handleCreateResult, this::handleError));
+        disposables.add(x.compose(loadingTransformer()).subscribe(this::handleCreateResult, this::handleError));
     }
 
 }

@@ -3,8 +3,9 @@ package com.galmera.stroll.android.challenge.weightloss2;
 import com.galmera.stroll.android.challenge.ChallengeRepository;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.team.TeamRepository2;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 public final class WeightLossViewModelInjector {
   public static void injectChallengeApi(WeightLossViewModel instance,
@@ -12,7 +13,7 @@ public final class WeightLossViewModelInjector {
     instance.challengeApi = challengeApi;
   }
 
-  public static void injectGson(WeightLossViewModel instance, f_2 gson) {
+  public static void injectGson(WeightLossViewModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -3,23 +3,23 @@ package com.galmera.stroll.android.challenges.activitychallenge;
 import com.galmera.stroll.android.api.StatusResponse;
 import com.galmera.stroll.android.common.Lce;
 
-import j.a.c0.h_2;
+import io.reactivex.functions.Function;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless singleton. It builds a state from the reply's status and message and keeps the
  * whole reply as payload.
  */
-final class AcceptChallengeMapper implements h_2<StatusResponse, Lce<StatusResponse>> {
+final class AcceptChallengeMapper implements Function<StatusResponse, Lce<StatusResponse>> {
     public static final AcceptChallengeMapper INSTANCE = new AcceptChallengeMapper();
 
     AcceptChallengeMapper() {
     }
 
     @Override
-    public final Lce<StatusResponse> a(StatusResponse it) {
-        k_2.e(it, "it");
+    public final Lce<StatusResponse> apply(StatusResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return Lce.ofServerResponse(it.status, it.message, it);
     }
 }

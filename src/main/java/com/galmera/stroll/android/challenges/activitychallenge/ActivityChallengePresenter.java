@@ -14,14 +14,14 @@ import com.galmera.stroll.android.challenge.activity.ActivityTeamChallenge;
 import com.galmera.stroll.android.common.Lce;
 import com.galmera.stroll.android.team.TeamRepository2;
 import com.galmera.stroll.android.team.data.Team;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 
-import j.a.c0.h_2;
-import j.a.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for activity challenges. Its repositories are injected in the constructor, before any
@@ -45,15 +45,15 @@ public final class ActivityChallengePresenter extends BaseViewModel {
      * preceded by a loading state. If the key matches no request, or matches a sent team request,
      * the lookup throws instead of emitting an empty result.
      */
-    public final o_2<Lce<ChallengeEntity>> getChallengeRequest(String uniqueId) {
-        k_2.e(uniqueId, "uniqueId");
-        return getTeamRepository().getTeamsData().Q(new h_2<TeamsResponse, ChallengeEntity>() {
+    public final Observable<Lce<ChallengeEntity>> getChallengeRequest(String uniqueId) {
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+        return getTeamRepository().getTeamsData().map(new Function<TeamsResponse, ChallengeEntity>() {
             @Override
-            public final ChallengeEntity a(TeamsResponse it) {
-                k_2.e(it, "it");
+            public final ChallengeEntity apply(TeamsResponse it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return getActivityChallengeRequest(uniqueId, it);
             }
-        }).Q(GetChallengeRequestMapper.INSTANCE).X(Lce.loading());
+        }).map(GetChallengeRequestMapper.INSTANCE).startWith(Lce.loading());
     }
 
 
@@ -61,69 +61,69 @@ public final class ActivityChallengePresenter extends BaseViewModel {
      * Same as above for challenges. The boolean passed to the factory records whether the match
      * came from a finished list.
      */
-    public final o_2<Lce<ChallengeEntity>> getChallenge(String uniqueId) {
-        k_2.e(uniqueId, "uniqueId");
-        return getTeamRepository().getTeamsData().Q(new h_2<TeamsResponse, ChallengeEntity>() {
+    public final Observable<Lce<ChallengeEntity>> getChallenge(String uniqueId) {
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+        return getTeamRepository().getTeamsData().map(new Function<TeamsResponse, ChallengeEntity>() {
             @Override
-            public final ChallengeEntity a(TeamsResponse it) {
-                k_2.e(it, "it");
+            public final ChallengeEntity apply(TeamsResponse it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return getActivityChallenge(uniqueId, it);
             }
-        }).Q(GetChallengeMapper.INSTANCE).X(Lce.loading());
+        }).map(GetChallengeMapper.INSTANCE).startWith(Lce.loading());
     }
 
     /**
      * The server's status and message decide the emitted state, and a loading state comes first.
      */
-    public final o_2<Lce<StatusResponse>> deleteActivityChallenge(long id) {
+    public final Observable<Lce<StatusResponse>> deleteActivityChallenge(long id) {
         return getChallengeRepository()
                 .fvfActivityDeleteChallengeRequest(id)
-                .u()
-                .Q(DeleteChallengeMapper.INSTANCE)
-                .X(Lce.loading());
+                .toObservable()
+                .map(DeleteChallengeMapper.INSTANCE)
+                .startWith(Lce.loading());
     }
 
     /**
      * Emits the same kind of states as delete: a loading state first, then one built from the
      * server's status and message.
      */
-    public final o_2<Lce<StatusResponse>> acceptActivityChallenge(long id) {
+    public final Observable<Lce<StatusResponse>> acceptActivityChallenge(long id) {
         return getChallengeRepository()
                 .fvfActivityAcceptChallengeRequest(id)
-                .u()
-                .Q(AcceptChallengeMapper.INSTANCE)
-                .X(Lce.loading());
+                .toObservable()
+                .map(AcceptChallengeMapper.INSTANCE)
+                .startWith(Lce.loading());
     }
 
     /**
      * The chosen teams are sent along with the accept request.
      */
-    public final o_2<Lce<StatusResponse>> acceptTvtActivity(long id, List<Team> teams) {
-        k_2.e(teams, "teams");
+    public final Observable<Lce<StatusResponse>> acceptTvtActivity(long id, List<Team> teams) {
+        Intrinsics.checkNotNullParameter(teams, "teams");
         return getChallengeRepository()
                 .tvtActivityAccept(id, teams)
-                .u()
-                .Q(AcceptTvtChallengeMapper.INSTANCE)
-                .X(Lce.loading());
+                .toObservable()
+                .map(AcceptTvtChallengeMapper.INSTANCE)
+                .startWith(Lce.loading());
     }
 
     /**
      * Unlike the methods above, this emits the bare response with no loading state and no status
      * mapping.
      */
-    public final o_2<StatusResponse> fetchTvtActivityChallenge(long id) {
+    public final Observable<StatusResponse> cancelTvtActivityChallenge(long id) {
         return getChallengeRepository()
                 .tvtActivityDelete2(id)
-                .u();
+                .toObservable();
     }
 
     /**
      * Emits the bare response, so the caller must read its status itself.
      */
-    public final o_2<StatusResponse> deleteTvtActivityChallenge(long challengeRequestId) {
+    public final Observable<StatusResponse> deleteTvtActivityChallenge(long challengeRequestId) {
         return getChallengeRepository()
                 .tvtActivityDeleteRequest(challengeRequestId)
-                .u();
+                .toObservable();
     }
 
     /**
@@ -135,7 +135,7 @@ public final class ActivityChallengePresenter extends BaseViewModel {
                 this.challengeRepository;
         if (challengeRepository != null)
             return challengeRepository;
-        k_2.q("challengeRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("challengeRepository");
         throw null;
     }
 
@@ -146,7 +146,7 @@ public final class ActivityChallengePresenter extends BaseViewModel {
         TeamRepository2 repository = this.teamRepository;
         if (repository != null)
             return repository;
-        k_2.q("teamRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("teamRepository");
         throw null;
     }
 
@@ -155,20 +155,20 @@ public final class ActivityChallengePresenter extends BaseViewModel {
      * first, then received team requests, then sent team requests. Only the first match is used.
      */
     private final ChallengeEntity getActivityChallengeRequest(String uniqueId, TeamsResponse teamsData) {
-        for (ActivityFriendChallengeRequest request : teamsData.activityChallenges.activityFriends.receivedRequests) {
-            if (k_2.a(request.cacheKey(), uniqueId)) {
-                return SoloChallenge.FACTORY.createFromRequest(request);
+        for (ActivityFriendChallengeRequest request : teamsData.activityChallenges.activityFriends.requests) {
+            if (Intrinsics.areEqual(request.cacheKey(), uniqueId)) {
+                return SoloChallenge.factory.createFromRequest(request);
             }
         }
-        for (ActivityTeamChallengeRequest request : teamsData.activityChallenges.activityTeams.receivedRequests) {
-            if (k_2.a(request.cacheKey(), uniqueId)) {
-                return TeamChallenge.FACTORY.createFromRequest(request);
+        for (ActivityTeamChallengeRequest request : teamsData.activityChallenges.activityTeams.requests) {
+            if (Intrinsics.areEqual(request.cacheKey(), uniqueId)) {
+                return TeamChallenge.factory.createFromRequest(request);
             }
         }
-        for (ActivityTeamChallengeRequest request : teamsData.activityChallenges.activityTeams.sentRequests) {
-            if (k_2.a(request.cacheKey(), uniqueId)) {
+        for (ActivityTeamChallengeRequest request : teamsData.activityChallenges.activityTeams.joinableRequests) {
+            if (Intrinsics.areEqual(request.cacheKey(), uniqueId)) {
                 // not implemented for these requests
-                throw new l.k_2(null, 1, null);
+                throw new kotlin.NotImplementedError();
             }
         }
         // A key found in no list is an error, not an empty result.
@@ -180,24 +180,24 @@ public final class ActivityChallengePresenter extends BaseViewModel {
      * first match wins.
      */
     private final ChallengeEntity getActivityChallenge(String uniqueId, TeamsResponse teamsData) {
-        for (ActivityTeamChallenge challenge : teamsData.activityChallenges.activityTeams.activeChallenges) {
-            if (k_2.a(challenge.cacheKey(), uniqueId)) {
-                return TeamChallenge.FACTORY.create(challenge, false);
+        for (ActivityTeamChallenge challenge : teamsData.activityChallenges.activityTeams.active) {
+            if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
+                return TeamChallenge.factory.create(challenge, false);
             }
         }
-        for (ActivityTeamChallenge challenge : teamsData.activityChallenges.activityTeams.finishedChallenges) {
-            if (k_2.a(challenge.cacheKey(), uniqueId)) {
-                return TeamChallenge.FACTORY.create(challenge, true);
+        for (ActivityTeamChallenge challenge : teamsData.activityChallenges.activityTeams.closed) {
+            if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
+                return TeamChallenge.factory.create(challenge, true);
             }
         }
-        for (ActivityFriendChallenge challenge : teamsData.activityChallenges.activityFriends.activeChallenges) {
-            if (k_2.a(challenge.cacheKey(), uniqueId)) {
-                return SoloChallenge.FACTORY.create(challenge, false);
+        for (ActivityFriendChallenge challenge : teamsData.activityChallenges.activityFriends.active) {
+            if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
+                return SoloChallenge.factory.create(challenge, false);
             }
         }
-        for (ActivityFriendChallenge challenge : teamsData.activityChallenges.activityFriends.finishedChallenges) {
-            if (k_2.a(challenge.cacheKey(), uniqueId)) {
-                return SoloChallenge.FACTORY.create(challenge, true);
+        for (ActivityFriendChallenge challenge : teamsData.activityChallenges.activityFriends.closed) {
+            if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
+                return SoloChallenge.factory.create(challenge, true);
             }
         }
         throw new java.lang.IllegalStateException("Step challenge request " + uniqueId + " not found");

@@ -35,10 +35,10 @@ public final class DaggerChallengeComponent implements ChallengeComponent {
         // The challenge repository comes from syncManager and the team repository from
         // userRepository. Both are read on every call.
         ChallengeRepository challengeRepository = this.appComponent.syncManager();
-        h.a.d_2.c(challengeRepository, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(challengeRepository, "Cannot return null from a non-@Nullable component method");
         ChallengeMembersInjector.setChallengeRepository(instance, challengeRepository);
         TeamRepository2 teamRepository = this.appComponent.userRepository();
-        h.a.d_2.c(teamRepository, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(teamRepository, "Cannot return null from a non-@Nullable component method");
         ChallengeMembersInjector.setTeamRepository(instance, teamRepository);
         return instance;
     }
@@ -49,7 +49,7 @@ public final class DaggerChallengeComponent implements ChallengeComponent {
      */
     private CreateChallengeViewModel injectCreatorMembers(CreateChallengeViewModel instance) {
         ChallengeRepository challengeRepository = this.appComponent.syncManager();
-        h.a.d_2.c(challengeRepository, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(challengeRepository, "Cannot return null from a non-@Nullable component method");
         ChallengeViewModelInjector.injectChallengeRepository(instance, challengeRepository);
         return instance;
     }
@@ -65,7 +65,7 @@ public final class DaggerChallengeComponent implements ChallengeComponent {
          * and every injection fails when it reads from it.
          */
         public ChallengeComponent build() {
-            h.a.d_2.a(this.appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerChallengeComponent(this.appComponent);
         }
 
@@ -73,7 +73,7 @@ public final class DaggerChallengeComponent implements ChallengeComponent {
          * Returns the builder so calls can chain. A later call replaces the earlier app component.
          */
         public Builder setAppComponent(AppComponent appComponent) {
-            h.a.d_2.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

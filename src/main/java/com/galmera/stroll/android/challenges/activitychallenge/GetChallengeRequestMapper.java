@@ -3,23 +3,23 @@ package com.galmera.stroll.android.challenges.activitychallenge;
 import com.galmera.stroll.android.challenge2.ChallengeEntity;
 import com.galmera.stroll.android.common.Lce;
 
-import j.a.c0.h_2;
+import io.reactivex.functions.Function;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless singleton that wraps a found request entity as a data state. Lookup failures
  * are thrown before this runs.
  */
-final class GetChallengeRequestMapper implements h_2<ChallengeEntity, Lce<ChallengeEntity>> {
+final class GetChallengeRequestMapper implements Function<ChallengeEntity, Lce<ChallengeEntity>> {
     public static final GetChallengeRequestMapper INSTANCE = new GetChallengeRequestMapper();
 
     GetChallengeRequestMapper() {
     }
 
     @Override
-    public final Lce<ChallengeEntity> a(ChallengeEntity it) {
-        k_2.e(it, "it");
+    public final Lce<ChallengeEntity> apply(ChallengeEntity it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return Lce.data(it);
     }
 }

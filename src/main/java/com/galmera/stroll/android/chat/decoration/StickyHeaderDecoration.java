@@ -15,7 +15,7 @@ import com.galmera.stroll.android.R;
  * Draws section headers over a RecyclerView from one shared header view, and reserves space above
  * items that start a section.
  */
-public class StickyHeaderDecoration extends RecyclerView.n_2 {
+public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     private final int headerOffset;
     private final boolean stickToTop;
@@ -48,8 +48,8 @@ public class StickyHeaderDecoration extends RecyclerView.n_2 {
      * @param parent RecyclerView Parent
      */
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         // Measurement uses the parent's size at first draw only. A later width change does not
         // re-lay out the header.
@@ -70,7 +70,7 @@ public class StickyHeaderDecoration extends RecyclerView.n_2 {
         // draws unless another starts a section. Headers drawn later paint over earlier ones.
         for (int i = parent.getChildCount() - 1; i >= 0; i--) {
             View child = parent.getChildAt(i);
-            int childPosition = parent.e0(child);
+            int childPosition = parent.getChildAdapterPosition(child);
             String title = callbacks.getHeaderTitle(childPosition).toString();
 
             // Text is set before the decision, so the draw below always shows this child's title.
@@ -88,9 +88,9 @@ public class StickyHeaderDecoration extends RecyclerView.n_2 {
      * Reserves space above items that start a section.
      */
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        super.e(outRect, view, parent, state);
-        int itemPos = parent.e0(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        int itemPos = parent.getChildAdapterPosition(view);
 
         // Other positions keep the offsets from super; only section starts get headerOffset on
         // top.

@@ -1,8 +1,8 @@
 package com.galmera.stroll.android.chat.list;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable row for the chat list. Two items are equal only when all six fields match, and
@@ -15,18 +15,18 @@ public final class ChatsListItem {
     private final String channelId;
     private final int unreadCount;
     private final String lastMessage;
-    private final g_2 lastMessageTimeStamp;
+    private final LocalDateTime lastMessageTimeStamp;
 
     /**
      * Every reference argument is passed to k_2.e by name before it is stored. hashCode
      * dereferences all of them, so none of them may be null.
      */
-    public ChatsListItem(ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, g_2 lastMessageTimeStamp) {
-        k_2.e(type, "type");
-        k_2.e(channelName, "channelName");
-        k_2.e(channelId, "channelId");
-        k_2.e(lastMessage, "lastMessage");
-        k_2.e(lastMessageTimeStamp, "lastMessageTimeStamp");
+    public ChatsListItem(ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, LocalDateTime lastMessageTimeStamp) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(lastMessageTimeStamp, "lastMessageTimeStamp");
 
         this.type = type;
         this.channelName = channelName;
@@ -37,12 +37,12 @@ public final class ChatsListItem {
     }
 
     // Bits in mask select default values for the matching arguments.
-    public ChatsListItem(ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, g_2 lastMessageTimeStamp, int mask, l.z.c.g_2 marker) {
+    public ChatsListItem(ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, LocalDateTime lastMessageTimeStamp, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Only bits 2, 8, 16 and 32 are read. Type and channelId are always taken as given. For
         // example, mask 10 (2|8) keeps type, channelId, lastMessage and the timestamp, and gives
         // channelName "" and unreadCount 0.
         this(type, (mask & 2) != 0 ? "" : channelName, channelId, (mask & 8) != 0 ? 0 : unreadCount,
-                (mask & 16) != 0 ? "" : lastMessage, (mask & 32) != 0 ? g_2.h : lastMessageTimeStamp);
+                (mask & 16) != 0 ? "" : lastMessage, (mask & 32) != 0 ? LocalDateTime.MIN : lastMessageTimeStamp);
     }
 
     /**
@@ -50,18 +50,18 @@ public final class ChatsListItem {
      * six fields in order. Mask 63 copies obj unchanged, and mask 0 uses only the arguments. The
      * marker is ignored.
      */
-    public static ChatsListItem copyWithDefaults(ChatsListItem obj, ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, g_2 lastMessageTimeStamp, int mask, Object marker) {
+    public static ChatsListItem copyWithDefaults(ChatsListItem obj, ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, LocalDateTime lastMessageTimeStamp, int mask, Object marker) {
 
         return obj.copy((mask & 1) != 0 ? obj.type : type, (mask & 2) != 0 ? obj.channelName : channelName, (mask & 4) != 0 ? obj.channelId : channelId,
                 (mask & 8) != 0 ? obj.unreadCount : unreadCount, (mask & 16) != 0 ? obj.lastMessage : lastMessage, (mask & 32) != 0 ? obj.lastMessageTimeStamp : lastMessageTimeStamp);
     }
 
-    public final ChatsListItem copy(ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, g_2 lastMessageTimeStamp) {
-        k_2.e(type, "type");
-        k_2.e(channelName, "channelName");
-        k_2.e(channelId, "channelId");
-        k_2.e(lastMessage, "lastMessage");
-        k_2.e(lastMessageTimeStamp, "lastMessageTimeStamp");
+    public final ChatsListItem copy(ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, LocalDateTime lastMessageTimeStamp) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(lastMessageTimeStamp, "lastMessageTimeStamp");
         return new ChatsListItem(type, channelName, channelId, unreadCount, lastMessage, lastMessageTimeStamp);
     }
 
@@ -90,25 +90,25 @@ public final class ChatsListItem {
         if (this.type != that.type) {
             return false;
         }
-        if (!k_2.a(this.channelName, that.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, that.channelName)) {
             return false;
         }
-        if (!k_2.a(this.channelId, that.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, that.channelId)) {
             return false;
         }
         if (this.unreadCount != that.unreadCount) {
             return false;
         }
-        if (!k_2.a(this.lastMessage, that.lastMessage)) {
+        if (!Intrinsics.areEqual(this.lastMessage, that.lastMessage)) {
             return false;
         }
-        if (!k_2.a(this.lastMessageTimeStamp, that.lastMessageTimeStamp)) {
+        if (!Intrinsics.areEqual(this.lastMessageTimeStamp, that.lastMessageTimeStamp)) {
             return false;
         }
         return true;
     }
 
-    public final g_2 getLastMessageTimeStamp() {
+    public final LocalDateTime getLastMessageTimeStamp() {
         return this.lastMessageTimeStamp;
     }
 

@@ -2,22 +2,22 @@ package com.galmera.stroll.android.common.epoxymodels;
 
 import android.view.View;
 
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.galmera.stroll.android.databinding.GroupAddMemberListTextSectionBinding;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the section binding created in a() for the item view.
  */
-public final class BindingHolder extends p_2 {
+public final class BindingHolder extends EpoxyHolder {
     public GroupAddMemberListTextSectionBinding binding;
 
     @Override
-    protected void a(View itemView) {
-        k_2.e(itemView, "itemView");
+    protected void bindView(View itemView) {
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         GroupAddMemberListTextSectionBinding bind = GroupAddMemberListTextSectionBinding.bind(itemView);
-        k_2.d(bind, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         setBinding(bind);
     }
 
@@ -29,13 +29,13 @@ public final class BindingHolder extends p_2 {
         if (groupAddMemberListTextSectionBinding != null) {
             return groupAddMemberListTextSectionBinding;
         }
-        k_2.q("b");
+        Intrinsics.throwUninitializedPropertyAccessException("b");
         throw null;
     }
 
     public final void setBinding(GroupAddMemberListTextSectionBinding groupAddMemberListTextSectionBinding) {
         // The argument is passed to k_2.e before it is stored.
-        k_2.e(groupAddMemberListTextSectionBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(groupAddMemberListTextSectionBinding, "<set-?>");
         this.binding = groupAddMemberListTextSectionBinding;
     }
 }

@@ -8,10 +8,10 @@ import android.view.inputmethod.InputMethodManager;
  * Empties the search field, hides the keyboard and takes focus off the field.
  */
 final class ClearClickListener implements View.OnClickListener {
-    private final BindingHolder holder;
+    private final BindingHolder2 holder;
     private final Context context;
 
-    ClearClickListener(BindingHolder holder, Context context) {
+    ClearClickListener(BindingHolder2 holder, Context context) {
         this.holder = holder;
         this.context = context;
     }

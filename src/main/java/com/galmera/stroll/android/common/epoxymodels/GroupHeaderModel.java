@@ -3,12 +3,12 @@ package com.galmera.stroll.android.common.epoxymodels;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.CommonListGroupHeaderBinding;
 
-public abstract class GroupHeaderModel extends r<GroupHeaderModel.GroupHeaderHolder> {
+public abstract class GroupHeaderModel extends EpoxyModelWithHolder<GroupHeaderModel.GroupHeaderHolder> {
 
     String title;
 
@@ -28,7 +28,7 @@ public abstract class GroupHeaderModel extends r<GroupHeaderModel.GroupHeaderHol
      * An arrow rotation of 180 means expanded and 0 means collapsed.
      */
     @Override
-    public void q0(GroupHeaderHolder holder) {
+    public void bind(GroupHeaderHolder holder) {
 
         // Exact float comparison with the target. A rebind in the same state skips the 200 ms
         // animation, but a bind during a running animation restarts it toward the target.
@@ -38,7 +38,7 @@ public abstract class GroupHeaderModel extends r<GroupHeaderModel.GroupHeaderHol
         }
 
         holder.binding.setTitle(title);
-        holder.binding.setExpanded(checkboxEnabled);
+        holder.binding.setCheckboxEnabled(checkboxEnabled);
         //to avoid callback when setChecked is called
         holder.binding.checkBox.setOnCheckedChangeListener(null);
         // The listener is put back only after the checked state is set.
@@ -47,7 +47,7 @@ public abstract class GroupHeaderModel extends r<GroupHeaderModel.GroupHeaderHol
         holder.binding.headerLayout.setOnClickListener(onClickListener);
 
         // clear backgrounds left from a previous bind
-        holder.binding.p().setBackgroundResource(0);
+        holder.binding.getRoot().setBackgroundResource(0);
         holder.binding.groupLayout.setBackgroundResource(0);
 
         // With 0, both backgrounds stay cleared.
@@ -56,7 +56,7 @@ public abstract class GroupHeaderModel extends r<GroupHeaderModel.GroupHeaderHol
             if (backgroundRes == R.drawable.group_add_member_selected_bg_rounded) {
                 holder.binding.groupLayout.setBackgroundResource(backgroundRes);
             } else {
-                holder.binding.p().setBackgroundResource(backgroundRes);
+                holder.binding.getRoot().setBackgroundResource(backgroundRes);
             }
         }
     }
@@ -64,17 +64,17 @@ public abstract class GroupHeaderModel extends r<GroupHeaderModel.GroupHeaderHol
     /**
      * binding is set in a(), which q0 relies on.
      */
-    static class GroupHeaderHolder extends p_2 {
+    static class GroupHeaderHolder extends EpoxyHolder {
         CommonListGroupHeaderBinding binding;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             binding = CommonListGroupHeaderBinding.bind(itemView);
         }
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.common_list_group_header;
     }
 

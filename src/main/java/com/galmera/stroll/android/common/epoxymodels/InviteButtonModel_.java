@@ -2,19 +2,19 @@ package com.galmera.stroll.android.common.epoxymodels;
 
 import android.view.View;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
-public class InviteButtonModel_ extends BaseInviteButtonModel implements com.airbnb.epoxy.u<BaseInviteButtonModel.InviteButtonHolder>, InviteButtonModelBuilder {
-    private i0<InviteButtonModel_, BaseInviteButtonModel.InviteButtonHolder> onBindListener_epoxyGeneratedModel;
+public class InviteButtonModel_ extends BaseInviteButtonModel implements com.airbnb.epoxy.GeneratedModel<BaseInviteButtonModel.InviteButtonHolder>, InviteButtonModelBuilder {
+    private OnModelBoundListener<InviteButtonModel_, BaseInviteButtonModel.InviteButtonHolder> onBindListener_epoxyGeneratedModel;
 
-    private m0<InviteButtonModel_, BaseInviteButtonModel.InviteButtonHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<InviteButtonModel_, BaseInviteButtonModel.InviteButtonHolder> onUnbindListener_epoxyGeneratedModel;
 
-    private o0<InviteButtonModel_, BaseInviteButtonModel.InviteButtonHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<InviteButtonModel_, BaseInviteButtonModel.InviteButtonHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
-    private n0<InviteButtonModel_, BaseInviteButtonModel.InviteButtonHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<InviteButtonModel_, BaseInviteButtonModel.InviteButtonHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
     public com.galmera.stroll.android.common.epoxymodels.InviteButtonModelBuilder setTitle(CharSequence charSequence) {
@@ -24,12 +24,12 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
     }
 
     @Override
-    protected BaseInviteButtonModel.InviteButtonHolder S0() {
+    protected BaseInviteButtonModel.InviteButtonHolder createNewHolder(android.view.ViewParent parent) {
         return new BaseInviteButtonModel.InviteButtonHolder();
     }
 
     @Override
-    public com.airbnb.epoxy.q B0(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         updateId(id);
         return this;
     }
@@ -38,37 +38,37 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
      * I0() runs before the field changes, as in every update method here.
      */
     public InviteButtonModel_ updateClickListener(View.OnClickListener clickListener) {
-        I0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public void E(InviteButtonHolder t, int c) {
+    public void handlePostBind(InviteButtonHolder t, int c) {
         // The bind listener is called only when one is set, and before O0.
         if (onBindListener_epoxyGeneratedModel != null) {
 
-            onBindListener_epoxyGeneratedModel.a(this, t, c);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, t, c);
         }
         // c is the position argument this bind was called with.
-        O0("The model was changed during the bind call.", c);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", c);
     }
 
     @Override
-    public void e0(com.airbnb.epoxy.t t, InviteButtonHolder holder, int c) {
-        O0("The model was changed between being added to the controller and being bound.", c);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder t, InviteButtonHolder holder, int c) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", c);
     }
 
     /**
      * Returns this model type so update calls chain without casts.
      */
     public InviteButtonModel_ updateId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     public InviteButtonModel_ updateTitle(CharSequence title) {
-        super.C0(title);
+        super.id(title);
         return this;
     }
 
@@ -78,7 +78,7 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
     }
 
     public InviteButtonModel_ updateTeamName(String teamName) {
-        I0();
+        onMutation();
         this.teamName = teamName;
         return this;
     }
@@ -89,11 +89,11 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
     }
 
     @Override
-    public void N0(InviteButtonHolder holder) {
+    public void unbind(InviteButtonHolder holder) {
         // super.N0 runs first, then the unbind listener, which is called only when one is set.
-        super.N0(holder);
+        super.unbind(holder);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, holder);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
@@ -147,9 +147,9 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.m_2 holder) {
-        super.o0(holder);
-        p0(holder);
+    public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override

@@ -55,26 +55,26 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
    */
   public ListExpandableGroupHeaderModel setCheckboxEnabled(boolean checkboxEnabled) {
     this.onMutation();
-    this.showCheckBox = checkboxEnabled;
+    this.checkboxEnabled = checkboxEnabled;
     return this;
   }
 
   public ListExpandableGroupHeaderModel setChecked(boolean checked) {
     this.onMutation();
-    this.isSelected = checked;
+    this.checked = checked;
     return this;
   }
 
   public ListExpandableGroupHeaderModel setOnCheckChangeListener(
       CompoundButton.OnCheckedChangeListener onCheckChangeListener) {
     this.onMutation();
-    this.checkedChangeListener = onCheckChangeListener;
+    this.onCheckedChangeListener = onCheckChangeListener;
     return this;
   }
 
   public ListExpandableGroupHeaderModel setExpanded(boolean expanded) {
     this.onMutation();
-    this.isExpanded = expanded;
+    this.expanded = expanded;
     return this;
   }
 
@@ -108,7 +108,7 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
   }
 
   @Override
-  protected GroupHeaderModel.GroupHeaderHolder createNewHolder() {
+  protected GroupHeaderModel.GroupHeaderHolder createNewHolder(android.view.ViewParent parent) {
     return new GroupHeaderModel.GroupHeaderHolder();
   }
 
@@ -156,22 +156,22 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
     if ((visibilityListener == null) != (that.visibilityListener == null)) {
       return false;
     }
-    if (isExpanded != that.isExpanded) {
+    if (expanded != that.expanded) {
       return false;
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
       return false;
     }
-    if (isSelected != that.isSelected) {
+    if (checked != that.checked) {
       return false;
     }
-    if (showCheckBox != that.showCheckBox) {
+    if (checkboxEnabled != that.checkboxEnabled) {
       return false;
     }
     if (backgroundRes != that.backgroundRes) {
       return false;
     }
-    if (checkedChangeListener != null ? !checkedChangeListener.equals(that.checkedChangeListener) : that.checkedChangeListener != null) {
+    if (onCheckedChangeListener != null ? !onCheckedChangeListener.equals(that.onCheckedChangeListener) : that.onCheckedChangeListener != null) {
       return false;
     }
     if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
@@ -191,12 +191,12 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
     _result = 31 * _result + (unboundListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityListener != null ? 1 : 0);
-    _result = 31 * _result + (isExpanded ? 1 : 0);
+    _result = 31 * _result + (expanded ? 1 : 0);
     _result = 31 * _result + (title != null ? title.hashCode() : 0);
-    _result = 31 * _result + (isSelected ? 1 : 0);
-    _result = 31 * _result + (showCheckBox ? 1 : 0);
+    _result = 31 * _result + (checked ? 1 : 0);
+    _result = 31 * _result + (checkboxEnabled ? 1 : 0);
     _result = 31 * _result + backgroundRes;
-    _result = 31 * _result + (checkedChangeListener != null ? checkedChangeListener.hashCode() : 0);
+    _result = 31 * _result + (onCheckedChangeListener != null ? onCheckedChangeListener.hashCode() : 0);
     _result = 31 * _result + (onClickListener != null ? onClickListener.hashCode() : 0);
     return _result;
   }
@@ -204,12 +204,12 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
   @Override
   public String toString() {
     return "ListExpandableGroupHeader_{"
-        + "isExpanded=" + isExpanded
+        + "isExpanded=" + expanded
         + ", title=" + title
-        + ", isSelected=" + isSelected
-        + ", showCheckBox=" + showCheckBox
+        + ", isSelected=" + checked
+        + ", showCheckBox=" + checkboxEnabled
         + ", backgroundRes=" + backgroundRes
-        + ", checkedChangeListener=" + checkedChangeListener
+        + ", checkedChangeListener=" + onCheckedChangeListener
         + ", onClickListener=" + onClickListener
         + "}"
         + super.toString();
@@ -289,5 +289,29 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
   public ListExpandableGroupHeaderModel setTitleCharSequence(CharSequence title) {
     super.id(title);
     return this;
+  }
+
+  /**
+   * Like key, derives the model id from title; the shown title is set through setTeamName.
+   */
+  @Override
+  public SelectableItemModelBuilder setTitle(CharSequence title) {
+    return this.setTitleCharSequence(title);
+  }
+
+  @Override
+  public SelectableItemModelBuilder setTeamName(String teamName) {
+    return this.setTitle(teamName);
+  }
+
+  @Override
+  public SelectableItemModelBuilder setOnCheckedChangeListener(
+      CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+    return this.setOnCheckChangeListener(onCheckedChangeListener);
+  }
+
+  @Override
+  public SelectableItemModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
+    return this.setClickListener(onClickListener);
   }
 }

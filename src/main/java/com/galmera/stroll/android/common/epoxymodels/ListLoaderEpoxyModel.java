@@ -56,7 +56,7 @@ public class ListLoaderEpoxyModel extends ListLoaderBaseModel implements Generat
   }
 
   @Override
-  protected ListLoaderBaseModel.ListLoaderHolder createNewHolder() {
+  protected ListLoaderBaseModel.ListLoaderHolder createNewHolder(android.view.ViewParent parent) {
     return new ListLoaderBaseModel.ListLoaderHolder();
   }
 

@@ -54,7 +54,7 @@ public class ListSectionEpoxyModel extends ListSectionBaseModel implements Gener
   }
 
   @Override
-  protected ListSectionBaseModel.ListSectionHolder createNewHolder() {
+  protected ListSectionBaseModel.ListSectionHolder createNewHolder(android.view.ViewParent parent) {
     return new ListSectionBaseModel.ListSectionHolder();
   }
 

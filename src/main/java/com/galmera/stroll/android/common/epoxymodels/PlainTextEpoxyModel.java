@@ -53,7 +53,7 @@ public class PlainTextEpoxyModel extends PlainTextBaseModel implements Generated
   }
 
   @Override
-  protected BindingHolder createNewHolder() {
+  protected BindingHolder createNewHolder(android.view.ViewParent parent) {
     return new BindingHolder();
   }
 

@@ -1,76 +1,76 @@
 package com.galmera.stroll.android.common.epoxymodels;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every field setter calls I0() before writing. setId and setText2 go through super.B0 and
  * super.C0 instead.
  */
-public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epoxy.u<BindingHolder>, SearchBoxModelBuilder {
-    private i0<SearchBoxModel, BindingHolder> onBoundListener_epoxyGeneratedModel;
-    private m0<SearchBoxModel, BindingHolder> onUnboundListener_epoxyGeneratedModel;
-    private o0<SearchBoxModel, BindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private n0<SearchBoxModel, BindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epoxy.GeneratedModel<BindingHolder2>, SearchBoxModelBuilder {
+    private OnModelBoundListener<SearchBoxModel, BindingHolder2> onBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<SearchBoxModel, BindingHolder2> onUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<SearchBoxModel, BindingHolder2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<SearchBoxModel, BindingHolder2> onVisibilityChangedListener_epoxyGeneratedModel;
 
 
     @Override
-    public void e0(com.airbnb.epoxy.t viewHolder, BindingHolder object, int position) {
-        O0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, BindingHolder2 object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void E(BindingHolder object, int position) {
+    public void handlePostBind(BindingHolder2 object, int position) {
         // The bound listener runs before O0 is called.
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void N0(BindingHolder object) {
+    public void unbind(BindingHolder2 object) {
         // super.N0 runs before the unbound listener.
-        super.N0(object);
+        super.unbind(object);
         if (onUnboundListener_epoxyGeneratedModel != null) {
-            onUnboundListener_epoxyGeneratedModel.a(this, object);
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
     public SearchBoxModel setId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     public SearchBoxModel setText2(CharSequence text) {
-        super.C0(text);
+        super.id(text);
         return this;
     }
 
     public SearchBoxModel setHintTextRes3(int hintTextRes) {
-        I0();
+        onMutation();
         super.setHintTextRes2(hintTextRes);
         return this;
     }
 
-    public SearchBoxModel setCallback2(l.z.b.l_2<? super String, l.t> callback) {
-        I0();
+    public SearchBoxModel setCallback2(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+        onMutation();
         this.callback = callback;
         return this;
     }
 
     @Override
-    protected BindingHolder S0() {
-        return new BindingHolder();
+    protected BindingHolder2 createNewHolder(android.view.ViewParent parent) {
+        return new BindingHolder2();
     }
 
     /**
      * This calls setId, which calls super.B0. Calling this.B0 there would recurse without end.
      */
     @Override
-    public com.airbnb.epoxy.q B0(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId(id);
         return this;
     }
@@ -91,7 +91,7 @@ public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epo
     }
 
     @Override
-    public SearchBoxModelBuilder setCallback(l.z.b.l_2<? super String, l.t> callback) {
+    public SearchBoxModelBuilder setCallback(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         setCallback2(callback);
         return this;
     }
@@ -148,9 +148,9 @@ public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epo
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.m_2 lifecycleOwner) {
+    public void addTo(com.airbnb.epoxy.EpoxyController lifecycleOwner) {
         // super.o0 runs first, then p0 with the same owner.
-        super.o0(lifecycleOwner);
-        p0(lifecycleOwner);
+        super.addTo(lifecycleOwner);
+        addWithDebugValidation(lifecycleOwner);
     }
 }

@@ -11,12 +11,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * Base for the search box row; SearchBoxModel adds the builder setters and equality on top of it.
  */
-public abstract class SearchBoxModelBase extends com.airbnb.epoxy.r<BindingHolder> {
+public abstract class SearchBoxModelBase extends com.airbnb.epoxy.EpoxyModelWithHolder<BindingHolder2> {
     /**
      * 0 means no hint, and q0 then leaves the field's hint untouched.
      */
     private int hintTextRes = 0;
-    public l.z.b.l_2<? super String, l.t> callback;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback;
 
     /**
      * This fill is shown only while the field is empty; see onTextChanged.
@@ -24,12 +24,12 @@ public abstract class SearchBoxModelBase extends com.airbnb.epoxy.r<BindingHolde
     private final int backgroundColor = Color.parseColor("#f3f3f3");
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.group_add_member_search_box_item;
     }
 
     @Override
-    public void q0(BindingHolder holder) {
+    public void bind(BindingHolder2 holder) {
         final Context context = holder.getBinding().getRoot().getContext();
         holder.getBinding().clearButton.setOnClickListener(new ClearClickListener(holder, context));
         if(hintTextRes != 0) {
@@ -40,13 +40,13 @@ public abstract class SearchBoxModelBase extends com.airbnb.epoxy.r<BindingHolde
     }
 
     // Fails when the callback has not been set yet.
-    public final l.z.b.l_2<String, l.t> getCallback() {
-        l.z.b.l_2<? super String, l.t> callback = this.callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> getCallback() {
+        kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback = this.callback;
         if (callback == null) {
-            l.z.c.k_2.q("callback");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
-        return (l.z.b.l_2<String, l.t>) callback;
+        return (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 
     public final int getHintTextRes() {
@@ -57,21 +57,21 @@ public abstract class SearchBoxModelBase extends com.airbnb.epoxy.r<BindingHolde
         this.hintTextRes = hintTextRes;
     }
 
-    private final j.a.a0.b d = new j.a.a0.b();
+    private final io.reactivex.disposables.CompositeDisposable d = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Each J0 adds a new subscription to d, and K0 calls d.d() on that same d before super.K0.
      */
     @Override
-    public void J0(BindingHolder holder) {
-        super.J0(holder);
-        j.a.a0.c subscription = g.g.a.d.a.a(holder.getBinding().search).X("").n(500L, TimeUnit.MILLISECONDS).R(j.a.z.c.a.a()).Z(
+    public void onViewAttachedToWindow(BindingHolder2 holder) {
+        super.onViewAttachedToWindow(holder);
+        io.reactivex.disposables.Disposable subscription = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(holder.getBinding().search).startWith("").debounce(500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 (it) -> {
                     onTextChanged(holder, it);
                 },
                 PrintErrorConsumer.INSTANCE
         );
-        j.a.h0.a.a(subscription, d);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, d);
 
     }
 
@@ -79,8 +79,8 @@ public abstract class SearchBoxModelBase extends com.airbnb.epoxy.r<BindingHolde
      * The callback runs first, so an unset callback fails before the clear button or the card
      * changes.
      */
-    private void onTextChanged(BindingHolder holder, CharSequence it) {
-        getCallback().h(it.toString());
+    private void onTextChanged(BindingHolder2 holder, CharSequence it) {
+        getCallback().invoke(it.toString());
 
         // INVISIBLE, unlike GONE, keeps the button's layout space, so the field does not shift
         // once text appears.
@@ -93,9 +93,9 @@ public abstract class SearchBoxModelBase extends com.airbnb.epoxy.r<BindingHolde
 
 
     @Override
-    public void K0(BindingHolder holder) {
+    public void onViewDetachedFromWindow(BindingHolder2 holder) {
 
-        d.d();
-        super.K0(holder);
+        d.clear();
+        super.onViewDetachedFromWindow(holder);
     }
 }

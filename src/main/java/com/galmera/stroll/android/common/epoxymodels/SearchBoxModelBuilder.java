@@ -8,5 +8,5 @@ public interface SearchBoxModelBuilder {
 
     SearchBoxModelBuilder setHintTextRes(int hintTextRes);
 
-    SearchBoxModelBuilder setCallback(l.z.b.l_2<? super String, l.t> callback);
+    SearchBoxModelBuilder setCallback(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback);
 }

@@ -10,9 +10,9 @@ import android.view.inputmethod.InputMethodManager;
  */
 final class SearchKeyListener implements View.OnKeyListener {
     private final Context context;
-    private final BindingHolder holder;
+    private final BindingHolder2 holder;
 
-    SearchKeyListener(Context context, BindingHolder holder) {
+    SearchKeyListener(Context context, BindingHolder2 holder) {
         this.context = context;
         this.holder = holder;
     }

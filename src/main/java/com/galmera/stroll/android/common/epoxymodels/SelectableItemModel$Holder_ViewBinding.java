@@ -17,12 +17,12 @@ public class SelectableItemModel$Holder_ViewBinding implements Unbinder {
   public SelectableItemModel$Holder_ViewBinding(SelectableItemModel.Holder target, View source) {
     this.target = target;
 
-    target.memberName = butterknife.c.a.d(source, R.id.member_name, "field 'memberName'", TextView.class);
-    target.checkBox = butterknife.c.a.d(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.memberName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.member_name, "field 'memberName'", TextView.class);
+    target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SelectableItemModel.Holder target = this.target;
     // a() may run only once per binding; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

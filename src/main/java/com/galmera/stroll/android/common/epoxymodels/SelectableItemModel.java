@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseEpoxyModel;
 
 /**
  * Row with a name and a checkbox. The checkbox is visible and enabled by default.
  */
-public abstract class SelectableItemModel extends r<SelectableItemModel.Holder> {
+public abstract class SelectableItemModel extends EpoxyModelWithHolder<SelectableItemModel.Holder> {
     String memberName;
 
     View.OnClickListener onClickListener;
@@ -28,8 +28,8 @@ public abstract class SelectableItemModel extends r<SelectableItemModel.Holder> 
     boolean checkBoxEnabled = true;
 
     @Override
-    public void q0(Holder holder) {
-        super.q0(holder);
+    public void bind(Holder holder) {
+        super.bind(holder);
         holder.memberName.setText(memberName);
         // Removing the listener first keeps setChecked from firing a callback left on a recycled
         // view.
@@ -53,7 +53,7 @@ public abstract class SelectableItemModel extends r<SelectableItemModel.Holder> 
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.group_add_member_list_member_item;
     }
 }

@@ -25,4 +25,22 @@ public interface SelectableItemModelBuilder {
     SelectableItemModelBuilder setBackgroundRes(int backgroundRes);
 
     SelectableItemModelBuilder setOnClickListener(View.OnClickListener onClickListener);
+
+    SelectableItemModelBuilder isExpanded(boolean expanded);
+
+    SelectableItemModelBuilder title(String title);
+
+    SelectableItemModelBuilder key(CharSequence key);
+
+    SelectableItemModelBuilder isSelected(boolean isSelected);
+
+    SelectableItemModelBuilder showCheckBox(boolean showCheckBox);
+
+    SelectableItemModelBuilder backgroundRes(int backgroundRes);
+
+    SelectableItemModelBuilder checkedChangeListener(CompoundButton.OnCheckedChangeListener checkedChangeListener);
+
+    SelectableItemModelBuilder onClickListener(View.OnClickListener clickListener);
+
+    SelectableItemModelBuilder keyAndId(CharSequence title, long id);
 }

@@ -3,42 +3,42 @@ package com.galmera.stroll.android.common.epoxymodels;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every field setter calls I0() before writing. setId2 and setTextAndId2 go through super.B0 and
  * super.D0 instead.
  */
-public class SelectableItemModelBuilderImpl extends SelectableItemModel implements com.airbnb.epoxy.u<SelectableItemModel.Holder>, SelectableItemModelBuilder2 {
-    private i0<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onBoundListener_epoxyGeneratedModel;
-    private m0<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onUnboundListener_epoxyGeneratedModel;
-    private o0<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private n0<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class SelectableItemModelBuilderImpl extends SelectableItemModel implements com.airbnb.epoxy.GeneratedModel<SelectableItemModel.Holder>, SelectableItemModelBuilder2 {
+    private OnModelBoundListener<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
 
     @Override
-    public void e0(com.airbnb.epoxy.t viewHolder, SelectableItemModel.Holder object, int position) {
-        O0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, SelectableItemModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void E(SelectableItemModel.Holder object, int position) {
+    public void handlePostBind(SelectableItemModel.Holder object, int position) {
         // The bound listener runs before O0 is called.
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void N0(SelectableItemModel.Holder object) {
+    public void unbind(SelectableItemModel.Holder object) {
         // super.N0 runs before the unbound listener.
-        super.N0(object);
+        super.unbind(object);
         if (onUnboundListener_epoxyGeneratedModel != null) {
-            onUnboundListener_epoxyGeneratedModel.a(this, object);
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -47,17 +47,17 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
      * without end.
      */
     public SelectableItemModelBuilderImpl setId2(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     public SelectableItemModelBuilderImpl setTextAndId2(CharSequence text, long id) {
-        super.D0(text, id);
+        super.id(text, id);
         return this;
     }
 
     public SelectableItemModelBuilderImpl setMemberName2(String memberName) {
-        I0();
+        onMutation();
         this.memberName = memberName;
         return this;
     }
@@ -66,7 +66,7 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
      * The selected flag is stored in checked.
      */
     public SelectableItemModelBuilderImpl setSelected2(boolean selected) {
-        I0();
+        onMutation();
         this.checked = selected;
         return this;
     }
@@ -75,36 +75,36 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
      * The showCheckBox flag is stored in checkBoxVisible.
      */
     public SelectableItemModelBuilderImpl setShowCheckBox2(boolean showCheckBox) {
-        I0();
+        onMutation();
         this.checkBoxVisible = showCheckBox;
         return this;
     }
 
     public SelectableItemModelBuilderImpl setEnableCheckBox2(boolean enableCheckBox) {
-        I0();
+        onMutation();
         this.checkBoxEnabled = enableCheckBox;
         return this;
     }
 
     public SelectableItemModelBuilderImpl setCheckedChangeListener2(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
-        I0();
+        onMutation();
         this.onCheckedChangeListener = checkedChangeListener;
         return this;
     }
 
     public SelectableItemModelBuilderImpl setOnClickListener6(View.OnClickListener onClickListener) {
-        I0();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     @Override
-    protected SelectableItemModel.Holder S0() {
+    protected SelectableItemModel.Holder createNewHolder(android.view.ViewParent parent) {
         return new SelectableItemModel.Holder();
     }
 
     @Override
-    public com.airbnb.epoxy.q B0(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId2(id);
         return this;
     }
@@ -235,9 +235,9 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.m_2 lifecycleOwner) {
+    public void addTo(com.airbnb.epoxy.EpoxyController lifecycleOwner) {
         // super.o0 runs first, then p0 with the same owner.
-        super.o0(lifecycleOwner);
-        p0(lifecycleOwner);
+        super.addTo(lifecycleOwner);
+        addWithDebugValidation(lifecycleOwner);
     }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseEpoxyModel;
 
 /**
  * Member row whose background is chosen by selectedBackgroundRes.
  */
-public abstract class SelectedBgItemModel extends r<SelectedBgItemModel.Holder> {
+public abstract class SelectedBgItemModel extends EpoxyModelWithHolder<SelectedBgItemModel.Holder> {
 
     String memberName;
 
@@ -32,8 +32,8 @@ public abstract class SelectedBgItemModel extends r<SelectedBgItemModel.Holder> 
     int selectedBackgroundRes;
 
     @Override
-    public void q0(Holder holder) {
-        super.q0(holder);
+    public void bind(Holder holder) {
+        super.bind(holder);
         holder.memberName.setText(memberName);
         // Cleared before setChecked so a recycled view's old listener is not called for this
         // programmatic change.
@@ -56,7 +56,7 @@ public abstract class SelectedBgItemModel extends r<SelectedBgItemModel.Holder> 
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.group_add_member_list_selected_member_item;
     }
 

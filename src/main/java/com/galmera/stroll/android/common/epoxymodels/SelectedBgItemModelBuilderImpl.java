@@ -2,42 +2,42 @@ package com.galmera.stroll.android.common.epoxymodels;
 
 import android.widget.CompoundButton;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every field setter calls I0() before writing. setId and setTextAndId3 go through super.B0 and
  * super.D0 instead.
  */
-public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implements com.airbnb.epoxy.u<SelectedBgItemModel.Holder>, SelectedBgItemModelBuilder {
-    private i0<SelectedBgItemModelBuilderImpl, Holder> onBoundListener_epoxyGeneratedModel;
-    private m0<SelectedBgItemModelBuilderImpl, Holder> onUnboundListener_epoxyGeneratedModel;
-    private o0<SelectedBgItemModelBuilderImpl, Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private n0<SelectedBgItemModelBuilderImpl, Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implements com.airbnb.epoxy.GeneratedModel<SelectedBgItemModel.Holder>, SelectedBgItemModelBuilder {
+    private OnModelBoundListener<SelectedBgItemModelBuilderImpl, Holder> onBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<SelectedBgItemModelBuilderImpl, Holder> onUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<SelectedBgItemModelBuilderImpl, Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<SelectedBgItemModelBuilderImpl, Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
 
     @Override
-    public void e0(com.airbnb.epoxy.t viewHolder, Holder object, int position) {
-        O0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void E(Holder object, int position) {
+    public void handlePostBind(Holder object, int position) {
         // The bound listener runs before O0 is called.
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void N0(Holder object) {
+    public void unbind(Holder object) {
         // super.N0 runs before the unbound listener.
-        super.N0(object);
+        super.unbind(object);
         if (onUnboundListener_epoxyGeneratedModel != null) {
-            onUnboundListener_epoxyGeneratedModel.a(this, object);
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -46,17 +46,17 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
      * this.B0 would recurse without end.
      */
     public SelectedBgItemModelBuilderImpl setId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     public SelectedBgItemModelBuilderImpl setTextAndId3(CharSequence text, long id) {
-        super.D0(text, id);
+        super.id(text, id);
         return this;
     }
 
     public SelectedBgItemModelBuilderImpl setMemberName3(String memberName) {
-        I0();
+        onMutation();
         this.memberName = memberName;
         return this;
     }
@@ -65,13 +65,13 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
      * The selected flag is stored in checked.
      */
     public SelectedBgItemModelBuilderImpl setSelected3(boolean selected) {
-        I0();
+        onMutation();
         this.checked = selected;
         return this;
     }
 
     public SelectedBgItemModelBuilderImpl setEnableCheckBox3(boolean enableCheckBox) {
-        I0();
+        onMutation();
         this.checkBoxEnabled = enableCheckBox;
         return this;
     }
@@ -80,24 +80,24 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
      * The background resource is stored in selectedBackgroundRes.
      */
     public SelectedBgItemModelBuilderImpl setBackgroundRes3(int backgroundRes) {
-        I0();
+        onMutation();
         this.selectedBackgroundRes = backgroundRes;
         return this;
     }
 
     public SelectedBgItemModelBuilderImpl setCheckedChangeListener3(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
-        I0();
+        onMutation();
         this.onCheckedChangeListener = checkedChangeListener;
         return this;
     }
 
     @Override
-    protected Holder S0() {
+    protected Holder createNewHolder(android.view.ViewParent parent) {
         return new Holder();
     }
 
     @Override
-    public com.airbnb.epoxy.q B0(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId(id);
         return this;
     }
@@ -217,9 +217,9 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.m_2 lifecycleOwner) {
+    public void addTo(com.airbnb.epoxy.EpoxyController lifecycleOwner) {
         // super.o0 runs first, then p0 with the same owner.
-        super.o0(lifecycleOwner);
-        p0(lifecycleOwner);
+        super.addTo(lifecycleOwner);
+        addWithDebugValidation(lifecycleOwner);
     }
 }

@@ -40,23 +40,23 @@ public class ConfirmDialogFragment extends HistoryFragment implements ScreenMark
 
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SimpleAlertDialogBinding.inflate(inflater, container, false);
 
         if (titleRes != 0) {
-            binding.setButtonText(k1(titleRes));
+            binding.setTitle(getString(titleRes));
         } else {
             binding.subtitleView.setVisibility(View.GONE);
         }
 
         if (messageRes != 0) {
-            binding.setSubtitle(k1(messageRes));
+            binding.setSubtitle(getString(messageRes));
         } else {
             binding.titleView.setVisibility(View.GONE);
         }
 
         if (buttonRes != 0) {
-            binding.setTitle(k1(buttonRes));
+            binding.setButtonText(getString(buttonRes));
         } else {
             binding.actionButton.setVisibility(View.GONE);
         }
@@ -65,9 +65,9 @@ public class ConfirmDialogFragment extends HistoryFragment implements ScreenMark
         setDebouncedClickListener(binding.actionButton, this::onPositiveClicked);
         setDebouncedClickListener(binding.icon, this::onNegativeClicked);
         // Consume clicks on the dialog body
-        setDebouncedClickListener(binding.p(), view -> {});
+        setDebouncedClickListener(binding.getRoot(), view -> {});
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void onPositiveClicked(View view) {
@@ -83,14 +83,14 @@ public class ConfirmDialogFragment extends HistoryFragment implements ScreenMark
      * icon.
      */
     private void confirm() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
         if (callback != null) {
             callback.onConfirmed();
         }
     }
 
     private void dismissDialog() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     public static class Builder {
@@ -124,10 +124,10 @@ public class ConfirmDialogFragment extends HistoryFragment implements ScreenMark
          * stacks two dialogs.
          */
         public void show(FragmentActivity activity) {
-            FragmentTransaction transaction = activity.q().i();
-            transaction.b(R.id.frame, new ConfirmDialogFragment(this));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame, new ConfirmDialogFragment(this));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

@@ -40,23 +40,23 @@ public class InfoDialogFragment extends BaseFragment implements ScreenMarker {
 
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SimpleAlertDialogFlatButtonBinding.inflate(inflater, container, false);
 
         if (titleRes != 0) {
-            binding.setTitle(k1(titleRes));
+            binding.setTitle(getString(titleRes));
         } else {
             binding.subtitleView.setVisibility(View.GONE);
         }
 
         if (messageRes != 0) {
-            binding.setSubtitle(k1(messageRes));
+            binding.setSubtitle(getString(messageRes));
         } else {
             binding.titleView.setVisibility(View.GONE);
         }
 
         if (buttonRes != 0) {
-            binding.setButtonText(k1(buttonRes));
+            binding.setButtonText(getString(buttonRes));
         } else {
             binding.button.setVisibility(View.GONE);
         }
@@ -65,9 +65,9 @@ public class InfoDialogFragment extends BaseFragment implements ScreenMarker {
         setDebouncedClickListener(binding.button, this::onPositiveClicked);
         setDebouncedClickListener(binding.icon, this::onNegativeClicked);
         // Consume clicks on the dialog body
-        setDebouncedClickListener(binding.p(), view -> {});
+        setDebouncedClickListener(binding.getRoot(), view -> {});
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void onPositiveClicked(View view) {
@@ -83,14 +83,14 @@ public class InfoDialogFragment extends BaseFragment implements ScreenMarker {
      * icon.
      */
     private void confirm() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
         if (callback != null) {
             callback.onConfirmed();
         }
     }
 
     private void dismissDialog() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     public static class Builder {
@@ -129,10 +129,10 @@ public class InfoDialogFragment extends BaseFragment implements ScreenMarker {
          * dialogs in R.id.frame.
          */
         public void show(FragmentActivity activity) {
-            FragmentTransaction transaction = activity.q().i();
-            transaction.b(R.id.frame, new InfoDialogFragment(this));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame, new InfoDialogFragment(this));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.group.api;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class GroupUsersRequest {
 
-    @c("group_id")
+    @SerializedName("group_id")
     public String groupId;
 
-    @c("user_ids")
+    @SerializedName("user_ids")
     public List<Integer> userIds;
 
 }

@@ -1,16 +1,16 @@
 package com.galmera.stroll.android.group.api;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status flag plus message; status reads false when absent.
  */
 public class StatusMessageResponse {
 
-    @c("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c("message")
+    @SerializedName("message")
     public String message;
 
 }

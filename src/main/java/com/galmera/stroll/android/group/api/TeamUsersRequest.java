@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.group.api;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class TeamUsersRequest {
 
-    @c("team_id")
+    @SerializedName("team_id")
     public String teamId;
 
-    @c("user_ids")
+    @SerializedName("user_ids")
     public List<Integer> userIds;
 
 }

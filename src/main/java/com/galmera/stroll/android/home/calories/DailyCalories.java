@@ -1,8 +1,8 @@
 package com.galmera.stroll.android.home.calories;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Immutable pair of one day and its calorie total. equals and hashCode both cover date and
@@ -10,11 +10,11 @@ import o.b.a.f_2;
  */
 public final class DailyCalories {
 
-  private final f_2 date;
+  private final LocalDate date;
   private final double calories;
 
-  public DailyCalories(f_2 date, double calories) {
-    k_2.e(date, "date");
+  public DailyCalories(LocalDate date, double calories) {
+    Intrinsics.checkNotNullParameter(date, "date");
     this.date = date;
     this.calories = calories;
   }
@@ -23,7 +23,7 @@ public final class DailyCalories {
     return calories;
   }
 
-  public final f_2 getDate() {
+  public final LocalDate getDate() {
     return date;
   }
 
@@ -32,8 +32,8 @@ public final class DailyCalories {
     if(this == other) return true;
     if(!(other instanceof DailyCalories)) return false;
     var dailyCalories = (DailyCalories)other;
-    if(!k_2.a(date, dailyCalories.date)) return false;
-    if(!k_2.a(calories, dailyCalories.calories)) return false;
+    if(!Intrinsics.areEqual(date, dailyCalories.date)) return false;
+    if(!Intrinsics.areEqual(calories, (Double) dailyCalories.calories)) return false;
     return true;
   }
 

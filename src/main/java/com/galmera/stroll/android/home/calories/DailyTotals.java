@@ -1,13 +1,13 @@
 package com.galmera.stroll.android.home.calories;
 
-import o.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Mutable holder for one day's calories and steps; date stays null until assigned.
  */
 public class DailyTotals {
 
-  public f_2 date;
+  public LocalDate date;
 
   public double calories;
 

@@ -1,12 +1,12 @@
 package com.galmera.stroll.android.home.calories;
 
-import o.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Mutable holder for one day's weight; date stays null until assigned.
  */
 public class DailyWeight {
-  public f_2 date;
+  public LocalDate date;
 
   public float weight;
 

@@ -3,7 +3,7 @@ package com.galmera.stroll.android.home.challenges;
 import com.galmera.stroll.android.challenge.ChallengeSource;
 import com.galmera.stroll.android.challenge2.SoloChallenge;
 import com.galmera.stroll.android.challenge.model.ChallengeListResponse;
-import com.galmera.stroll.android.challenge.api.model.TeamChallenge;
+import com.galmera.stroll.android.challenge.model.TeamChallenge;
 import com.galmera.stroll.android.challenge.activity.ActivityChallenges;
 import com.galmera.stroll.android.challenge.weightloss.ChallengeCollection;
 import com.galmera.stroll.android.challenge3.Duel;
@@ -15,26 +15,28 @@ import com.galmera.stroll.android.challenge.weightloss.ongoing.model.WeightedGoa
 import java.util.ArrayList;
 import java.util.List;
 
-import l.z.c.k_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ongoing challenges grouped by kind. collectChallenges flattens the groups into one list.
  */
 public final class ActiveChallengesResponse {
 
-  @g.f.d.x.c(value = "status")
+  @SerializedName(value = "status")
   private boolean status;
-  @g.f.d.x.c(value = "message")
+  @SerializedName(value = "message")
   private String message;
-  @g.f.d.x.c(value = "error")
+  @SerializedName(value = "error")
   private int error;
 
-  @g.f.d.x.c(value = "weight_loss")
+  @SerializedName(value = "weight_loss")
   private ChallengeCollection weightLossChallengeDetails;
 
-  @g.f.d.x.c(value = "step_challenges")
+  @SerializedName(value = "step_challenges")
   private ChallengeListResponse stepChallenges;
-  @g.f.d.x.c(value = "activity_challenges")
+  @SerializedName(value = "activity_challenges")
   private ActivityChallenges activityChallenges;
 
   /**
@@ -46,13 +48,13 @@ public final class ActiveChallengesResponse {
   public final List<ChallengeSource> collectChallenges(boolean includeSoloChallenges) {
     var challenges = new ArrayList<ChallengeSource>();
     if (includeSoloChallenges) {
-      for(var it:stepChallenges.fvf.onGoing) {
+      for(var it:stepChallenges.youVsFriends.activeYouVsFriendChallenges) {
         challenges.add(Duel.FACTORY.fromInvitation(it, false));
       }
     }
 
     // Team matches are the only group read in both modes.
-    for (TeamChallenge teamChallenge:stepChallenges.tvt.onGoingChallenges) {
+    for (TeamChallenge teamChallenge:stepChallenges.multiTeam.activeTeamChallenges) {
       // Otherwise only team challenges with at most two opponents are kept
       if (!includeSoloChallenges && teamChallenge.opponents.size() > 2) {
         continue;
@@ -62,30 +64,30 @@ public final class ActiveChallengesResponse {
     }
 
     if (includeSoloChallenges) {
-      for(var it:weightLossChallengeDetails.competeWithFriends.activeFriendChallenge) {
+      for(var it:weightLossChallengeDetails.competeWithFriends.active) {
         var g = MilestoneGoal.create(it, false);
         challenges.add(g);
       }
 
-      for(var it:weightLossChallengeDetails.teamVsTeams.activeTeamVTeamChallenges) {
+      for(var it:weightLossChallengeDetails.teamVsTeams.active) {
         var g = WeightedGoal.create(it, false);
         challenges.add(g);
       }
 
-      for (var it:weightLossChallengeDetails.soloJourneys.activeSoloJourneyChallenges) {
+      for (var it:weightLossChallengeDetails.soloJourneys.active) {
         var g = TargetGoal.create(it, false);
         challenges.add(g);
       }
     }
 
     if(includeSoloChallenges) {
-      for (var it : activityChallenges.activityFriends.onGoing) {
-        var solo = SoloChallenge.FACTORY.create(it, false);
+      for (var it : activityChallenges.activityFriends.active) {
+        var solo = SoloChallenge.factory.create(it, false);
         challenges.add(solo);
       }
 
-      for (var it : activityChallenges.activityTeams.onGoingChallenges) {
-        var team = com.galmera.stroll.android.challenge.activity.items.TeamChallenge.FACTORY.create(it, false);
+      for (var it : activityChallenges.activityTeams.active) {
+        var team = com.galmera.stroll.android.challenge2.TeamChallenge.factory.create(it, false);
         challenges.add(team);
       }
     }
@@ -106,11 +108,11 @@ public final class ActiveChallengesResponse {
     if(!(other instanceof ActiveChallengesResponse)) return false;
     var activeChallengesResponse = (ActiveChallengesResponse)other;
     if(status != activeChallengesResponse.status) return false;
-    if(!k_2.a(message, activeChallengesResponse.message)) return false;
+    if(!Intrinsics.areEqual(message, activeChallengesResponse.message)) return false;
     if(error != activeChallengesResponse.error) return false;
-    if(!k_2.a(weightLossChallengeDetails, activeChallengesResponse.weightLossChallengeDetails)) return false;
-    if(!k_2.a(stepChallenges, activeChallengesResponse.stepChallenges)) return false;
-    if(!k_2.a(activityChallenges, activeChallengesResponse.activityChallenges)) return false;
+    if(!Intrinsics.areEqual(weightLossChallengeDetails, activeChallengesResponse.weightLossChallengeDetails)) return false;
+    if(!Intrinsics.areEqual(stepChallenges, activeChallengesResponse.stepChallenges)) return false;
+    if(!Intrinsics.areEqual(activityChallenges, activeChallengesResponse.activityChallenges)) return false;
     return true;
   }
 

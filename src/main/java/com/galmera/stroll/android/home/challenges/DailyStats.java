@@ -1,5 +1,7 @@
 package com.galmera.stroll.android.home.challenges;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 /**
@@ -9,20 +11,20 @@ import java.util.Map;
  */
 public class DailyStats {
 
-    @g.f.d.x.c("daily_steps")
+    @SerializedName("daily_steps")
     public Map<String, Integer> dailySteps;
 
-    @g.f.d.x.c("daily_kilometres")
+    @SerializedName("daily_kilometres")
     public Map<String, Double> dailyKilometres;
 
-    @g.f.d.x.c("daily_activity_calories")
+    @SerializedName("daily_activity_calories")
     public Map<String, Double> dailyActivityCalories;
 
-    @g.f.d.x.c("user_island")
+    @SerializedName("user_island")
     public IslandWeightHistory userIsland;
 
     public static class IslandWeightHistory {
-        @g.f.d.x.c("weight_history")
+        @SerializedName("weight_history")
         public Map<String, Float> weightHistory;
     }
 }

@@ -1,5 +1,7 @@
 package com.galmera.stroll.android.home.challenges;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,17 +11,17 @@ import java.util.Map;
  */
 public class DashboardResponse {
 
-    @g.f.d.x.c("user_island")
+    @SerializedName("user_island")
     public IslandData userIsland;
-    @g.f.d.x.c("streak_data")
+    @SerializedName("streak_data")
     public StreakData streakData;
-    @g.f.d.x.c("push_notifications")
+    @SerializedName("push_notifications")
     public List<Object> pushNotifications;
-    @g.f.d.x.c("user_info")
+    @SerializedName("user_info")
     public UserInfo userInfo;
-    @g.f.d.x.c("team_victory_markers")
+    @SerializedName("team_victory_markers")
     public List<TeamVictoryMarker> teamVictoryMarkers;
-    @g.f.d.x.c("user_tracker_info")
+    @SerializedName("user_tracker_info")
     public TrackerInfo userTrackerInfo;
 
 
@@ -29,46 +31,46 @@ public class DashboardResponse {
 
     public static class IslandData {
 
-        @g.f.d.x.c("user_id")
+        @SerializedName("user_id")
         public long userId;
-        @g.f.d.x.c("island_id")
+        @SerializedName("island_id")
         public long islandId;
-        @g.f.d.x.c("name")
+        @SerializedName("name")
         public String name;
-        @g.f.d.x.c("total_per_day_points")
+        @SerializedName("total_per_day_points")
         public float totalPerDayPoints;
-        @g.f.d.x.c("total_per_day_kms")
+        @SerializedName("total_per_day_kms")
         public float totalPerDayKms;
-        @g.f.d.x.c("active_challenge_target")
+        @SerializedName("active_challenge_target")
         public float activeChallengeTarget;
         /**
          * Kilometre maps hold Float values here but Double in DailyStats, so values moving between
          * the two need a conversion.
          */
-        @g.f.d.x.c("daily_kilometres")
+        @SerializedName("daily_kilometres")
         public Map<String, Float> dailyKilometres;
-        @g.f.d.x.c("daily_steps")
+        @SerializedName("daily_steps")
         public Map<String, Integer> dailySteps;
-        @g.f.d.x.c("weekly_kilometres")
+        @SerializedName("weekly_kilometres")
         public Map<String, Float> weeklyKilometres;
-        @g.f.d.x.c("weight_history")
+        @SerializedName("weight_history")
         public Map<String, Float> weightHistory;
-        @g.f.d.x.c("activity_calories")
+        @SerializedName("activity_calories")
         public Map<String, Double> activityCalories;
-        @g.f.d.x.c("total_averages")
+        @SerializedName("total_averages")
         public TotalAverages totalAverages;
         /**
          * Dates are kept as raw strings; any parsing happens in the code that reads them.
          */
-        @g.f.d.x.c("weightloss_challenge_start_date")
+        @SerializedName("weightloss_challenge_start_date")
         public String weightlossChallengeStartDate;
-        @g.f.d.x.c("weightloss_challenge_end_date")
+        @SerializedName("weightloss_challenge_end_date")
         public String weightlossChallengeEndDate;
 
         public static class TotalAverages {
-            @g.f.d.x.c("steps")
+            @SerializedName("steps")
             public long steps;
-            @g.f.d.x.c("activity")
+            @SerializedName("activity")
             public float activity;
 
         }
@@ -76,67 +78,67 @@ public class DashboardResponse {
 
     public static class StreakData {
 
-        @g.f.d.x.c("streak_status")
+        @SerializedName("streak_status")
         public boolean streakStatus;
-        @g.f.d.x.c("current_streak")
+        @SerializedName("current_streak")
         public int currentStreak;
-        @g.f.d.x.c("max_streak")
+        @SerializedName("max_streak")
         public int maxStreak;
 
     }
 
     public static class UserInfo {
 
-        @g.f.d.x.c("edit_token")
+        @SerializedName("edit_token")
         public String editToken;
         /**
          * The key string must stay exactly as written to match the payload, even though the field
          * name spells it differently.
          */
-        @g.f.d.x.c("is_free_trail_complete")
+        @SerializedName("is_free_trail_complete")
         public boolean isFreeTrialComplete;
-        @g.f.d.x.c("time_zone")
+        @SerializedName("time_zone")
         public String timeZone;
-        @g.f.d.x.c("is_b2b_user")
+        @SerializedName("is_b2b_user")
         public boolean isB2bUser;
-        @g.f.d.x.c("group_id")
+        @SerializedName("group_id")
         public String groupId;
 
     }
 
     public static class TeamVictoryMarker {
 
-        @g.f.d.x.c("id")
+        @SerializedName("id")
         public long id;
-        @g.f.d.x.c("name")
+        @SerializedName("name")
         public String name;
-        @g.f.d.x.c("victory_markers")
+        @SerializedName("victory_markers")
         public int victoryMarkers;
 
     }
 
     public static class TrackerInfo {
 
-        @g.f.d.x.c("user_id")
+        @SerializedName("user_id")
         public long userId;
-        @g.f.d.x.c("provider")
+        @SerializedName("provider")
         public String provider;
-        @g.f.d.x.c("provider_uid")
+        @SerializedName("provider_uid")
         public String providerUid;
         /**
          * Timestamps are kept as raw strings.
          */
-        @g.f.d.x.c("last_successful_connection_at")
+        @SerializedName("last_successful_connection_at")
         public String lastSuccessfulConnectionAt;
-        @g.f.d.x.c("last_activity_at")
+        @SerializedName("last_activity_at")
         public String lastActivityAt;
-        @g.f.d.x.c("retrieval_frequency")
+        @SerializedName("retrieval_frequency")
         public long retrievalFrequency;
-        @g.f.d.x.c("has_error")
+        @SerializedName("has_error")
         public boolean hasError;
-        @g.f.d.x.c("error_type")
+        @SerializedName("error_type")
         public String errorType;
-        @g.f.d.x.c("has_tracker_connected")
+        @SerializedName("has_tracker_connected")
         public boolean hasTrackerConnected;
 
     }

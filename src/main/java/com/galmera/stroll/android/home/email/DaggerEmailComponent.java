@@ -7,6 +7,8 @@ import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.market.PremiumChecker;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
+import dagger.internal.Preconditions;
+
 /**
  * Per-screen component. It takes the fragment through EmailModule and shared objects from
  * AppComponent, then wires the fragment and a fresh presenter.
@@ -38,19 +40,19 @@ public final class DaggerEmailComponent implements EmailComponent {
      */
     private EmailFragment injectFragment(EmailFragment emailFragment) {
         ConnectivityChecker connectivityChecker = this.appComponent.preferenceHelper();
-        h.a.d_2.c(connectivityChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(connectivityChecker, "Cannot return null from a non-@Nullable component method");
         BaseFragmentInjector.injectConnectivityChecker(emailFragment, connectivityChecker);
         PreferenceStore preferenceStore = this.appComponent.localDataSource();
-        h.a.d_2.c(preferenceStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferenceStore, "Cannot return null from a non-@Nullable component method");
         BaseFragmentInjector.injectPreferences(emailFragment, preferenceStore);
-        g.f.d.f_2 gson = this.appComponent.gson();
-        h.a.d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+        com.google.gson.Gson gson = this.appComponent.gson();
+        Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         BaseFragmentInjector.injectGson(emailFragment, gson);
         PremiumChecker premiumChecker = this.appComponent.marketRepository();
-        h.a.d_2.c(premiumChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(premiumChecker, "Cannot return null from a non-@Nullable component method");
         BaseFragmentInjector.injectMarketRepository(emailFragment, premiumChecker);
         PreferenceStore fragmentPreferences = this.appComponent.localDataSource();
-        h.a.d_2.c(fragmentPreferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(fragmentPreferences, "Cannot return null from a non-@Nullable component method");
         EmailFragmentInjections.injectPreferences2(emailFragment, fragmentPreferences);
         // By this point the presenter's network helper and API service are already set by
         // injectPresenter.
@@ -64,10 +66,10 @@ public final class DaggerEmailComponent implements EmailComponent {
      */
     private EmailPresenter injectPresenter(EmailPresenter emailPresenter) {
         ConnectivityChecker connectivityChecker = this.appComponent.preferenceHelper();
-        h.a.d_2.c(connectivityChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(connectivityChecker, "Cannot return null from a non-@Nullable component method");
         EmailPresenterInjections.injectNetworkHelper(emailPresenter, connectivityChecker);
         ApiService2 apiService = this.appComponent.apiService();
-        h.a.d_2.c(apiService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
         EmailPresenterInjections.injectRepository(emailPresenter, apiService);
         return emailPresenter;
     }
@@ -89,19 +91,19 @@ public final class DaggerEmailComponent implements EmailComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            h.a.d_2.b(appComponent);
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public EmailComponent build() {
-            h.a.d_2.a(this.module, EmailModule.class);
-            h.a.d_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.module, EmailModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerEmailComponent(this.module, this.appComponent);
         }
 
         public Builder emailModule(EmailModule emailModule) {
-            h.a.d_2.b(emailModule);
+            Preconditions.checkNotNull(emailModule);
             this.module = emailModule;
             return this;
         }

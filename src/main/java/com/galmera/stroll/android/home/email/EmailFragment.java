@@ -25,7 +25,7 @@ import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.databinding.EmailFragmentBinding;
 
-import g.g.a.d.a;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Screen where the user enters an email address. It submits the address through EmailPresenter and
@@ -68,13 +68,13 @@ public class EmailFragment extends BaseFragment implements EmailView {
     private void initServices() {
         setThemeBackground(llMain);
         EmailComponent component = DaggerEmailComponent.builder()
-                .appComponent(((StrollApp) K2().getApplication()).getAppComponent())
+                .appComponent(((StrollApp) requireActivity().getApplication()).getAppComponent())
                 .emailModule(new EmailModule(this))
                 .build();
         // presenter is set from here on, and onClick depends on it.
         component.inject(this);
 
-        AppComponent appComponent = ((StrollApp) K2().getApplication()).getAppComponent();
+        AppComponent appComponent = ((StrollApp) requireActivity().getApplication()).getAppComponent();
         preferences2 = appComponent.localDataSource();
 
     }
@@ -101,8 +101,8 @@ public class EmailFragment extends BaseFragment implements EmailView {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
 
     }
@@ -124,22 +124,22 @@ public class EmailFragment extends BaseFragment implements EmailView {
             preferences2.putBoolean("email_option_done", true);
             AuthSessionResponse session = getUserDetails();
             session.setEmail(loginResponse.getUserEmail());
-            preferences2.putString("user_details", JsonHelper.r(session));
+            preferences2.putString("user_details", gson.toJson(session));
             if (fromSettings)
-                org.greenrobot.eventbus.c.c().k("isFromSettings");
+                org.greenrobot.eventbus.EventBus.getDefault().post("isFromSettings");
 
-            K2().q().F0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
 
     }
 
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = EmailFragmentBinding.inflate(inflater, container, false);
         // The @BindView fields are filled from the same root view that is returned below, so they
         // and binding refer to the same views.
-        unbinder = ButterKnife.a(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
         // The label and its frame both route to onClick, so a tap on either one counts.
         setDebouncedClickListener(binding.txtLaterEmail, this::onClick);
@@ -147,19 +147,19 @@ public class EmailFragment extends BaseFragment implements EmailView {
         setDebouncedClickListener(binding.txtFinishEmail, this::onClick);
         setDebouncedClickListener(binding.flFinishEmail, this::onClick);
 
-        // Each text change re-runs validateEmail. The subscription is handed to DisposableManager.
-        j.a.a0.c textDisposable = a.a(binding.etEmail)
-                .Z(this::onEmailChanged, this::logError);
-        DisposableManager.c(textDisposable);
+        // Each text change re-runs validateEmail. The subscription is handed to disposables.
+        io.reactivex.disposables.Disposable textDisposable = RxTextView.textChanges(binding.etEmail)
+                .subscribe(this::onEmailChanged, this::logError);
+        disposables.add(textDisposable);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound fields. A second call throws (see EmailFragment_ViewBinding).
-        unbinder.a();
+        unbinder.unbind();
     }
 
     void onEmailChanged(CharSequence charSequence) {
@@ -174,9 +174,9 @@ public class EmailFragment extends BaseFragment implements EmailView {
             case R.id.fl_later_email:
             case R.id.txt_later_email:
                 if (fromSettings)
-                    org.greenrobot.eventbus.c.c().k("isFromSettings");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("isFromSettings");
 
-                K2().q().F0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
 
             case R.id.txt_finish_email:

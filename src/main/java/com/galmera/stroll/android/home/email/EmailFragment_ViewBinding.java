@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -19,12 +19,12 @@ public class EmailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is looked up by id. The quoted text names the field being bound.
-        target.llMain = a.d(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
-        target.etEmail = a.d(source, R.id.et_email, "field 'etEmail'", AppCompatEditText.class);
-        target.txtLaterEmail = a.d(source, R.id.txt_later_email, "field 'txtLaterEmail'", AppCompatTextView.class);
-        target.flLaterEmail = a.d(source, R.id.fl_later_email, "field 'flLaterEmail'", FrameLayout.class);
-        target.txtFinishEmail = a.d(source, R.id.txt_finish_email, "field 'txtFinishEmail'", AppCompatTextView.class);
-        target.flFinishEmail = a.d(source, R.id.fl_finish_email, "field 'flFinishEmail'", FrameLayout.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", AppCompatEditText.class);
+        target.txtLaterEmail = Utils.findRequiredViewAsType(source, R.id.txt_later_email, "field 'txtLaterEmail'", AppCompatTextView.class);
+        target.flLaterEmail = Utils.findRequiredViewAsType(source, R.id.fl_later_email, "field 'flLaterEmail'", FrameLayout.class);
+        target.txtFinishEmail = Utils.findRequiredViewAsType(source, R.id.txt_finish_email, "field 'txtFinishEmail'", AppCompatTextView.class);
+        target.flFinishEmail = Utils.findRequiredViewAsType(source, R.id.fl_finish_email, "field 'flFinishEmail'", FrameLayout.class);
     }
 
     /**
@@ -32,7 +32,7 @@ public class EmailFragment_ViewBinding implements Unbinder {
      * below.
      */
     @Override
-    public void a() {
+    public void unbind() {
         EmailFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

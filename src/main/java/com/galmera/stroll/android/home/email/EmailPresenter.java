@@ -5,9 +5,10 @@ import com.galmera.stroll.android.api.model.LoginResponse;
 import com.galmera.stroll.android.api.ApiService2;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import j.a.a0.c;
-import j.a.i0.a;
-import j.a.t;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the email update and reports back to the view. repository and networkHelper are
@@ -29,19 +30,19 @@ public class EmailPresenter {
     public void submitEmail(String authToken, String versionId, EmailRequest emailRequest){
         if(networkHelper.isNetworkAvailable()){
             view.showProgress();
-            repository.updateEmail(emailRequest).R(j.a.z.c.a.a()).c0(a.c()).c(new t<LoginResponse>() {
+            repository.updateEmail(emailRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<LoginResponse>() {
                 @Override
-                public void b(c d) {}
+                public void onSubscribe(Disposable d) {}
 
                 @Override
-                public void d(LoginResponse respone) {
+                public void onNext(LoginResponse respone) {
                     view.onEmailResult(respone);
                 }
 
                 // On failure, progress is hidden and no message is shown. onEmailResult is not
                 // called.
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     view.hideProgress();
                     e.printStackTrace();
                 }

@@ -3,7 +3,7 @@ package com.galmera.stroll.android.home.firstrun;
 import com.galmera.stroll.android.AppComponent;
 import com.galmera.stroll.android.base.BaseFragmentInjector;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the first-run fragment. Base fields come from the app component, and the presenter is
@@ -36,21 +36,21 @@ public final class DaggerFirstRunComponent implements FirstRunComponent {
    * The base fields are set first, and the presenter is assigned last.
    */
   private FirstRunFragment injectFragment(FirstRunFragment instance) {
-    BaseFragmentInjector.injectCalculator(instance, d_2.c(appComponent.preferenceHelper(),
+    BaseFragmentInjector.injectCalculator(instance, Preconditions.checkNotNull(appComponent.preferenceHelper(),
         "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectPreferences(instance, d_2.c(appComponent.localDataSource(),
+    BaseFragmentInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.localDataSource(),
         "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectGson(instance, d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectMarketRepository(instance, d_2.c(appComponent.marketRepository(),
+    BaseFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectMarketRepository(instance, Preconditions.checkNotNull(appComponent.marketRepository(),
         "Cannot return null from a non-@Nullable component method"));
     FirstRunFragmentInjector.setPresenter(instance, providePresenter());
     return instance;
   }
 
   private FirstRunPresenter injectPresenter(FirstRunPresenter instance) {
-    FirstRunPresenter_MembersInjector.injectNetworkMonitor(instance, d_2.c(appComponent.preferenceHelper(),
+    FirstRunPresenter_MembersInjector.injectNetworkMonitor(instance, Preconditions.checkNotNull(appComponent.preferenceHelper(),
         "Cannot return null from a non-@Nullable component method"));
-    FirstRunPresenter_MembersInjector.injectService(instance, d_2.c(appComponent.apiService(),
+    FirstRunPresenter_MembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.apiService(),
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -73,8 +73,8 @@ public final class DaggerFirstRunComponent implements FirstRunComponent {
      * state.
      */
     public FirstRunComponent build() {
-      d_2.a(module, FirstRunModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, FirstRunModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFirstRunComponent(module, appComponent);
     }
 
@@ -82,12 +82,12 @@ public final class DaggerFirstRunComponent implements FirstRunComponent {
      * Calling a setter again replaces the earlier value.
      */
     public Builder module(FirstRunModule module) {
-      this.module = d_2.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

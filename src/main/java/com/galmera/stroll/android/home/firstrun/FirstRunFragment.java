@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -98,15 +98,15 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
     }
 
     private void showGuide(double calculatedKilometers) {
-        TutorialOverlay overlay = TutorialOverlay.create(K2());
+        TutorialOverlay overlay = TutorialOverlay.create(requireActivity());
         overlay.inflateContent(R.layout.guide_goal);
         overlay.setFitsSystemWindows(true);
-        overlay.setOverlayColor(a.d(M2(), R.color.guideBackground));
+        overlay.setOverlayColor(ContextCompat.getColor(requireContext(), R.color.guideBackground));
         overlay.setTextForId(R.id.txt_goal, buildProgressMessage(calculatedKilometers));
         overlay.setButtonClickListener(R.id.fl_great, (view) -> onGuideDismissed(overlay, view));
         overlay.highlight(R.id.today_distance_text)
-                .dismiss()
-                .setCancelable(false);
+                .highlight()
+                .showOverlay(false);
 
     }
 
@@ -147,7 +147,7 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
      */
     private void initServices() {
         DaggerFirstRunComponent.builder()
-                .appComponent(((StrollApp) K2().getApplication()).getAppComponent())
+                .appComponent(((StrollApp) requireActivity().getApplication()).getAppComponent())
                 .module(new FirstRunModule(this))
                 .build()
                 .inject(this);
@@ -155,10 +155,10 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
         useKm = preferences.getBoolean("is_in_kms", false);
 
         // The target is shown once the week's totals arrive; errors only print a stack trace.
-        j.a.a0.c disposable = viewModel.getWeekActivities()
-                .i(Schedulers.ioToMainSingleTransformer())
-                .Z((dailyTotals) -> this.onGoalsLoaded(dailyTotals), Throwable::printStackTrace);
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.getWeekActivities()
+                .compose(Schedulers.ioToMainSingleTransformer())
+                .subscribe((dailyTotals) -> this.onGoalsLoaded(dailyTotals), Throwable::printStackTrace);
+        disposables.add(disposable);
 
     }
 
@@ -184,7 +184,7 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
 
         // When nothing has been walked yet, a fixed string replaces the remaining distance.
         if (calculatedKilometers == 0) {
-            return k1(R.string.great_start_check_back_after_you_ve_walked_a_bit_let_s_reach_the_daily_goal_today);
+            return getString(R.string.great_start_check_back_after_you_ve_walked_a_bit_let_s_reach_the_daily_goal_today);
         } else {
             // "#.##" keeps at most two decimals: a target of 3 with 1.25 walked reads "1.75".
             return "Great, you’re on your way to achieving your daily goal. Keep going, you’re "
@@ -206,19 +206,19 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = new ViewModelProvider(K2()).get(HomePresenter.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentFirstRunBinding.inflate(inflater, container, false);
         // Binding must happen before any bound view is used; the unbinder is kept so the views can
         // be released.
@@ -239,8 +239,8 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
         preferences.putInt("daily_target", sbTarget.getProgress());
 
         presenter.requestGoal(
-                getUserDetails().getApiVersion(),
-                getUserDetails().getApiToken(),
+                getUserDetails().getAuthenticationToken(),
+                getUserDetails().getUsername(),
                 new DistanceRequest(useKm
                         ? String.valueOf(sbTarget.getProgress())
                         : String.valueOf(toKilometers(sbTarget.getProgress()))));
@@ -255,12 +255,12 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
         if (response.isSuccess()) {
             // The flag is set only on success; a failed request leaves it unset.
             preferences.putBoolean("goal_option_done", true);
-            if(t1()){
-                K2().q().F0();
+            if(isAdded()){
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
-            showGuide(getUserDetails().getTodayDistance());
+            showGuide(getUserDetails().getKilometres());
         } else {
-            showMessage(k1(R.string.server_error));
+            showMessage(getString(R.string.server_error));
         }
     }
 

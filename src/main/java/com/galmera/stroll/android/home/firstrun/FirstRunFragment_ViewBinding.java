@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -20,10 +20,10 @@ public class FirstRunFragment_ViewBinding implements Unbinder {
     public FirstRunFragment_ViewBinding(FirstRunFragment target, View source) {
         this.target = target;
 
-        target.txtGoal = a.d(source, R.id.txt_goal, "field 'txtGoal'", AppCompatTextView.class);
-        target.txtTarget = a.d(source, R.id.txt_target, "field 'txtTarget'", AppCompatTextView.class);
-        target.sbTarget = a.d(source, R.id.sb_target, "field 'sbTarget'", AppCompatSeekBar.class);
-        target.flGood = a.d(source, R.id.fl_good, "field 'flGood'", FrameLayout.class);
+        target.txtGoal = Utils.findRequiredViewAsType(source, R.id.txt_goal, "field 'txtGoal'", AppCompatTextView.class);
+        target.txtTarget = Utils.findRequiredViewAsType(source, R.id.txt_target, "field 'txtTarget'", AppCompatTextView.class);
+        target.sbTarget = Utils.findRequiredViewAsType(source, R.id.sb_target, "field 'sbTarget'", AppCompatSeekBar.class);
+        target.flGood = Utils.findRequiredViewAsType(source, R.id.fl_good, "field 'flGood'", FrameLayout.class);
     }
 
     @Override

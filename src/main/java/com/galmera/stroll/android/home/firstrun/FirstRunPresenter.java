@@ -5,9 +5,10 @@ import com.galmera.stroll.android.api.model.DailyTargetResponse;
 import com.galmera.stroll.android.model.request.DistanceRequest;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import j.a.a0.c;
-import j.a.i0.a;
-import j.a.t;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the chosen daily target and reports the result back to the view.
@@ -32,22 +33,22 @@ public class FirstRunPresenter {
         if (networkMonitor.isNetworkAvailable()) {
             view.showProgress();
             service.setIslandDailyTargetAuthed(apiVersion, apiToken, target)
-                    .R(j.a.z.c.a.a())
-                    .c0(a.c())
-                    .c(new t<DailyTargetResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<DailyTargetResponse>() {
                         // On error only the progress is hidden; the view gets no result call.
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             view.hideProgress();
                             e.printStackTrace();
                         }
 
                         @Override
-                        public void b(c d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void d(DailyTargetResponse value) {
+                        public void onNext(DailyTargetResponse value) {
                             // On success the view hides the progress itself.
                             view.onGoalResult(value);
                         }

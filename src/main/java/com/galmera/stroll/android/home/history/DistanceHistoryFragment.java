@@ -42,8 +42,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.b.a.p_2;
-import o.b.a.v.b;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 /**
  * Shows a daily bar chart and a week-by-week chart of distance for the month held in selectedDate.
@@ -264,14 +267,14 @@ public class DistanceHistoryFragment extends BaseFragment {
      */
     private boolean showLastWeek = false;
 
-    private static final b monthFormatter = b.h("LLLL yyyy");
+    private static final DateTimeFormatter monthFormatter = DateTimeFormatter.ofPattern("LLLL yyyy");
 
-    private p_2 selectedDate = p_2.V();
+    private YearMonth selectedDate = YearMonth.now();
 
     /**
      * Keyed by item date. A later item with the same date replaces an earlier one.
      */
-    private Map<o.b.a.f_2, Double> dailyDistances;
+    private Map<LocalDate, Double> dailyDistances;
 
     private Context context;
 
@@ -284,29 +287,29 @@ public class DistanceHistoryFragment extends BaseFragment {
     //region Lifecycle
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
     @Override
-    public void I1(Context context) {
-        super.I1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = new ViewModelProvider(K2()).get(HomePresenter.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DistanceHistoryFragmentBinding.inflate(inflater, container, false);
         // ButterKnife binds the @BindView fields on the same root that the binding inflated, so
         // both views and binding refer to one tree.
-        unbinder = ButterKnife.bind(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
         bindClickListeners();
 
@@ -314,27 +317,27 @@ public class DistanceHistoryFragment extends BaseFragment {
         // stay 1 px.
         llMainHistory.post(this::onLayoutReady);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
         // Records in preferences that the history screen has been visited.
         preferences.putBoolean("steps_history_last_visited", true);
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
         resumed = true;
     }
 
     @Override
-    public void j2() {
+    public void onStop() {
         // Cleared before super so no refresh draws while the fragment is being paused.
         resumed = false;
-        super.j2();
+        super.onStop();
     }
 
     //endregion
@@ -371,20 +374,20 @@ public class DistanceHistoryFragment extends BaseFragment {
     //region View Events
     private void initServices() {
         // The analytics event carries no parameters.
-        FirebaseAnalytics.getInstance(M2()).logEvent("Open_History", null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("Open_History", null);
 
-        hideKeyboard(K2());
+        hideKeyboard(requireActivity());
 
         // Forces '.' as the decimal separator whatever the locale, so e.g. 3,5 never appears.
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator('.');
         distanceFormat.setDecimalFormatSymbols(symbols);
 
-        preferences = ((StrollApp) K2().getApplication()).getAppComponent().preferences();
-        gson = ((StrollApp) K2().getApplication()).getAppComponent().gson();
+        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
+        gson = ((StrollApp) requireActivity().getApplication()).getAppComponent().gson();
 
         // Restores the checkbox from the saved choice. The checked-change listener was bound in
-        // P1, so it also runs setShowLastWeek here.
+        // onCreateView, so it also runs setShowLastWeek here.
         showLastWeek = preferences.getBoolean("show_last_week_data", false);
         cbShowLastWeek.setChecked(showLastWeek);
 
@@ -399,8 +402,8 @@ public class DistanceHistoryFragment extends BaseFragment {
 
     private void subscribeHistory() {
         // Errors are only printed; nothing on screen changes, so the progress overlay remains.
-        disposables.c(viewModel.getDailyActivities()
-                .Z(this::onHistoryLoaded, Throwable::printStackTrace));
+        disposables.add(viewModel.getDailyActivities()
+                .subscribe(this::onHistoryLoaded, Throwable::printStackTrace));
     }
 
     private void refreshWeeks() {
@@ -417,7 +420,7 @@ public class DistanceHistoryFragment extends BaseFragment {
     }
 
     private void popBackStack(View v) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onShowLastWeekChanged(CompoundButton button, boolean isChecked) {
@@ -427,25 +430,25 @@ public class DistanceHistoryFragment extends BaseFragment {
     public void onNavClick(View v) {
         // Only the two arrows change the month. Every other id returns before selectedDate is
         // touched.
-        p_2 newDate = selectedDate;
+        YearMonth newDate = selectedDate;
         switch (v.getId()) {
             case R.id.fl_free:
                 // Pops this screen first, then opens MarketFragment.
-                K2().q().F0();
-                ((MainActivity) K2()).openFragment(new MarketFragment(), true, false);
+                requireActivity().getSupportFragmentManager().popBackStack();
+                ((MainActivity) requireActivity()).showFragment(new MarketFragment(), true, false);
                 return;
             case R.id.img_previous:
                 // navDirection lets updateWeekBars select week 1 after moving forward and the last
                 // week after moving back.
                 navDirection = -1;
-                newDate = newDate.T(1);
+                newDate = newDate.minusMonths(1);
                 break;
             case R.id.img_next:
                 navDirection = 1;
-                newDate = newDate.d0(1);
+                newDate = newDate.plusMonths(1);
                 break;
             case R.id.share:
-                ((MainActivity) K2()).showShare(ShareFragment
+                ((MainActivity) requireActivity()).showShare(ShareFragment
                         .newInstance(ShareFragment.ShareItem.history));
                 return;
             default:
@@ -487,13 +490,13 @@ public class DistanceHistoryFragment extends BaseFragment {
     private void selectWeek(int weekNumber) {
         // Highlights first, then rebinds the daily bars for that week.
         highlightWeek(weekNumber);
-        o.b.a.f_2 weekDate = viewModel.getWeekStartDate(weekNumber, selectedDate);
+        LocalDate weekDate = viewModel.getWeekStartDate(weekNumber, selectedDate);
         loadWeek(weekDate);
     }
 
     private void openTab1() {
         // Does nothing unless the container holds a HistoryPagerFragment.
-        Fragment frag = K2().q().W(R.id.frame);
+        Fragment frag = requireActivity().getSupportFragmentManager().findFragmentById(R.id.frame);
         if (frag instanceof HistoryPagerFragment) {
             HistoryPagerFragment f = (HistoryPagerFragment) frag;
             f.showPage(1);
@@ -501,7 +504,7 @@ public class DistanceHistoryFragment extends BaseFragment {
     }
 
     private void openHomeTab() {
-        Fragment frag = K2().q().W(R.id.frame);
+        Fragment frag = requireActivity().getSupportFragmentManager().findFragmentById(R.id.frame);
         if (frag instanceof HistoryPagerFragment) {
             HistoryPagerFragment f = (HistoryPagerFragment) frag;
             f.showPage(2);
@@ -549,14 +552,13 @@ public class DistanceHistoryFragment extends BaseFragment {
             barHistorySaturday.setVisibility(View.GONE);
             barHistorySunday.setVisibility(View.GONE);
         } else {
-            o.b.a.f_2 today = o.b.a.f_2.C0();
-            o.b.a.f_2 textDate = today.j(o.b.a.x.g_2
-                    .d(o.b.a.c.MONDAY)).j(o.b.a.x.g_2.c(o.b.a.c.MONDAY));
+            LocalDate today = LocalDate.now();
+            LocalDate textDate = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
 
             // Seven grey bars, indexes 0..6 matching Monday..Sunday in bindHistoryDayBar, scaled
             // by chartMax.
             for (int i = 0; i < 7; i++) {
-                o.b.a.f_2 now = textDate.K0(i);
+                LocalDate now = textDate.plusDays(i);
                 double dist = distanceOn(now);
                 bindHistoryDayBar(chartMax, i, dist);
             }
@@ -575,15 +577,15 @@ public class DistanceHistoryFragment extends BaseFragment {
         txtWeek6.setVisibility(weeks >= 6 ? View.VISIBLE : View.GONE);
         viewWeek6.setVisibility(weeks >= 6 ? View.VISIBLE : View.GONE);
 
-        o.b.a.f_2 today = o.b.a.f_2.C0().j(o.b.a.x.g_2.d(o.b.a.c.MONDAY));
+        LocalDate today = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
 
-        o.b.a.f_2 firstWeekStart = viewModel.getWeekStartDate(1, selectedDate);
-        o.b.a.f_2 firstWeekEnd = viewModel.findWeekEnd(selectedDate);
+        LocalDate firstWeekStart = viewModel.getWeekStartDate(1, selectedDate);
+        LocalDate firstWeekEnd = viewModel.findWeekEnd(selectedDate);
 
         double max = maxWeeklyDistance(firstWeekStart, firstWeekEnd);
         // The weekly target is seven daily targets, e.g. 3 gives 21.0, shown as "21.0".
         double limit = dailyTarget * 7;
-        txtWeeklyTarget.setText(l1(isUsingKms() ? R.string.home_x_km : R.string.home_x_mi, String.valueOf(limit)));
+        txtWeeklyTarget.setText(getString(isUsingKms() ? R.string.home_x_km : R.string.home_x_mi, String.valueOf(limit)));
         // The scale is the larger of the best week and the target, so it is never below the
         // target, e.g. best 30.2 and target 21 gives 30.2.
         double m = Math.max(isUsingKms() ? max : convertDistance(max), limit);
@@ -592,7 +594,7 @@ public class DistanceHistoryFragment extends BaseFragment {
         setWeeklyBarHeight(weeklyBarMaxHeight, limit, m);
 
         for (int i = 0; i < weeks; i++) {
-            o.b.a.f_2 weekStart = viewModel.getWeekStartDate(i + 1, selectedDate);
+            LocalDate weekStart = viewModel.getWeekStartDate(i + 1, selectedDate);
             double val = weeklyTotal(weekStart);
             double v = isUsingKms() ? val : convertDistance(val);
             // Share of the scale, e.g. 10.5 of 21 gives 50.
@@ -608,11 +610,11 @@ public class DistanceHistoryFragment extends BaseFragment {
                     // The current week is labelled "this week" in a larger size and is selected,
                     // so its days fill the daily chart.
                     if (today.equals(weekStart)) {
-                        txtWeek1.setText(k1(R.string.str_this_week));
+                        txtWeek1.setText(getString(R.string.str_this_week));
                         txtWeek1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         selectWeek(1);
                     } else {
-                        txtWeek1.setText(TimeUtils.formatWeekRange(weekStart, weekStart.K0(6)));
+                        txtWeek1.setText(TimeUtils.formatWeekRange(weekStart, weekStart.plusDays(6)));
                         txtWeek1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
                     }
                     // After moving forward, the first week of the new month is selected.
@@ -627,11 +629,11 @@ public class DistanceHistoryFragment extends BaseFragment {
                     break;
                 case 1:
                     if (today.equals(weekStart)) {
-                        txtWeek2.setText(k1(R.string.str_this_week));
+                        txtWeek2.setText(getString(R.string.str_this_week));
                         txtWeek2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         llWeek2.performClick();
                     } else {
-                        txtWeek2.setText(TimeUtils.formatWeekRange(weekStart, weekStart.K0(6)));
+                        txtWeek2.setText(TimeUtils.formatWeekRange(weekStart, weekStart.plusDays(6)));
                         txtWeek2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
                     }
                     barWeek2.setData(distanceFormat.format(v), percentage == 0
@@ -640,11 +642,11 @@ public class DistanceHistoryFragment extends BaseFragment {
                     break;
                 case 2:
                     if (today.equals(weekStart)) {
-                        txtWeek3.setText(k1(R.string.str_this_week));
+                        txtWeek3.setText(getString(R.string.str_this_week));
                         txtWeek3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         llWeek3.performClick();
                     } else {
-                        txtWeek3.setText(TimeUtils.formatWeekRange(weekStart, weekStart.K0(6)));
+                        txtWeek3.setText(TimeUtils.formatWeekRange(weekStart, weekStart.plusDays(6)));
                         txtWeek3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
                     }
                     barWeek3.setData(distanceFormat.format(v), percentage == 0
@@ -653,11 +655,11 @@ public class DistanceHistoryFragment extends BaseFragment {
                     break;
                 case 3:
                     if (today.equals(weekStart)) {
-                        txtWeek4.setText(k1(R.string.str_this_week));
+                        txtWeek4.setText(getString(R.string.str_this_week));
                         txtWeek4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         llWeek4.performClick();
                     } else {
-                        txtWeek4.setText(TimeUtils.formatWeekRange(weekStart, weekStart.K0(6)));
+                        txtWeek4.setText(TimeUtils.formatWeekRange(weekStart, weekStart.plusDays(6)));
                         txtWeek4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
                     }
                     // After moving back, the last visible row is selected. The same rule applies
@@ -671,11 +673,11 @@ public class DistanceHistoryFragment extends BaseFragment {
                     break;
                 case 4:
                     if (today.equals(weekStart)) {
-                        txtWeek5.setText(k1(R.string.str_this_week));
+                        txtWeek5.setText(getString(R.string.str_this_week));
                         txtWeek5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         llWeek5.performClick();
                     } else {
-                        txtWeek5.setText(TimeUtils.formatWeekRange(weekStart, weekStart.K0(6)));
+                        txtWeek5.setText(TimeUtils.formatWeekRange(weekStart, weekStart.plusDays(6)));
                         txtWeek5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
                     }
                     if (navDirection == -1 && weeks == 5) {
@@ -687,11 +689,11 @@ public class DistanceHistoryFragment extends BaseFragment {
                     break;
                 case 5:
                     if (today.equals(weekStart)) {
-                        txtWeek6.setText(k1(R.string.str_this_week));
+                        txtWeek6.setText(getString(R.string.str_this_week));
                         txtWeek6.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         llWeek6.performClick();
                     } else {
-                        txtWeek6.setText(TimeUtils.formatWeekRange(weekStart, weekStart.K0(6)));
+                        txtWeek6.setText(TimeUtils.formatWeekRange(weekStart, weekStart.plusDays(6)));
                         txtWeek6.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
                     }
                     if (navDirection == -1 && weeks == 6) {
@@ -708,8 +710,8 @@ public class DistanceHistoryFragment extends BaseFragment {
         boolean nextVisible = false;
         // With no history both arrows are disabled and shown light.
         if (historyItems != null && !historyItems.isEmpty()) {
-            previousVisible = historyItems.get(0).date.M(selectedDate.C(1));
-            nextVisible = historyItems.get(historyItems.size() - 1).date.L(selectedDate.D());
+            previousVisible = historyItems.get(0).date.isBefore(selectedDate.atDay(1));
+            nextVisible = historyItems.get(historyItems.size() - 1).date.isAfter(selectedDate.atEndOfMonth());
         }
 
         imgPrevious.setImageResource(previousVisible ? R.drawable.ic_back_dark_history : R.drawable.ic_back_light_history);
@@ -719,45 +721,45 @@ public class DistanceHistoryFragment extends BaseFragment {
         imgNext.setClickable(nextVisible);
 
         // "LLLL yyyy" gives the standalone month name and the year.
-        txtMonth.setText(monthFormatter.b(selectedDate));
+        txtMonth.setText(monthFormatter.format(selectedDate));
     }
 
-    private double weeklyTotal(o.b.a.f_2 weekStart) {
+    private double weeklyTotal(LocalDate weekStart) {
         // Sums seven consecutive entries from weekStart. Dates with no entry add 0.
         double val = 0;
         for (int i = 0; i < 7; i++) {
-            val += distanceOn(weekStart.K0(i));
+            val += distanceOn(weekStart.plusDays(i));
         }
         return val;
     }
 
-    private double maxWeeklyDistance(o.b.a.f_2 from, o.b.a.f_2 to) {
+    private double maxWeeklyDistance(LocalDate from, LocalDate to) {
         // Largest weekly sum, stepping a week at a time. It starts at 0, so the result is never
         // negative.
         double result = 0;
-        while (from.M(to) || from.N(to)) {
+        while (from.isBefore(to) || from.isEqual(to)) {
             double total = weeklyTotal(from);
             if (total > result) {
                 result = total;
             }
-            from = from.K0(7);
+            from = from.plusDays(7);
         }
         return result;
     }
 
-    private void loadWeek(o.b.a.f_2 weekDate) {
-        o.b.a.f_2 sunday = weekDate.K0(6);
+    private void loadWeek(LocalDate weekDate) {
+        LocalDate sunday = weekDate.plusDays(6);
 
         int target = dailyTarget;
 
         double max;
         // The current week is the only one that may show last-week bars and the checkbox.
-        boolean currentWeekSelected = o.b.a.f_2.C0()
-                .j(o.b.a.x.g_2.d(o.b.a.c.MONDAY))
-                .N(weekDate);
+        boolean currentWeekSelected = LocalDate.now()
+                .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+                .isEqual(weekDate);
         if (currentWeekSelected) {
             max = maxDailyDistance(
-                    weekDate.j(o.b.a.x.g_2.c(o.b.a.c.MONDAY)),
+                    weekDate.with(TemporalAdjusters.previous(DayOfWeek.MONDAY)),
                     sunday);
             // The current week restores the checkbox choice. Past weeks hide the comparison
             // without saving that.
@@ -784,25 +786,25 @@ public class DistanceHistoryFragment extends BaseFragment {
 
         // Indexes 0..6 map to the Monday..Sunday bars.
         for (int i = 0; i < 7; i++) {
-            o.b.a.f_2 now = weekDate.K0(i);
+            LocalDate now = weekDate.plusDays(i);
             bindDailyBar(max, i, distanceOn(now));
         }
     }
 
-    private double maxDailyDistance(o.b.a.f_2 from, o.b.a.f_2 to) {
+    private double maxDailyDistance(LocalDate from, LocalDate to) {
         // Largest single-day distance in the range. It is 0 when no date has data.
         double result = 0;
-        while (from.M(to) || from.N(to)) {
+        while (from.isBefore(to) || from.isEqual(to)) {
             double distance = distanceOn(from);
             if (distance > result) {
                 result = distance;
             }
-            from = from.K0(1);
+            from = from.plusDays(1);
         }
         return result;
     }
 
-    private double distanceOn(o.b.a.f_2 now) {
+    private double distanceOn(LocalDate now) {
         double result = 0;
         // Before the first load every day reads as 0.
         if (dailyDistances == null) {
@@ -944,33 +946,33 @@ public class DistanceHistoryFragment extends BaseFragment {
         }
 
         // Premium users compare against last week too, so the range starts a week earlier
-        o.b.a.f_2 firstDay = isPremium() ?
-                o.b.a.f_2.C0()
-                        .j(o.b.a.x.g_2.d(o.b.a.c.MONDAY))
-                        .j(o.b.a.x.g_2.c(o.b.a.c.MONDAY))
-                : o.b.a.f_2.C0().j(o.b.a.x.g_2.d(o.b.a.c.MONDAY));
+        LocalDate firstDay = isPremium() ?
+                LocalDate.now()
+                        .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+                        .with(TemporalAdjusters.previous(DayOfWeek.MONDAY))
+                : LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
 
         // Scale from the start day through today. The day bars below always show the current week
         // whatever month is selected.
-        double max = maxDailyDistance(firstDay, o.b.a.f_2.C0());
+        double max = maxDailyDistance(firstDay, LocalDate.now());
         if(isUsingKms()) {
             max = Math.ceil(max);
             chartMax = max < dailyTarget ? dailyTarget : max;
-            txtDailyTarget.setText(l1(R.string.home_x_km, String.valueOf(dailyTarget)));
+            txtDailyTarget.setText(getString(R.string.home_x_km, String.valueOf(dailyTarget)));
         } else {
             double convertedMax = Math.ceil(convertDistance(max));
             chartMax = convertedMax < dailyTarget ? dailyTarget : convertedMax;
-            txtDailyTarget.setText(l1(R.string.home_x_mi, String.valueOf(dailyTarget)));
+            txtDailyTarget.setText(getString(R.string.home_x_mi, String.valueOf(dailyTarget)));
         }
         // Uses the measured height. Before layout it is 1, so the line lands near the bottom until
         // onLayoutReady calls this again.
         setDailyBarHeight(dailyBarMaxHeight, dailyTarget, chartMax);
 
-        o.b.a.f_2 today = o.b.a.f_2.C0();
-        o.b.a.f_2 weekStart = today.j(o.b.a.x.g_2.d(o.b.a.c.MONDAY));
+        LocalDate today = LocalDate.now();
+        LocalDate weekStart = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
 
         for (int i = 0; i < 7; i++) {
-            o.b.a.f_2 now = weekStart.K0(i);
+            LocalDate now = weekStart.plusDays(i);
             double dist = distanceOn(now);
             bindDailyBar(chartMax, i, dist);
         }
@@ -983,7 +985,7 @@ public class DistanceHistoryFragment extends BaseFragment {
         // Rebuilt from scratch on each emission, so dates missing from the new list read as 0.
         dailyDistances = new HashMap<>();
         for (DailyTotals item : historyItems) {
-            dailyDistances.put(item.date, item.distance);
+            dailyDistances.put(item.date, item.calories);
         }
         // The daily chart is drawn first, then the weekly one, which may replace the daily bars by
         // selecting a week.

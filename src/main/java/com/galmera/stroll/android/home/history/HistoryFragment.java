@@ -97,16 +97,16 @@ public class HistoryFragment extends BaseFragment {
     private YearMonth selectedDate = YearMonth.now();
 
     @Override
-    public void F1(@Nullable Bundle saveInstanceState) {
+    public void onActivityCreated(@Nullable Bundle saveInstanceState) {
         // initServices reads binding and viewModel, so both must already be set when this runs.
-        super.F1(saveInstanceState);
+        super.onActivityCreated(saveInstanceState);
         initServices();
     }
 
     @Override
-    public void g2() {
+    public void onResume() {
 
-        super.g2();
+        super.onResume();
         preferences.putBoolean("steps_history_last_visited", true);
     }
 
@@ -123,7 +123,7 @@ public class HistoryFragment extends BaseFragment {
     }
 
     private void onBackClick(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onLastWeekToggled(CompoundButton b, boolean checked) {
@@ -138,11 +138,11 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void L1(@Nullable Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        // The owner is K2(), so this HomePresenter is shared with anything else that asks the same
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The owner is requireActivity(), so this HomePresenter is shared with anything else that asks the same
         // owner.
-        viewModel = new ViewModelProvider(K2()).get(HomePresenter.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 
     @Nullable
@@ -152,7 +152,7 @@ public class HistoryFragment extends BaseFragment {
 
         bindListeners();
         FirebaseAnalytics
-                .getInstance(M2())
+                .getInstance(requireContext())
                 .logEvent("activity_history", null);
 
         // Posted so the heights read in onLayoutReady come after the first layout pass. Before
@@ -172,10 +172,10 @@ public class HistoryFragment extends BaseFragment {
 
     private void showInfoDialog() {
         FirstRunDialogFragment dialogFragment = new FirstRunDialogFragment();
-        dialogFragment.p3(false);
+        dialogFragment.setCancelable(false);
         // Tagged with NudgeDialogFragment's class name, so any lookup by tag must use that name.
-        dialogFragment.s3(
-                K2().q(),
+        dialogFragment.show(
+                requireActivity().getSupportFragmentManager(),
                 NudgeDialogFragment.class.getName()
         );
     }
@@ -190,7 +190,7 @@ public class HistoryFragment extends BaseFragment {
 
 
     private void selectDistanceTab() {
-        Fragment fragment = K2().q().findFragmentById(R.id.frame);
+        Fragment fragment = requireActivity().getSupportFragmentManager().findFragmentById(R.id.frame);
         // Does nothing unless the fragment in R.id.frame is a HistoryPagerFragment.
         if (fragment instanceof HistoryPagerFragment) {
             HistoryPagerFragment pager = (HistoryPagerFragment) fragment;
@@ -203,7 +203,7 @@ public class HistoryFragment extends BaseFragment {
 
         switch (v.getId()) {
             case R.id.img_next:
-                newDate = selectedDate.d0(1);
+                newDate = selectedDate.plusMonths(1);
                 // navDirection tells renderWeekBars which week to auto-select: 1 picks the first
                 // week and -1 the month's last week.
                 navDirection = 1;
@@ -211,15 +211,15 @@ public class HistoryFragment extends BaseFragment {
                 break;
 
             case R.id.img_previous:
-                newDate = selectedDate.T(1);
+                newDate = selectedDate.minusMonths(1);
                 navDirection = -1;
                 break;
 
             case R.id.fl_free:
-                K2().q().F0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 // The host must be a MainActivity, or the cast throws. Returning here leaves
                 // selectedDate and navDirection unchanged.
-                MainActivity activity = (MainActivity) K2();
+                MainActivity activity = (MainActivity) requireActivity();
                 activity.openFragment(
                         new MarketFragment(),
                         true,
@@ -277,7 +277,7 @@ public class HistoryFragment extends BaseFragment {
     }
 
     private void selectCaloriesTab() {
-        Fragment fragment = K2().q().findFragmentById(R.id.frame);
+        Fragment fragment = requireActivity().getSupportFragmentManager().findFragmentById(R.id.frame);
         if (fragment instanceof HistoryPagerFragment) {
             HistoryPagerFragment pager = (HistoryPagerFragment) fragment;
             pager.showPage(1);
@@ -316,11 +316,11 @@ public class HistoryFragment extends BaseFragment {
         // Premium and non-premium pick the scaling window with different adjusters. The bars
         // themselves always start from baseDate below.
         if (isPremium()) {
-            weekBaseDate = LocalDate.now().with(TemporalAdjusters.d(DayOfWeek.MONDAY));
-            adjustTo = TemporalAdjusters.c(DayOfWeek.MONDAY);
+            weekBaseDate = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+            adjustTo = TemporalAdjusters.previous(DayOfWeek.MONDAY);
         } else {
             weekBaseDate = LocalDate.now();
-            adjustTo = TemporalAdjusters.d(DayOfWeek.MONDAY);
+            adjustTo = TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY);
         }
         LocalDate weekStartDate = weekBaseDate.with(adjustTo);
         LocalDate rangeEnd = LocalDate.now();
@@ -335,11 +335,11 @@ public class HistoryFragment extends BaseFragment {
         // For a 300 px bar area, the target line's bottom margin is 200 * 300 / 313 = 191 px.
         layoutTargetBar(barAreaHeight, dailyTarget, weekMaxCalories);
 
-        LocalDate baseDate = LocalDate.now().with(TemporalAdjusters.d(DayOfWeek.MONDAY));
+        LocalDate baseDate = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
 
         for (int i = 0; i < 7; i++) {
 
-            LocalDate date = baseDate.K0(i);
+            LocalDate date = baseDate.plusDays(i);
             double value = caloriesOn(date);
 
             showWeekBar(weekMaxCalories, i, value);
@@ -465,18 +465,18 @@ public class HistoryFragment extends BaseFragment {
 
     private void loadWeek(LocalDate weekStartDate) {
         LocalDate baseDate = LocalDate.now();
-        LocalDate weekEndDate = weekStartDate.K0(6L);
+        LocalDate weekEndDate = weekStartDate.plusDays(6L);
         double target = dailyTarget;
         double dayMaxCalories;
 
         // Only the current week honours the last-week checkbox and takes its scaling window from a
         // different adjuster. Other weeks force showLastWeek off without persisting it, so
         // updateHistoryBars hides the overlay.
-        boolean isCurrentWeek = baseDate.with(TemporalAdjusters.d(DayOfWeek.MONDAY))
-                .N(weekStartDate);
+        boolean isCurrentWeek = baseDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+                .isEqual(weekStartDate);
 
         if (isCurrentWeek) {
-            dayMaxCalories = maxDailyCaloriesInRange(weekStartDate.with(TemporalAdjusters.c(DayOfWeek.MONDAY)), weekEndDate);
+            dayMaxCalories = maxDailyCaloriesInRange(weekStartDate.with(TemporalAdjusters.previous(DayOfWeek.MONDAY)), weekEndDate);
             showLastWeek = binding.reminderCheckBox.isChecked();
         } else {
             dayMaxCalories = maxDailyCaloriesInRange(weekStartDate, weekEndDate);
@@ -499,7 +499,7 @@ public class HistoryFragment extends BaseFragment {
 
         for (int i = 0; i < 7; i++) {
 
-            LocalDate date = weekStartDate.K0(i);
+            LocalDate date = weekStartDate.plusDays(i);
             double value = caloriesOn(date);
 
             showWeekBar(dayMaxCalories, i, value);
@@ -529,12 +529,12 @@ public class HistoryFragment extends BaseFragment {
         // weekMaxCalories.
         if (showLastWeek && isPremium()) {
             LocalDate date = LocalDate.now();
-            LocalDate monday = date.with(TemporalAdjusters.d(DayOfWeek.MONDAY));
-            LocalDate sunday = monday.with(TemporalAdjusters.c(DayOfWeek.MONDAY));
+            LocalDate monday = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+            LocalDate sunday = monday.with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
 
             for (int i = 0; i < 7; i++) {
 
-                LocalDate d = sunday.K0(i);
+                LocalDate d = sunday.plusDays(i);
                 double value = caloriesOn(d);
 
                 repeat(weekMaxCalories, i, value);
@@ -570,7 +570,7 @@ public class HistoryFragment extends BaseFragment {
 
         LocalDate currentWeekStart =
                 LocalDate.now()
-                        .with(TemporalAdjusters.d(DayOfWeek.MONDAY));
+                        .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
 
 
         // Get the start date of the very first week in the list for the total calc range.
@@ -619,14 +619,14 @@ public class HistoryFragment extends BaseFragment {
 
                 case 0: {
                     if (currentWeekStart.equals(weekStart)) {
-                        binding.dayLabel3.setText(k1(R.string.str_this_week));
+                        binding.dayLabel3.setText(getString(R.string.str_this_week));
                         binding.dayLabel3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         // Selecting the current week loads its day bars. Later columns do the same
                         // through performClick, which acts only via onWeekClick.
                         selectWeek(1);
                     } else {
 
-                        LocalDate weekEnd = weekStart.K0(6);
+                        LocalDate weekEnd = weekStart.plusDays(6);
                         String label = TimeUtils.formatWeekRange(weekStart, weekEnd);
                         binding.dayLabel3.setText(label);
                         binding.dayLabel3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
@@ -644,11 +644,11 @@ public class HistoryFragment extends BaseFragment {
                 }
                 case 1: {
                     if (currentWeekStart.equals(weekStart)) {
-                        binding.dayLabel4.setText(k1(R.string.str_this_week));
+                        binding.dayLabel4.setText(getString(R.string.str_this_week));
                         binding.dayLabel4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         binding.dayColumn6.performClick();
                     } else {
-                        LocalDate weekEnd = weekStart.K0(6);
+                        LocalDate weekEnd = weekStart.plusDays(6);
                         String label = TimeUtils.formatWeekRange(weekStart, weekEnd);
                         binding.dayLabel4.setText(label);
                         binding.dayLabel4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
@@ -662,12 +662,12 @@ public class HistoryFragment extends BaseFragment {
                 }
                 case 2: {
                     if (currentWeekStart.equals(weekStart)) {
-                        binding.dayLabel5.setText(k1(R.string.str_this_week));
+                        binding.dayLabel5.setText(getString(R.string.str_this_week));
                         binding.dayLabel5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         binding.dayColumn7.performClick();
 
                     } else {
-                        LocalDate weekEnd = weekStart.K0(6);
+                        LocalDate weekEnd = weekStart.plusDays(6);
                         String label = TimeUtils.formatWeekRange(weekStart, weekEnd);
                         binding.dayLabel5.setText(label);
                         binding.dayLabel5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
@@ -680,12 +680,12 @@ public class HistoryFragment extends BaseFragment {
                 }
                 case 3: {
                     if (currentWeekStart.equals(weekStart)) {
-                        binding.dayLabel6.setText(k1(R.string.str_this_week));
+                        binding.dayLabel6.setText(getString(R.string.str_this_week));
                         binding.dayLabel6.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         binding.dayColumn8.performClick();
 
                     } else {
-                        LocalDate weekEnd = weekStart.K0(6);
+                        LocalDate weekEnd = weekStart.plusDays(6);
                         String label = TimeUtils.formatWeekRange(weekStart, weekEnd);
                         binding.dayLabel6.setText(label);
                         binding.dayLabel6.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
@@ -703,12 +703,12 @@ public class HistoryFragment extends BaseFragment {
                 }
                 case 4: {
                     if (currentWeekStart.equals(weekStart)) {
-                        binding.dayLabel7.setText(k1(R.string.str_this_week));
+                        binding.dayLabel7.setText(getString(R.string.str_this_week));
                         binding.dayLabel7.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         binding.dayColumn9.performClick();
 
                     } else {
-                        LocalDate weekEnd = weekStart.K0(6);
+                        LocalDate weekEnd = weekStart.plusDays(6);
                         String label = TimeUtils.formatWeekRange(weekStart, weekEnd);
                         binding.dayLabel7.setText(label);
                         binding.dayLabel7.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
@@ -725,12 +725,12 @@ public class HistoryFragment extends BaseFragment {
                 }
                 case 5: {
                     if (currentWeekStart.equals(weekStart)) {
-                        binding.dayLabel8.setText(k1(R.string.str_this_week));
+                        binding.dayLabel8.setText(getString(R.string.str_this_week));
                         binding.dayLabel8.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         binding.dayColumn10.performClick();
 
                     } else {
-                        LocalDate weekEnd = weekStart.K0(6);
+                        LocalDate weekEnd = weekStart.plusDays(6);
                         String label = TimeUtils.formatWeekRange(weekStart, weekEnd);
                         binding.dayLabel8.setText(label);
                         binding.dayLabel8.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
@@ -760,14 +760,14 @@ public class HistoryFragment extends BaseFragment {
                         !dayEntries.isEmpty() &&
                         dayEntries.get(0)
                                 .getDate()
-                                .M(selectedDate.atDay(1));
+                                .isBefore(selectedDate.atDay(1));
 
         boolean enablePrevious =
                 dayEntries != null &&
                         !dayEntries.isEmpty() &&
                         dayEntries.get(dayEntries.size() - 1)
                                 .getDate()
-                                .L(selectedDate.atEndOfMonth());
+                                .isAfter(selectedDate.atEndOfMonth());
 
         binding.nextButton.setImageResource(enableNext ? R.drawable.ic_back_dark_history : R.drawable.ic_back_light_history);
         // setClickable(false) stops taps on the dimmed button from reaching onNavClick.
@@ -802,17 +802,17 @@ public class HistoryFragment extends BaseFragment {
     }
 
     private void initServices() {
-        FirebaseAnalytics.getInstance(M2())
+        FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("Open_History", null);
-        hideKeyboard(K2());
+        hideKeyboard(requireActivity());
 
         // A fixed '.' separator makes values format as 12.5 whatever the device locale.
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator('.');
         calorieFormat.setDecimalFormatSymbols(symbols);
 
-        preferences = ((StrollApp) K2().getApplication()).getAppComponent().getPreferences();
-        gson = ((StrollApp) K2().getApplication()).getAppComponent().getGson();
+        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
+        gson = ((StrollApp) requireActivity().getApplication()).getAppComponent().gson();
         showLastWeek = preferences.getBoolean("show_last_week_data", false);
         // If the listener is already bound and the state changes, setChecked fires
         // onLastWeekToggled, which rewrites the same preference.
@@ -842,7 +842,7 @@ public class HistoryFragment extends BaseFragment {
                         Throwable::printStackTrace
                 );
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private double weekTotal(LocalDate weekStart) {
@@ -851,7 +851,7 @@ public class HistoryFragment extends BaseFragment {
         double total = 0;
 
         for (int i = 0; i < 7; i++) {
-            total += caloriesOn(weekStart.K0(i));
+            total += caloriesOn(weekStart.plusDays(i));
         }
 
         return total;
@@ -866,9 +866,9 @@ public class HistoryFragment extends BaseFragment {
         double maxWeekly = 0;
 
         for (LocalDate week = rangeStart;
-             week.M(rangeEnd)
-                     || week.N(rangeEnd);
-             week = week.K0(7)) {
+             week.isBefore(rangeEnd)
+                     || week.isEqual(rangeEnd);
+             week = week.plusDays(7)) {
 
             double total = weekTotal(week);
 
@@ -887,9 +887,9 @@ public class HistoryFragment extends BaseFragment {
         double max = 0;
 
         for (LocalDate date = rangeStart;
-             date.M(rangeEnd)
-                     || date.N(rangeEnd);
-             date = date.K0(1)) {
+             date.isBefore(rangeEnd)
+                     || date.isEqual(rangeEnd);
+             date = date.plusDays(1)) {
 
             double value = caloriesOn(date);
 
@@ -981,15 +981,15 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
         // The gate read by renderCurrentWeek and refreshWeekUi.
         isResumed = true;
     }
 
     @Override
-    public void j2() {
+    public void onStop() {
         isResumed = false;
-        super.j2();
+        super.onStop();
     }
 }

@@ -18,8 +18,8 @@ public final class HistoryPagerFragment extends BaseFragment {
     private int requestedPage = -1;
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // An explicit page from the arguments wins; otherwise the page last stored by showPage
         // reopens, defaulting to 0 on first use.
@@ -31,10 +31,10 @@ public final class HistoryPagerFragment extends BaseFragment {
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = P0();
+        Bundle args = getArguments();
         // Only missing arguments give -1. A bundle without the page key still gets 0 from getInt,
         // and that counts as a requested page.
         requestedPage = args == null ? -1 : args.getInt(Factory.pageKey);
@@ -49,7 +49,7 @@ public final class HistoryPagerFragment extends BaseFragment {
         // Swiping is off, so the page changes only through showPage.
         binding.pager.setUserInputEnabled(false);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class HistoryPagerFragment extends BaseFragment {
 
             Bundle args = new Bundle();
             args.putInt(pageKey, page);
-            frag.S2(args);
+            frag.setArguments(args);
 
             return frag;
         }

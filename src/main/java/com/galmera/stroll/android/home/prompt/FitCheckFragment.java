@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.databinding.MiFitSyncCheckBinding;
 
-import o.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * statusLayout starts visible. Connect and remind-later each hide it and show a different layout,
- * while close and skip both call F0().
+ * while close and skip both call popBackStack().
  */
 public class FitCheckFragment extends BaseFragment {
     private MiFitSyncCheckBinding binding;
@@ -24,7 +24,7 @@ public class FitCheckFragment extends BaseFragment {
 
     private void bindListeners() {
         // A no-op listener makes the root clickable, so taps on empty space are consumed here.
-        binding.p().setOnClickListener(view -> {});
+        binding.getRoot().setOnClickListener(view -> {});
         binding.footerCard.setOnClickListener(view -> onConnectClick(view));
         binding.syncCard.setOnClickListener(view -> onRemindLaterClick(view));
         binding.progressFrame.setOnClickListener(view -> onCloseClick(view));
@@ -53,24 +53,24 @@ public class FitCheckFragment extends BaseFragment {
     }
 
     private void dismissScreen() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        // Saved with the same f_2.C0().V() value that shouldShowMiFitSyncCheckDialog compares
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Saved with the same LocalDate.now().toEpochDay() value that shouldShowMiFitSyncCheckDialog compares
         // against, so the check returns false for the rest of that value.
-        preferences.setLongValue("mi_fit_check_last_show_date",
-                f_2.C0().V());
+        preferences.putLong("mi_fit_check_last_show_date",
+                LocalDate.now().toEpochDay());
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MiFitSyncCheckBinding.inflate(inflater, container, false);
         // Set on every inflate, so a recreated view starts from the status state again.
         binding.statusLayout.setVisibility(View.VISIBLE);
         bindListeners();
-        return binding.p();
+        return binding.getRoot();
     }
 }

@@ -13,16 +13,16 @@ import com.galmera.stroll.android.StrollApp;
 import com.galmera.stroll.android.base.BaseDialogFragment;
 import com.galmera.stroll.android.databinding.HomeTrackerNudgeDialogBinding;
 
-import o.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
- * Nudge dialog whose text depends on the stored tracker value. Tapping nudgeImage calls i3().
+ * Nudge dialog whose text depends on the stored tracker value. Tapping nudgeImage calls dismiss().
  */
 public class NudgeDialogFragment extends BaseDialogFragment {
     private HomeTrackerNudgeDialogBinding binding;
 
     private void onSkipNudge(View view) {
-        i3();
+        dismiss();
     }
 
     private void bindListeners() {
@@ -30,36 +30,36 @@ public class NudgeDialogFragment extends BaseDialogFragment {
     }
 
     private void showNudgeText() {
-        // preferences is reassigned here before use, and P1 writes the show date through it
+        // preferences is reassigned here before use, and onCreateView writes the show date through it
         // afterwards.
-        preferences = ((StrollApp) K2().getApplication()).getAppComponent().preferenceStore();
+        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
         // Only a stored value of 1 picks the first string pair; any other value, including the
         // default 0, gets the other pair.
-        if (preferences.getIntValue("0", 0) == 1){
-            binding.setNudgeBody(k1(R.string.home_fitbit_nudge));
-            binding.setNudgeTitle(k1(R.string.home_fitbit_nudge_info));
+        if (preferences.getInt("0", 0) == 1){
+            binding.setNudgeBody(getString(R.string.home_fitbit_nudge));
+            binding.setNudgeTitle(getString(R.string.home_fitbit_nudge_info));
         }else{
-            binding.setNudgeBody(k1(R.string.home_other_nudge));
-            binding.setNudgeTitle(k1(R.string.home_other_nudge_info));
+            binding.setNudgeBody(getString(R.string.home_other_nudge));
+            binding.setNudgeTitle(getString(R.string.home_other_nudge_info));
         }
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HomeTrackerNudgeDialogBinding.inflate(inflater, container, false);
         bindListeners();
         showNudgeText();
-        f_2 currentDate = f_2.C0();
+        LocalDate currentDate = LocalDate.now();
         // Uses the key that shouldShowFitbitSyncDialog and shouldShowTrackerNudgeDialog read, so
         // showing this dialog stops both for the same value.
-        preferences.setLongValue("tracker_nudge_show_date",
-                currentDate.V());
-        return binding.p();
+        preferences.putLong("tracker_nudge_show_date",
+                currentDate.toEpochDay());
+        return binding.getRoot();
     }
 
     @Override
-    public Dialog n3(Bundle bundle) {
-        Dialog dialog = new Dialog(M2(), R.style.DialogTheme);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = new Dialog(requireContext(), R.style.DialogTheme);
         // The transparent window background leaves only the layout's own shapes visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;

@@ -7,20 +7,20 @@ import com.galmera.stroll.android.home.DaggerHomeComponent;
 import com.galmera.stroll.android.home.HomeRepository;
 import com.galmera.stroll.android.home.calories.DailyTotals;
 
-import j.a.c0.h_2;
-import j.a.v;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.z.c.k_2;
-import o.b.a.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDate;
 
 /**
  * Each check returns false at once from preference values, or maps repository data from the stored
- * connection date up to f_2.C0(). Empty data with no error yields false through o(fF).
+ * connection date up to LocalDate.now(). Empty data with no error yields false through onErrorReturnItem(fF).
  */
 public final class SyncDialogChecker extends BaseViewModel {
     @Inject
@@ -49,7 +49,7 @@ public final class SyncDialogChecker extends BaseViewModel {
     }
 
     // True when some day has a positive value while both today and yesterday are zero.
-    private final boolean shouldShowFitbitSyncDialog(Map<f_2, ? extends DailyTotals> map) {
+    private final boolean shouldShowFitbitSyncDialog(Map<LocalDate, ? extends DailyTotals> map) {
         // The loop stops at the first positive day. An empty map leaves the flag false, so the
         // result is false.
         Iterator<? extends DailyTotals> iterator = map.values().iterator();
@@ -62,12 +62,12 @@ public final class SyncDialogChecker extends BaseViewModel {
             }
         }
 
-        f_2 today = f_2.C0();
-        k_2.d(today, "now()");
+        LocalDate today = LocalDate.now();
+        Intrinsics.checkNotNullExpressionValue(today, "now()");
         DailyTotals todayTotals = map.get(today);
-        f_2 yesterday = f_2.C0().z0(1L);
+        LocalDate yesterday = LocalDate.now().minusDays(1L);
 
-        k_2.d(yesterday, "now().minusDays(1)");
+        Intrinsics.checkNotNullExpressionValue(yesterday, "now().minusDays(1)");
         DailyTotals yesterdayTotals = map.get(yesterday);
         // A missing entry for today or yesterday counts as not zero. For example, {3 days ago:
         // 120, yesterday: 0} with no entry for today gives false.
@@ -81,7 +81,7 @@ public final class SyncDialogChecker extends BaseViewModel {
      * True when no day has positive calories, including an empty map. A single day with 0.1 gives
      * false.
      */
-    private final boolean shouldShowMiFitCheckDialog(Map<f_2, ? extends DailyTotals> map) {
+    private final boolean shouldShowMiFitCheckDialog(Map<LocalDate, ? extends DailyTotals> map) {
         for (DailyTotals totals : map.values()) {
             if (totals.calories > 0.0D) {
                 return false;
@@ -93,7 +93,7 @@ public final class SyncDialogChecker extends BaseViewModel {
     public final HomeRepository getHomeRepository() {
         HomeRepository repository = this.homeRepository;
         if (repository == null) {
-            k_2.q("homeRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("homeRepository");
             throw null;
         }
 
@@ -103,94 +103,94 @@ public final class SyncDialogChecker extends BaseViewModel {
     public final PreferenceStore getPreferenceManager() {
         PreferenceStore manager = this.preferenceManager;
         if (manager == null) {
-            k_2.q("preferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
             throw null;
         }
 
         return manager;
     }
 
-    public final v<Boolean> shouldShowFitbitSyncDialog() {
+    public final Single<Boolean> shouldShowFitbitSyncDialog() {
         Boolean fF = Boolean.FALSE;
-        int tracker = this.getPreferenceManager().getIntValue(
+        int tracker = this.getPreferenceManager().getInt(
                 "0", 0);
         // Only tracker value 1 continues; the default 0 returns false.
         if (tracker != 1) {
-            v result = v.k(fF);
-            k_2.d(result, "just(false)");
+            Single result = Single.just(fF);
+            Intrinsics.checkNotNullExpressionValue(result, "just(false)");
             return result;
         } else {
-            long trackerChangeDate = this.getPreferenceManager().getLongValue(
+            long trackerChangeDate = this.getPreferenceManager().getLong(
                     "tracker_connection_date", 0L);
             // 0 means no connection date was stored.
             if (trackerChangeDate == 0L) {
-                v result = v.k(fF);
-                k_2.d(result, "just(false)");
+                Single result = Single.just(fF);
+                Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                 return result;
             } else {
-                long trackerNudgeLastShown = this.getPreferenceManager().getLongValue(
+                long trackerNudgeLastShown = this.getPreferenceManager().getLong(
                         "tracker_nudge_show_date", 0L);
                 // Equal to the current value means the nudge was already shown, so no repository
                 // query is made.
-                if (trackerNudgeLastShown == f_2.C0().V()) {
-                    v result = v.k(fF);
-                    k_2.d(result, "just(false)");
+                if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {
+                    Single result = Single.just(fF);
+                    Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                     return result;
                 } else {
-                    f_2 changeDate = f_2.G0(trackerChangeDate);
-                    // The stored connection date is converted with f_2.G0 and used as the start of
+                    LocalDate changeDate = LocalDate.ofEpochDay(trackerChangeDate);
+                    // The stored connection date is converted with LocalDate.ofEpochDay and used as the start of
                     // the requested range.
-                    v result = this.getHomeRepository().getDailyDistancesMapBetween(changeDate, f_2.C0()).D().l(new h_2<Map<f_2, ? extends DailyTotals>, Boolean>() {
+                    Single result = this.getHomeRepository().getDailyDistancesMapBetween(changeDate, LocalDate.now()).firstOrError().map(new Function<Map<LocalDate, ? extends DailyTotals>, Boolean>() {
                         @Override
-                        public final Boolean a(Map<f_2, ? extends DailyTotals> it) {
-                            k_2.e(it, "it");
+                        public final Boolean apply(Map<LocalDate, ? extends DailyTotals> it) {
+                            Intrinsics.checkNotNullParameter(it, "it");
                             return SyncDialogChecker.checkFitbitSync(SyncDialogChecker.this, it);
                         }
-                    }).o(fF);
+                    }).onErrorReturnItem(fF);
 
-                    k_2.d(result, "fun shouldShowFitbitSyncDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getIntValue(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 1) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val trackerNudgeLastShown: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_NUDGE_SHOWN_DATE, 0)\n        if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { this.shouldShowFitbitSyncDialog(it) }\n                .onErrorReturnItem(false)\n    }");
+                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowFitbitSyncDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getInt(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 1) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val trackerNudgeLastShown: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_NUDGE_SHOWN_DATE, 0)\n        if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { this.shouldShowFitbitSyncDialog(it) }\n                .onErrorReturnItem(false)\n    }");
                     return result;
                 }
             }
         }
     }
 
-    public final v<Boolean> shouldShowMiFitSyncCheckDialog() {
+    public final Single<Boolean> shouldShowMiFitSyncCheckDialog() {
         boolean shownToday = false;
         Boolean fF = Boolean.FALSE;
-        int tracker = this.getPreferenceManager().getIntValue("0", 0);
+        int tracker = this.getPreferenceManager().getInt("0", 0);
         if (tracker != 3) {
-            v result = v.k(fF);
-            k_2.d(result, "just(false)");
+            Single result = Single.just(fF);
+            Intrinsics.checkNotNullExpressionValue(result, "just(false)");
             return result;
         } else {
-            long trackerChangeDate = this.getPreferenceManager().getLongValue("tracker_connection_date", 0L);
+            long trackerChangeDate = this.getPreferenceManager().getLong("tracker_connection_date", 0L);
             if (trackerChangeDate == 0L) {
-                v result = v.k(fF);
-                k_2.d(result, "just(false)");
+                Single result = Single.just(fF);
+                Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                 return result;
             } else {
-                long miFitCheckLastShown = this.getPreferenceManager().getLongValue("mi_fit_check_last_show_date", 0L);
-                long today = f_2.C0().V();
+                long miFitCheckLastShown = this.getPreferenceManager().getLong("mi_fit_check_last_show_date", 0L);
+                long today = LocalDate.now().toEpochDay();
                 if (miFitCheckLastShown == today) {
                     shownToday = true;
                 }
                 // Unlike the other checks, this also returns false when the connection date equals
                 // the current value.
                 if (!shownToday && trackerChangeDate != today) {
-                    f_2 changeDate = f_2.G0(trackerChangeDate);
-                    v result = this.getHomeRepository().getDailyDistancesMapBetween(changeDate, f_2.C0()).D().l(new h_2<Map<f_2, ? extends DailyTotals>, Boolean>() {
+                    LocalDate changeDate = LocalDate.ofEpochDay(trackerChangeDate);
+                    Single result = this.getHomeRepository().getDailyDistancesMapBetween(changeDate, LocalDate.now()).firstOrError().map(new Function<Map<LocalDate, ? extends DailyTotals>, Boolean>() {
                         @Override
-                        public final Boolean a(Map<f_2, ? extends DailyTotals> it) {
-                            k_2.e(it, "it");
+                        public final Boolean apply(Map<LocalDate, ? extends DailyTotals> it) {
+                            Intrinsics.checkNotNullParameter(it, "it");
                             return SyncDialogChecker.checkMiFitSync(SyncDialogChecker.this, it);
                         }
-                    }).o(fF);
-                    k_2.d(result, "fun shouldShowMiFitSyncCheckDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getIntValue(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 3) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val miFitCheckLastShown: Long = preferenceManager.getLongValue(Constants.SharedPrefs.MI_FIT_CHECK_LAST_SHOW_DATE, 0)\n        val today = LocalDate.now().toEpochDay()\n        if (miFitCheckLastShown == today || trackerChangeDate == today) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { shouldShowMiFitCheckDialog(it) }\n                .onErrorReturnItem(false)\n    }");
+                    }).onErrorReturnItem(fF);
+                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowMiFitSyncCheckDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getInt(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 3) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val miFitCheckLastShown: Long = preferenceManager.getLong(Constants.SharedPrefs.MI_FIT_CHECK_LAST_SHOW_DATE, 0)\n        val today = LocalDate.now().toEpochDay()\n        if (miFitCheckLastShown == today || trackerChangeDate == today) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { shouldShowMiFitCheckDialog(it) }\n                .onErrorReturnItem(false)\n    }");
                     return result;
                 } else {
-                    v result = v.k(fF);
-                    k_2.d(result, "just(false)");
+                    Single result = Single.just(fF);
+                    Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                     return result;
                 }
             }
@@ -201,39 +201,39 @@ public final class SyncDialogChecker extends BaseViewModel {
      * Applies to tracker values 0 and 2. It shares the nudge show-date key and the checkFitbitSync
      * rule with shouldShowFitbitSyncDialog.
      */
-    public final v<Boolean> shouldShowTrackerNudgeDialog() {
+    public final Single<Boolean> shouldShowTrackerNudgeDialog() {
         Boolean fF = Boolean.FALSE;
-        int tracker = this.getPreferenceManager().getIntValue(
+        int tracker = this.getPreferenceManager().getInt(
                 "0", 0);
         // Any value other than 0 or 2 returns false.
         if (tracker != 0 && tracker != 2) {
-            v result = v.k(fF);
-            k_2.d(result, "just(false)");
+            Single result = Single.just(fF);
+            Intrinsics.checkNotNullExpressionValue(result, "just(false)");
             return result;
         } else {
-            long trackerChangeDate = this.getPreferenceManager().getLongValue(
+            long trackerChangeDate = this.getPreferenceManager().getLong(
                     "tracker_connection_date", 0L);
             if (trackerChangeDate == 0L) {
-                v result = v.k(fF);
-                k_2.d(result, "just(false)");
+                Single result = Single.just(fF);
+                Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                 return result;
             } else {
-                long trackerNudgeLastShown = this.getPreferenceManager().getLongValue(
+                long trackerNudgeLastShown = this.getPreferenceManager().getLong(
                         "tracker_nudge_show_date", 0L);
-                if (trackerNudgeLastShown == f_2.C0().V()) {
-                    v result = v.k(fF);
-                    k_2.d(result, "just(false)");
+                if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {
+                    Single result = Single.just(fF);
+                    Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                     return result;
                 } else {
-                    f_2 changeDate = f_2.G0(trackerChangeDate);
-                    v result = this.getHomeRepository().getDailyDistancesMapBetween(changeDate, f_2.C0()).D().l(new h_2<Map<f_2, ? extends DailyTotals>, Boolean>() {
+                    LocalDate changeDate = LocalDate.ofEpochDay(trackerChangeDate);
+                    Single result = this.getHomeRepository().getDailyDistancesMapBetween(changeDate, LocalDate.now()).firstOrError().map(new Function<Map<LocalDate, ? extends DailyTotals>, Boolean>() {
                         @Override
-                        public final Boolean a(Map<f_2, ? extends DailyTotals> it) {
-                            k_2.e(it, "it");
+                        public final Boolean apply(Map<LocalDate, ? extends DailyTotals> it) {
+                            Intrinsics.checkNotNullParameter(it, "it");
                             return SyncDialogChecker.checkFitbitSync(SyncDialogChecker.this, it);
                         }
-                    }).o(fF);
-                    k_2.d(result, "fun shouldShowTrackerNudgeDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getIntValue(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 0 && tracker != 2) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val trackerNudgeLastShown: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_NUDGE_SHOWN_DATE, 0)\n        if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { this.shouldShowFitbitSyncDialog(it) }\n                .onErrorReturnItem(false)\n    }");
+                    }).onErrorReturnItem(fF);
+                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowTrackerNudgeDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getInt(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 0 && tracker != 2) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val trackerNudgeLastShown: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_NUDGE_SHOWN_DATE, 0)\n        if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { this.shouldShowFitbitSyncDialog(it) }\n                .onErrorReturnItem(false)\n    }");
                     return result;
                 }
             }

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.HistoryFragment;
 import com.galmera.stroll.android.databinding.FitbitSyncCheckFragmentBinding;
 import com.galmera.stroll.android.settings.SettingsFragment;
 
-import j.a.c0.g_2;
-import l.z.c.k_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows tracker help with four tappable, underlined views. The optional message is controlled by
@@ -32,27 +32,27 @@ public final class TrackerInfoFragment extends HistoryFragment {
     public TrackerInfoFragment() { }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are expected from Factory.newInstance; a missing key reads as false.
-        Bundle arguments = this.P0();
-        k_2.c(arguments);
+        Bundle arguments = this.getArguments();
+        Intrinsics.checkNotNull(arguments);
 
         this.showNotWorking = arguments.getBoolean("SHOW_NOT_WORKING");
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FitbitSyncCheckFragmentBinding bindings = FitbitSyncCheckFragmentBinding.inflate(inflater, container, false);
-        k_2.d(bindings, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(bindings, "inflate(inflater, container, false)");
         this.binding = bindings;
         // Hiding messageView does not stop it from being underlined and given a click listener
         // below.
         if (!this.showNotWorking) {
 
             if (this.binding == null) {
-                k_2.q("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
 
@@ -63,60 +63,60 @@ public final class TrackerInfoFragment extends HistoryFragment {
         this.bindClicks();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         } else {
-            return rootBinding.p();
+            return rootBinding.getRoot();
         }
     }
 
     /**
-     * iconView calls F0(), messageView swaps layouts, titleView opens the site, and statusView
+     * iconView calls popBackStack(), messageView swaps layouts, titleView opens the site, and statusView
      * moves on to settings.
      */
     private final void bindClicks() {
 
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
-        setDebouncedClickListener(binding.iconView, new g_2<View>() {
+        setDebouncedClickListener(binding.iconView, new Consumer<View>() {
             @Override
-            public final void g(View it) {
-                K2().q().F0();
+            public final void accept(View it) {
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
-        setDebouncedClickListener(binding.messageView, new g_2<View>() {
+        setDebouncedClickListener(binding.messageView, new Consumer<View>() {
             @Override
-            public final void g(View it) {
+            public final void accept(View it) {
                 onSecondaryClick(TrackerInfoFragment.this);
             }
         });
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
-        setDebouncedClickListener(binding.titleView, new g_2<View>() {
+        setDebouncedClickListener(binding.titleView, new Consumer<View>() {
             @Override
-            public final void g(View it) {
+            public final void accept(View it) {
                onFitbitLinkClick(TrackerInfoFragment.this);
             }
         });
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
-        setDebouncedClickListener(binding.statusView, new g_2<View>() {
+        setDebouncedClickListener(binding.statusView, new Consumer<View>() {
             @Override
-            public final void g(View it) {
+            public final void accept(View it) {
                 onNextClick(TrackerInfoFragment.this);
             }
         });
@@ -129,14 +129,14 @@ public final class TrackerInfoFragment extends HistoryFragment {
         TextView textView;
 
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
         textView = this.binding.messageView;
 
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         // OR keeps every paint flag already set and only adds the underline bit.
@@ -145,13 +145,13 @@ public final class TrackerInfoFragment extends HistoryFragment {
         byte underlineFlag = 8;
         textView.setPaintFlags(flags | underlineFlag);
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
         textView = this.binding.titleView;
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
@@ -159,13 +159,13 @@ public final class TrackerInfoFragment extends HistoryFragment {
         underlineFlag = 8;
         textView.setPaintFlags(flags | underlineFlag);
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
         textView = this.binding.statusView;
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
@@ -187,11 +187,11 @@ public final class TrackerInfoFragment extends HistoryFragment {
     }
 
     /**
-     * Opens the site through a VIEW intent started by c3.
+     * Opens the site through a VIEW intent started by startActivity.
      */
     private final void openFitbitSite() {
         Intent i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.fitbit.com/"));
-        c3(i);
+        startActivity(i);
     }
 
     /**
@@ -199,13 +199,13 @@ public final class TrackerInfoFragment extends HistoryFragment {
      */
     private final void showSecondaryState() {
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
         binding.syncLayout.setVisibility(View.GONE);
         if (this.binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
@@ -213,14 +213,14 @@ public final class TrackerInfoFragment extends HistoryFragment {
     }
 
     /**
-     * F0() is called before the new transaction puts a SettingsFragment into R.id.frame.
+     * popBackStack() is called before the new transaction puts a SettingsFragment into R.id.frame.
      */
     private final void navigateToNextScreen() {
-        K2().q().F0();
-        u transaction = K2().q().i();
-        transaction.r(R.id.frame, new SettingsFragment());
-        transaction.g(null);
-        transaction.i();
+        requireActivity().getSupportFragmentManager().popBackStack();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new SettingsFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -229,7 +229,7 @@ public final class TrackerInfoFragment extends HistoryFragment {
     public static final class Factory {
         private Factory() { }
 
-        public Factory(l.z.c.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -240,7 +240,7 @@ public final class TrackerInfoFragment extends HistoryFragment {
             TrackerInfoFragment fragment = new TrackerInfoFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("SHOW_NOT_WORKING", showNotWorking);
-            fragment.S2(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

@@ -39,16 +39,22 @@ import com.galmera.stroll.android.util.helper.RateAppHelper;
  */
 public class RatingDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.ll_email)
     LinearLayout llEmail;
-    @BindView
-    AppCompatTextView txtTitle, txtEmail;
-    @BindView
+    @BindView(R.id.txt_title)
+    AppCompatTextView txtTitle;
+    @BindView(R.id.txt_email)
+    AppCompatTextView txtEmail;
+    @BindView(R.id.img_top)
     AppCompatImageView imgTop;
-    @BindView
+    @BindView(R.id.card_container)
     CardView cardContainer;
-    @BindView
-    AppCompatImageButton btnPositive, btnNegative, ibClose;
+    @BindView(R.id.btn_positive)
+    AppCompatImageButton btnPositive;
+    @BindView(R.id.btn_negative)
+    AppCompatImageButton btnNegative;
+    @BindView(R.id.ib_close)
+    AppCompatImageButton ibClose;
 
     private RatingDialogBinding b;
 
@@ -61,18 +67,18 @@ public class RatingDialog extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.ib_close:
                 int counter = RateAppHelper.getInstance()
-                        .getPromptCount();
+                        .getRateId();
                 // A dismissal at a prompt count of 3 or more resets the count to 1 and stops
                 // prompting. Otherwise the count goes up by one. Example: count 2 is saved as 3,
                 // and the next dismissal saves 1 and stops.
                 if (counter >= 3) {
                     saveRatingPrompt(1);
                     RateAppHelper.getInstance()
-                            .stopPrompting();
+                            .stopAskingRate();
                 } else {
                     saveRatingPrompt(++counter);
                 }
-                i3();
+                dismiss();
                 break;
             case R.id.btn_negative:
                 // On stage 0 the negative button leads to the feedback stage instead of
@@ -82,15 +88,15 @@ public class RatingDialog extends BaseDialogFragment {
                     updateContent();
                 } else {
                     counter = RateAppHelper.getInstance()
-                            .getPromptCount();
+                            .getRateId();
                     if (counter >= 3) {
                         saveRatingPrompt(1);
                         RateAppHelper.getInstance()
-                                .stopPrompting();
+                                .stopAskingRate();
                     } else {
                         saveRatingPrompt(++counter);
                     }
-                    i3();
+                    dismiss();
                 }
                 break;
             case R.id.btn_positive:
@@ -125,14 +131,14 @@ public class RatingDialog extends BaseDialogFragment {
 
         // Prompting stops once the chooser starts, whether or not a mail is actually sent.
         RateAppHelper.getInstance()
-                .stopPrompting();
+                .stopAskingRate();
     }
 
     private void openStore() {
-        // Returns early when R0() is null, because the package name comes from it.
-        if (R0() == null) return;
+        // Returns early when getContext() is null, because the package name comes from it.
+        if (getContext() == null) return;
 
-        Uri uri = Uri.parse("market://details?id=" + R0().getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
         // On API 21+ the store opens as a separate document task, and older versions clear the
@@ -146,19 +152,19 @@ public class RatingDialog extends BaseDialogFragment {
         goToMarket.addFlags(flags);
         try {
             RateAppHelper.getInstance()
-                    .stopPrompting();
+                    .stopAskingRate();
             startActivity(goToMarket);
-            i3();
+            dismiss();
         } catch (ActivityNotFoundException e) {
             // With no app for the market scheme, this falls back to the web listing. Prompting
             // stops on both paths.
             RateAppHelper.getInstance()
-                    .stopPrompting();
+                    .stopAskingRate();
             startActivity(
                     new Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
-                                    "http://play.google.com/store/apps/details?id=" + R0().getPackageName()
+                                    "http://play.google.com/store/apps/details?id=" + getContext().getPackageName()
                             )
                     )
             );
@@ -166,16 +172,16 @@ public class RatingDialog extends BaseDialogFragment {
     }
 
     /**
-     * The rating argument is stored as the prompt count, then the prompt is marked shown and
-     * saved.
+     * The rating argument is stored as the rate id, then the rate start date and the open count are
+     * reset.
      */
     private void saveRatingPrompt(int rating) {
         RateAppHelper.getInstance()
-                .setPromptCount(rating);
+                .setRateId(rating);
         RateAppHelper.getInstance()
-                .markPromptShown();
+                .resetRateStartDate();
         RateAppHelper.getInstance()
-                .save();
+                .resetOpenCount();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import com.galmera.stroll.android.util.Utils;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.galmera.stroll.android.api.model.Team;
 import com.galmera.stroll.android.databinding.ShareBottomSheetBinding;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Bottom sheet listing teams. It reports the chosen team, or null when closed without a choice.
  */
-public class ShareChooserSheet extends b implements TeamAdapter.OnTeamClickListener {
+public class ShareChooserSheet extends BottomSheetDialogFragment implements TeamAdapter.OnTeamClickListener {
 
     public interface ShareSelectionListener {
         void onShareSelected(Team team);
@@ -36,7 +36,7 @@ public class ShareChooserSheet extends b implements TeamAdapter.OnTeamClickListe
     }
 
     /**
-     * Must be called before P1 runs, since P1 uses both items and adapter. A later call builds an
+     * Must be called before onCreateView runs, since onCreateView uses both items and adapter. A later call builds an
      * adapter that the shown list never receives.
      */
     public void setItems(List<Team> items) {
@@ -45,27 +45,27 @@ public class ShareChooserSheet extends b implements TeamAdapter.OnTeamClickListe
     }
 
     /**
-     * Without a listener nothing happens, and i3() is not called either.
+     * Without a listener nothing happens, and dismiss() is not called either.
      */
     @Override
     public void onTeamSelected(Team team) {
         if (listener != null) {
             listener.onShareSelected(team);
-            i3();
+            dismiss();
         }
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ShareBottomSheetBinding.inflate(inflater, container, false);
         // A tap on the container counts as closing with no selection.
         binding.container.setOnClickListener(this::onCloseClicked);
-        binding.shareOptionsList.setLayoutManager(new LinearLayoutManager(R0()));
+        binding.shareOptionsList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.shareOptionsList.setAdapter(adapter);
         adapter.setListener(this);
         // The title is hidden when there are no teams.
         binding.titleText.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
-        return binding.p();
+        return binding.getRoot();
     }
 
     /**
@@ -74,7 +74,7 @@ public class ShareChooserSheet extends b implements TeamAdapter.OnTeamClickListe
     void notifyClosed() {
         if (listener != null) {
             listener.onShareSelected(null);
-            i3();
+            dismiss();
         }
     }
 }

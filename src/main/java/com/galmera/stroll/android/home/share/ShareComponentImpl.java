@@ -8,9 +8,9 @@ import com.galmera.stroll.android.home.HomeRepository;
 import com.galmera.stroll.android.market.PremiumChecker;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a SharePresenter for the module's view and fills a ShareFragment with dependencies taken
@@ -33,20 +33,20 @@ public final class ShareComponentImpl implements ShareInjector {
 
   /**
    * Base fragment fields are set first, then a new presenter. Each appComponent value passes
-   * through d_2.c with a non-null message before use.
+   * through Preconditions.checkNotNull with a non-null message before use.
    */
   private ShareFragment injectFragment(ShareFragment instance) {
     ConnectivityChecker connectivityChecker = appComponent.preferenceHelper();
-    d_2.c(connectivityChecker, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(connectivityChecker, "Cannot return null from a non-@Nullable component method");
     BaseFragmentInjector.injectCalculator(instance, connectivityChecker);
     PreferenceStore preferenceStore = appComponent.localDataSource();
-    d_2.c(preferenceStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(preferenceStore, "Cannot return null from a non-@Nullable component method");
     BaseFragmentInjector.injectPreferences(instance, preferenceStore);
-    f_2 gson = appComponent.gson();
-    d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    Gson gson = appComponent.gson();
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
     BaseFragmentInjector.injectGson(instance, gson);
     PremiumChecker premiumChecker = appComponent.marketRepository();
-    d_2.c(premiumChecker, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(premiumChecker, "Cannot return null from a non-@Nullable component method");
     BaseFragmentInjector.injectMarketRepository(instance, premiumChecker);
     // A new presenter is built on every inject call, so injecting the same fragment twice replaces
     // its presenter.
@@ -56,19 +56,19 @@ public final class ShareComponentImpl implements ShareInjector {
 
   private SharePresenter injectPresenter(SharePresenter instance) {
     PreferenceStore preferenceStore = appComponent.localDataSource();
-    d_2.c(preferenceStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(preferenceStore, "Cannot return null from a non-@Nullable component method");
     SharePresenter_MembersInjector.injectPreferences(instance, preferenceStore);
-    f_2 gson = appComponent.gson();
-    d_2.c(gson, "Cannot return null from a non-@Nullable component method");
+    Gson gson = appComponent.gson();
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
     SharePresenter_MembersInjector.injectGson(instance, gson);
     ApiService2 apiService = appComponent.apiService();
-    d_2.c(apiService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
     SharePresenter_MembersInjector.injectUserRepository(instance, apiService);
     ConnectivityChecker connectivityChecker = appComponent.preferenceHelper();
-    d_2.c(connectivityChecker, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(connectivityChecker, "Cannot return null from a non-@Nullable component method");
     SharePresenter_MembersInjector.injectNetworkHelper(instance, connectivityChecker);
     HomeRepository homeRepository = appComponent.homeRepository();
-    d_2.c(homeRepository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(homeRepository, "Cannot return null from a non-@Nullable component method");
     SharePresenter_MembersInjector.injectHomeRepository(instance, homeRepository);
     return instance;
   }
@@ -78,7 +78,7 @@ public final class ShareComponentImpl implements ShareInjector {
    * dependencies.
    */
   private SharePresenter createPresenter() {
-    return injectPresenter(SharePresenter_Factory.newInstance(ShareViewProvider.provideView(module)));
+    return injectPresenter(SharePresenter_Factory.newSharePresenter(ShareViewProvider.provideView(module)));
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class ShareComponentImpl implements ShareInjector {
   }
 
   /**
-   * Both module and appComponent must be set before build(), which hands each to d_2.a with its
+   * Both module and appComponent must be set before build(), which hands each to Preconditions.checkBuilderRequirement with its
    * type. Setting one again replaces the earlier value.
    */
   public static final class ShareComponentBuilder {
@@ -99,20 +99,20 @@ public final class ShareComponentImpl implements ShareInjector {
     }
 
     public ShareComponentBuilder module(ShareViewModule shareViewModule) {
-      d_2.b(shareViewModule);
+      Preconditions.checkNotNull(shareViewModule);
       this.shareViewModule = shareViewModule;
       return this;
     }
 
     public ShareComponentBuilder appComponent(AppComponent appComponent) {
-      d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public ShareInjector build() {
-      d_2.a(shareViewModule, ShareViewModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(shareViewModule, ShareViewModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ShareComponentImpl(shareViewModule, appComponent);
     }
   }

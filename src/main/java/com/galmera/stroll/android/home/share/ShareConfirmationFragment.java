@@ -25,15 +25,15 @@ import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.chat.TeamChatFragment;
 import com.galmera.stroll.android.databinding.ShareConfirmationFragmentBinding;
 
-import j.a.o_2;
-import j.a.z.c.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import o.b.a.g_2;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Fragment to confirm sharing a summary, either to a team chat or through the system share sheet.
@@ -76,7 +76,7 @@ public class ShareConfirmationFragment extends BaseFragment {
         args.putParcelable("SHARE_DETAILS", shareDetails);
 
         ShareConfirmationFragment fragment = new ShareConfirmationFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,8 +96,8 @@ public class ShareConfirmationFragment extends BaseFragment {
 
     private void renderLevel(ShareSummary summary) {
         String username = getUserDetails().getUsername();
-        ShareViewFactory factory = new ShareViewFactory(R0());
-        View preview = factory.createSummaryView(sharePreview, username, summary);
+        ShareViewFactory factory = new ShareViewFactory(getContext());
+        View preview = factory.createHealthView(sharePreview, username, summary);
         applyBackground(preview);
         // Clears the container before adding, so the new preview replaces older content instead of
         // stacking under it.
@@ -107,7 +107,7 @@ public class ShareConfirmationFragment extends BaseFragment {
 
     private void renderHistory(HistoryShareData historyData) {
         String username = getUserDetails().getUsername();
-        ShareViewFactory factory = new ShareViewFactory(R0());
+        ShareViewFactory factory = new ShareViewFactory(getContext());
         View preview = factory.createHistoryView(sharePreview, username, historyData);
         applyBackground(preview);
         sharePreview.removeAllViews();
@@ -116,7 +116,7 @@ public class ShareConfirmationFragment extends BaseFragment {
 
     private void renderToday(TodayShareData todayData) {
         String username = getUserDetails().getUsername();
-        ShareViewFactory factory = new ShareViewFactory(R0());
+        ShareViewFactory factory = new ShareViewFactory(getContext());
         View preview = factory.createTodayView(sharePreview, username, todayData);
         applyBackground(preview);
         sharePreview.removeAllViews();
@@ -126,9 +126,9 @@ public class ShareConfirmationFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (P0() != null) {
-            team = P0().getParcelable("TEAM_DATA");
-            shareDetails = P0().getParcelable("SHARE_DETAILS");
+        if (getArguments() != null) {
+            team = getArguments().getParcelable("TEAM_DATA");
+            shareDetails = getArguments().getParcelable("SHARE_DETAILS");
         }
     }
 
@@ -136,7 +136,7 @@ public class ShareConfirmationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = ShareConfirmationFragmentBinding.inflate(inflater, container, false);
-        unbinder = ButterKnife.bind(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
         // Themes the container itself, so the captured area has a background even when
         // renderPreview adds nothing.
@@ -145,7 +145,7 @@ public class ShareConfirmationFragment extends BaseFragment {
         renderPreview();
 
         if (team != null) {
-            groupName.setText(l1(R.string.share_to_team, team.getName()));
+            groupName.setText(getString(R.string.share_to_team, team.getName()));
         } else {
             // Added after renderPreview, so this layout sits below the preview and is part of the
             // captured image. This only happens when there is no team.
@@ -156,7 +156,7 @@ public class ShareConfirmationFragment extends BaseFragment {
         setDebouncedClickListener(binding.icon, this::onCancelClick);
         setDebouncedClickListener(binding.logo, this::onSendClick);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void onCancelClick(View view) {
@@ -164,7 +164,7 @@ public class ShareConfirmationFragment extends BaseFragment {
     }
 
     void goBack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onSendClick(View view) {
@@ -183,16 +183,16 @@ public class ShareConfirmationFragment extends BaseFragment {
 
         // The subscription is added to disposables rather than dropped. Save failures, including
         // IOException, arrive in onShareError.
-        j.a.a0.c disposable = saveBitmapAsync(R0(), b)
-                .c0(j.a.i0.a.c())
-                .R(a.a())
-                .Z(this::onImageSaved,
+        io.reactivex.disposables.Disposable disposable = saveBitmapAsync(getContext(), b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onImageSaved,
                         this::onShareError);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
-    private o_2<File> saveBitmapAsync(Context context, Bitmap b) {
-        return o_2.L(() -> saveBitmap(context, b));
+    private Observable<File> saveBitmapAsync(Context context, Bitmap b) {
+        return Observable.fromCallable(() -> saveBitmap(context, b));
     }
 
     /**
@@ -218,41 +218,41 @@ public class ShareConfirmationFragment extends BaseFragment {
      * team, a generated part goes between "stroll-" and ".png".
      */
     private String fileName() {
-        return (team == null) ? "stroll.png" : "stroll-" + b.m.b(g_2.p0()) + ".png";
+        return (team == null) ? "stroll.png" : "stroll-" + DateTimeFormatter.ISO_DATE_TIME.format(LocalDateTime.now()) + ".png";
     }
 
     /**
-     * The stack trace is always printed. The message is shown only when t1() is true.
+     * The stack trace is always printed. The message is shown only when isAdded() is true.
      */
     private void onShareError(Throwable t) {
         t.printStackTrace();
-        if (t1()) {
-            showMessage(k1(R.string.generic_error));
+        if (isAdded()) {
+            showMessage(getString(R.string.generic_error));
         }
     }
 
     /**
-     * Does nothing when u1() is true.
+     * Does nothing when isDetached() is true.
      */
     private void onImageSaved(File file) {
-        if (u1()) {
+        if (isDetached()) {
             return;
         }
 
         if (team == null) {
             // The authority string must match the app's declared FileProvider, and the file must
             // sit under a path it exposes.
-            Uri uri = FileProvider.e(K2(), "com.galmera.stroll.android", file);
+            Uri uri = FileProvider.getUriForFile(requireActivity(), "com.galmera.stroll.android", file);
             if (uri != null) {
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
                 // Lets the receiving app open the content URI without holding storage permission.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                share.setDataAndType(uri, K2().getContentResolver().getType(uri));
+                share.setDataAndType(uri, requireActivity().getContentResolver().getType(uri));
                 // ACTION_SEND receivers read the image from EXTRA_STREAM.
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 share.setType("image/png");
-                c3(share);
+                startActivity(share);
             }
         } else {
             TeamChatFragment fragment = new TeamChatFragment();
@@ -271,8 +271,8 @@ public class ShareConfirmationFragment extends BaseFragment {
         boolean uploaded = this.preferences.getBoolean("image_share_success", false);
         if (uploaded) {
             this.preferences.putBoolean("image_share_success", false);
-            K2().q().F0();
-            K2().q().F0();
+            requireActivity().getSupportFragmentManager().popBackStack();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
 
     }

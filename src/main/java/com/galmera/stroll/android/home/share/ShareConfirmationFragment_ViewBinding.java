@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -20,10 +20,10 @@ public class ShareConfirmationFragment_ViewBinding implements Unbinder {
     public ShareConfirmationFragment_ViewBinding(ShareConfirmationFragment target, View source) {
         this.target = target;
 
-        target.groupName = a.d(source, R.id.group_name, "field 'groupName'", TextView.class);
-        target.sharePreview = a.d(source, R.id.share_preview, "field 'sharePreview'", LinearLayout.class);
-        target.cancel = a.d(source, R.id.cancel, "field 'cancel'", ImageView.class);
-        target.send = a.d(source, R.id.share, "field 'send'", ImageView.class);
+        target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+        target.sharePreview = Utils.findRequiredViewAsType(source, R.id.share_preview, "field 'sharePreview'", LinearLayout.class);
+        target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", ImageView.class);
+        target.send = Utils.findRequiredViewAsType(source, R.id.share, "field 'send'", ImageView.class);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = ShareFragmentBinding.inflate(inflater, container, false);
-        unbinder = ButterKnife.bind(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
         setHighlightedBackground(root, true);
 
@@ -68,7 +68,7 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
         setDebouncedClickListener(binding.todayLayout, this::onTodayClick);
         setDebouncedClickListener(binding.historyLayout, this::onHistoryClick);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void onCloseClick(View view) {
@@ -98,7 +98,7 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
         Bundle args = new Bundle();
         args.putSerializable("SHARE_ITEM", item);
         ShareFragment fragment = new ShareFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -106,8 +106,8 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ShareComponent shareComponent = ShareComponentImpl.builder()
-                .appComponent(((StrollApp) K2().getApplication()).getAppComponent())
+        ShareInjector shareComponent = ShareComponentImpl.builder()
+                .appComponent(((StrollApp) requireActivity().getApplication()).getAppComponent())
                 .module(new ShareViewModule(this))
                 .build();
         shareComponent.inject(this);
@@ -118,10 +118,10 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (P0() != null) {
+        if (getArguments() != null) {
             // The arguments must contain "SHARE_ITEM". A missing key makes selectedItem null, and
             // select() then fails on the switch.
-            selectedItem = (ShareItem) P0().getSerializable("SHARE_ITEM");
+            selectedItem = (ShareItem) getArguments().getSerializable("SHARE_ITEM");
         }
     }
 
@@ -130,8 +130,8 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
      */
     void close() {
         // Guarded because the fragment may no longer be attached when close runs.
-        if (K2() != null) {
-            K2().q().F0();
+        if (requireActivity() != null) {
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -174,8 +174,8 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
         shareDetails = summary;
 
         String username = getUserDetails().getUsername();
-        ShareViewFactory factory = new ShareViewFactory(R0());
-        View preview = factory.createSummaryView(sharePreview, username, summary);
+        ShareViewFactory factory = new ShareViewFactory(getContext());
+        View preview = factory.createHealthView(sharePreview, username, summary);
         applyBackground(preview);
         // Replaces the previous preview rather than adding beside it.
         sharePreview.removeAllViews();
@@ -191,7 +191,7 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
     public void showToday(TodayShareData todayData) {
         shareDetails = todayData;
         String username = getUserDetails().getUsername();
-        ShareViewFactory factory = new ShareViewFactory(R0());
+        ShareViewFactory factory = new ShareViewFactory(getContext());
         View preview = factory.createTodayView(sharePreview, username, todayData);
         applyBackground(preview);
         sharePreview.removeAllViews();
@@ -207,7 +207,7 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
     public void showHistory(HistoryShareData historyData) {
         shareDetails = historyData;
         String username = getUserDetails().getUsername();
-        ShareViewFactory factory = new ShareViewFactory(R0());
+        ShareViewFactory factory = new ShareViewFactory(getContext());
         View preview = factory.createHistoryView(sharePreview, username, historyData);
         applyBackground(preview);
         sharePreview.removeAllViews();
@@ -263,14 +263,14 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
         // Passes whatever was last displayed. The team may be null, which the confirmation screen
         // handles.
         ShareConfirmationFragment shareConfirmation = ShareConfirmationFragment.newInstance(team, shareDetails);
-        ((MainActivity) K2()).showShareConfirmation(shareConfirmation);
+        ((MainActivity) requireActivity()).showShareConfirmation(shareConfirmation);
     }
 
     @Override
     public void showShareOptions(List<Team> teams) {
         ShareChooserSheet bottomSheet = new ShareChooserSheet();
         bottomSheet.setItems(teams);
-        bottomSheet.s3(K2().q(), "bottomSheet");
+        bottomSheet.show(requireActivity().getSupportFragmentManager(), "bottomSheet");
         bottomSheet.setListener(this);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -16,11 +16,11 @@ public class ShareFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // root is bound as a plain View, with no class check.
-        target.root = a.c(source, R.id.root, "field 'root'");
-        target.shareToday = a.d(source, R.id.share_today, "field 'shareToday'", LinearLayout.class);
-        target.shareHealthLevel = a.d(source, R.id.share_health_level, "field 'shareHealthLevel'", LinearLayout.class);
-        target.shareHistory = a.d(source, R.id.share_history, "field 'shareHistory'", LinearLayout.class);
-        target.sharePreview = a.d(source, R.id.share_preview, "field 'sharePreview'", ViewGroup.class);
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.shareToday = Utils.findRequiredViewAsType(source, R.id.share_today, "field 'shareToday'", LinearLayout.class);
+        target.shareHealthLevel = Utils.findRequiredViewAsType(source, R.id.share_health_level, "field 'shareHealthLevel'", LinearLayout.class);
+        target.shareHistory = Utils.findRequiredViewAsType(source, R.id.share_history, "field 'shareHistory'", LinearLayout.class);
+        target.sharePreview = Utils.findRequiredViewAsType(source, R.id.share_preview, "field 'sharePreview'", ViewGroup.class);
     }
 
     @Override

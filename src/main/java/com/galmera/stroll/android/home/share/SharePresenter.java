@@ -10,16 +10,18 @@ import com.galmera.stroll.android.home.calories.DailyTotals;
 import com.galmera.stroll.android.util.Utils;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import j.a.a0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.b.a.x.g_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 /**
  * Share Presenter
@@ -33,13 +35,13 @@ public class SharePresenter {
     ApiService2 userRepository;
     PreferenceStore preferences;
     HomeRepository homeRepository;
-    f_2 gson;
+    Gson gson;
     ConnectivityChecker networkHelper;
 
     /**
      * Holds the teams subscription until dispose() clears it.
      */
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private ShareView view;
 
@@ -106,13 +108,13 @@ public class SharePresenter {
     private void loadHistory() {
         // buildHistory rebuilds the same start date. Both must use the same adjuster so the day
         // list matches the loaded entries.
-        o.b.a.f_2 now = o.b.a.f_2.C0();
-        o.b.a.f_2 minusDate = o.b.a.f_2.C0().j(g_2.c(o.b.a.c.MONDAY));
+        LocalDate now = LocalDate.now();
+        LocalDate minusDate = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
 
         view.showProgress();
 
         homeRepository.observeEntriesInRange(minusDate, now)
-                .Z(this::onHistoryLoaded, this::onHistoryError);
+                .subscribe(this::onHistoryLoaded, this::onHistoryError);
     }
 
     private void onHistoryError(Throwable t) {
@@ -169,19 +171,19 @@ public class SharePresenter {
         }
 
         // Keyed by date, so if two totals share a date, the later one in the list wins.
-        Map<o.b.a.f_2, Double> distances = new HashMap<>();
+        Map<LocalDate, Double> distances = new HashMap<>();
 
         for (DailyTotals totals : loadedData) {
             distances.put(totals.date, totals.calories);
         }
 
-        o.b.a.f_2 now = o.b.a.f_2.C0();
-        o.b.a.f_2 minusDate = o.b.a.f_2.C0().j(g_2.c(o.b.a.c.MONDAY));
+        LocalDate now = LocalDate.now();
+        LocalDate minusDate = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
 
         List<Double> values = new ArrayList<>();
 
         // One value per day from Monday up to today, then padded to a full week
-        for (o.b.a.f_2 day = o.b.a.f_2.l0(minusDate); day.M(now) || day.N(now); day = day.K0(1L)) {
+        for (LocalDate day = LocalDate.from(minusDate); day.isBefore(now) || day.isEqual(now); day = day.plusDays(1L)) {
             // Days with no entry count as 0.0.
             Double value = distances.get(day) != null ? distances.get(day) : 0.0;
 
@@ -209,7 +211,7 @@ public class SharePresenter {
      * Dispose of any resources managed by this presenter.
      */
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -230,7 +232,7 @@ public class SharePresenter {
      */
     public AuthSessionResponse loadUserDetails() {
         String userDetailsData = preferences.getString("user_details", "");
-        return gson.i(userDetailsData, AuthSessionResponse.class);
+        return gson.fromJson(userDetailsData, AuthSessionResponse.class);
     }
 
     /**
@@ -273,18 +275,18 @@ public class SharePresenter {
             view.showNoInternetError();
         } else {
             // onTeamsStart shows progress and onTeamsComplete hides it.
-            j.a.a0.c disposable = userRepository.getTeams()
-                    .R(j.a.z.c.a.a())
-                    .c0(j.a.i0.a.c())
-                    .u(this::onTeamsStart)
-                    .p(this::onTeamsComplete)
-                    .Z(this::onTeamsLoaded,
+            io.reactivex.disposables.Disposable disposable = userRepository.getTeams()
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnSubscribe(this::onTeamsStart)
+                    .doFinally(this::onTeamsComplete)
+                    .subscribe(this::onTeamsLoaded,
                             this::onTeamsError);
-            disposables.c(disposable);
+            disposables.add(disposable);
         }
     }
 
-    private void onTeamsStart(j.a.a0.c disposable) {
+    private void onTeamsStart(io.reactivex.disposables.Disposable disposable) {
         view.showProgress();
     }
 

@@ -5,7 +5,7 @@ import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.home.HomeRepository;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 public final class SharePresenter_MembersInjector {
     /**
@@ -24,7 +24,7 @@ public final class SharePresenter_MembersInjector {
         instance.homeRepository = homeRepository;
     }
 
-    public static void injectGson(SharePresenter instance, f_2 gson) {
+    public static void injectGson(SharePresenter instance, Gson gson) {
         instance.gson = gson;
     }
 

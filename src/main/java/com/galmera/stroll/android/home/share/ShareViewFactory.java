@@ -18,10 +18,10 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import o.b.a.c;
-import o.b.a.f_2;
-import o.b.a.v.b;
-import o.b.a.x.g_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 public class ShareViewFactory {
     /**
@@ -94,19 +94,19 @@ public class ShareViewFactory {
 
     View createHistoryView(ViewGroup parent, String simpleUserName,
                            HistoryShareData shareData) {
-        f_2 today = f_2.C0();
-        f_2 start = today.j(g_2.c(c.MONDAY));
-        f_2 end = today.j(g_2.a(c.SUNDAY));
-        b format = b.h("LLL dd");
-        String startDate = format.b(start);
-        String endDate = format.b(end);
-        // Equal u0() values appear once. Otherwise the result is the first value, a slash and the
+        LocalDate today = LocalDate.now();
+        LocalDate start = today.with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
+        LocalDate end = today.with(TemporalAdjusters.next(DayOfWeek.SUNDAY));
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("LLL dd");
+        String startDate = format.format(start);
+        String endDate = format.format(end);
+        // Equal getYear() values appear once. Otherwise the result is the first value, a slash and the
         // last two digits of the second, so 41 and 142 give "41/42". There is no zero padding, so
         // 99 and 100 give "99/0".
         String
                 rangeNum =
-                start.u0() == end.u0() ? "" + start.u0() :
-                        start.u0() + "/" + (end.u0() % 100);
+                start.getYear() == end.getYear() ? "" + start.getYear() :
+                        start.getYear() + "/" + (end.getYear() % 100);
 
         View view =
                 LayoutInflater.from(context).inflate(R.layout.share_history_layout,

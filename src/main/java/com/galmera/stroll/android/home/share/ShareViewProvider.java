@@ -1,15 +1,26 @@
 package com.galmera.stroll.android.home.share;
 
-import h.a.b;
-import h.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ShareViewProvider implements b<ShareView> {
+public final class ShareViewProvider implements Factory<ShareView> {
+  private final ShareViewModule module;
+
+  public ShareViewProvider(ShareViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ShareView get() {
+    return provideView(module);
+  }
+
   /**
-   * Passes the module's view to d_2.c with a non-null message before returning it.
+   * Passes the module's view to Preconditions.checkNotNull with a non-null message before returning it.
    */
   public static ShareView provideView(ShareViewModule instance) {
     ShareView view = instance.provideView();
-    d_2.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

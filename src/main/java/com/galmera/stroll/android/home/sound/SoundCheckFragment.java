@@ -29,19 +29,19 @@ public class SoundCheckFragment extends BaseFragment {
   AppCompatTextView txtSound;
 
   @Override
-  public void F1(Bundle savedInstanceState) {
-    super.F1(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     initServices();
   }
 
   /**
    * Runs from the delayed callback. The EmailWrapper carrying sessionName is always posted; the
-   * K2() chain runs only when t1() returns true.
+   * requireActivity() chain runs only when isAdded() returns true.
    */
   private void postSoundChecked() {
-    org.greenrobot.eventbus.EventBus.c().k(new EmailWrapper(sessionName));
-    if (t1()) {
-      K2().q().F0();
+    org.greenrobot.eventbus.EventBus.getDefault().post(new EmailWrapper(sessionName));
+    if (isAdded()) {
+      requireActivity().getSupportFragmentManager().popBackStack();
     }
   }
 
@@ -56,7 +56,7 @@ public class SoundCheckFragment extends BaseFragment {
   }
 
   @Override
-  public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // attachToRoot is false, so the caller adds the view to the container.
     View v = inflater.inflate(R.layout.fragment_sound_check, container, false);
     // Keeps the binding in the inherited unbinder field.

@@ -19,8 +19,8 @@ public class SoundCheckFragment_ViewBinding implements Unbinder {
   public SoundCheckFragment_ViewBinding(SoundCheckFragment target, View source) {
     this.target = target;
 
-    target.imgSound = Utils.d(source, R.id.img_sound, "field 'imgSound'", AppCompatImageView.class);
-    target.txtSound = Utils.d(source, R.id.txt_sound, "field 'txtSound'", AppCompatTextView.class);
+    target.imgSound = Utils.findRequiredViewAsType(source, R.id.img_sound, "field 'imgSound'", AppCompatImageView.class);
+    target.txtSound = Utils.findRequiredViewAsType(source, R.id.txt_sound, "field 'txtSound'", AppCompatTextView.class);
   }
 
   @Override

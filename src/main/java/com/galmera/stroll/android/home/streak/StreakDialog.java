@@ -51,16 +51,16 @@ public class StreakDialog extends BaseDialogFragment {
   int streakCount = 0;
 
   @Override
-  public void F1(Bundle savedInstanceState) {
-    super.F1(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     initServices();
   }
 
   private void initServices() {
     // A count of 3 or more gets a fixed message; otherwise the remaining count is 3 - streakCount.
     // For example, a count of 1 gives 2.
-    txtStreak.setText(streakCount >= 3 ? k1(R.string.streak_3_and_more) :
-        l1(R.string.streak_info, (3 - streakCount)));
+    txtStreak.setText(streakCount >= 3 ? getString(R.string.streak_3_and_more) :
+        getString(R.string.streak_info, (3 - streakCount)));
   }
 
   /**
@@ -71,50 +71,50 @@ public class StreakDialog extends BaseDialogFragment {
       case R.id.fl_gotIt:
       case R.id.ib_close:
       case R.id.txt_gotIt:
-        l3().dismiss();
+        getDialog().dismiss();
         break;
     }
   }
 
   /**
-   * Has to be called before F1 runs, because initServices reads the count there.
+   * Has to be called before onActivityCreated runs, because initServices reads the count there.
    */
   public void setStreakCount(int streakCount) {
     this.streakCount = streakCount;
   }
 
   @Override
-  public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DialogStreakBinding.inflate(inflater, container, false);
-    // The binding's root view is the one returned from P1, so ButterKnife and the listeners use
+    // The binding's root view is the one returned from onCreateView, so ButterKnife and the listeners use
     // the same view tree.
-    unbinder7 = ButterKnife.bind(this, binding.p());
+    unbinder7 = ButterKnife.bind(this, binding.getRoot());
 
     binding.streakText.setOnClickListener(this::onButtonClick);
     binding.rootLayout.setOnClickListener(this::onButtonClick);
     binding.closeButton.setOnClickListener(this::onButtonClick);
 
-    return binding.p();
+    return binding.getRoot();
   }
 
   @Override
-  public void S1() {
-    super.S1();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Second unbind on the same binding throws IllegalStateException, so this must run once per
     // bind.
     unbinder7.unbind();
   }
 
   @Override
-  public Dialog n3(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Full-screen dialog without a title, filled with the settings background colour.
-    RelativeLayout contentView = new RelativeLayout(K2());
+    RelativeLayout contentView = new RelativeLayout(requireActivity());
     contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-    Dialog dialog = new Dialog(K2());
+    Dialog dialog = new Dialog(requireActivity());
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(contentView);
-    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.d(K2(), R.color.settingsBackground)));
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.settingsBackground)));
     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     return dialog;

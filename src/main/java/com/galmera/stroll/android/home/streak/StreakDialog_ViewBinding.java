@@ -22,13 +22,13 @@ public class StreakDialog_ViewBinding implements Unbinder {
   public StreakDialog_ViewBinding(StreakDialog target, View source) {
     this.target = target;
 
-    target.txtFrom = Utils.d(source, R.id.txt_from, "field 'txtFrom'", AppCompatTextView.class);
-    target.imgStreakTuesday = Utils.d(source, R.id.img_streak_tuesday, "field 'imgStreakTuesday'", AppCompatImageView.class);
-    target.txtStreakTuesday = Utils.d(source, R.id.txt_streak_tuesday, "field 'txtStreakTuesday'", AppCompatTextView.class);
-    target.txtStreak = Utils.d(source, R.id.txt_streak, "field 'txtStreak'", AppCompatTextView.class);
-    target.txtGotIt = Utils.d(source, R.id.txt_gotIt, "field 'txtGotIt'", AppCompatTextView.class);
-    target.flGotIt = Utils.d(source, R.id.fl_gotIt, "field 'flGotIt'", FrameLayout.class);
-    target.ibClose = Utils.d(source, R.id.ib_close, "field 'ibClose'", AppCompatImageButton.class);
+    target.txtFrom = Utils.findRequiredViewAsType(source, R.id.txt_from, "field 'txtFrom'", AppCompatTextView.class);
+    target.imgStreakTuesday = Utils.findRequiredViewAsType(source, R.id.img_streak_tuesday, "field 'imgStreakTuesday'", AppCompatImageView.class);
+    target.txtStreakTuesday = Utils.findRequiredViewAsType(source, R.id.txt_streak_tuesday, "field 'txtStreakTuesday'", AppCompatTextView.class);
+    target.txtStreak = Utils.findRequiredViewAsType(source, R.id.txt_streak, "field 'txtStreak'", AppCompatTextView.class);
+    target.txtGotIt = Utils.findRequiredViewAsType(source, R.id.txt_gotIt, "field 'txtGotIt'", AppCompatTextView.class);
+    target.flGotIt = Utils.findRequiredViewAsType(source, R.id.fl_gotIt, "field 'flGotIt'", FrameLayout.class);
+    target.ibClose = Utils.findRequiredViewAsType(source, R.id.ib_close, "field 'ibClose'", AppCompatImageButton.class);
   }
 
   @Override

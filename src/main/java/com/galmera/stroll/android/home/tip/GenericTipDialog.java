@@ -117,34 +117,34 @@ public class GenericTipDialog extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putParcelable("tip_data", param1);
         GenericTipDialog fragment = new GenericTipDialog();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding2 = GenericTipDialogBinding.inflate(inflater, container, false);
-        View view = binding2.p();
+        View view = binding2.getRoot();
         binding = ButterKnife.bind(this, view);
 
         binding2.titleText.setOnClickListener(this::handleClick);
         binding2.messageText.setOnClickListener(this::handleClick);
         binding2.closeButton.setOnClickListener(this::handleClick);
 
-        return binding2.p();
+        return binding2.getRoot();
     }
 
     public void handleClick(View view) {
@@ -154,7 +154,7 @@ public class GenericTipDialog extends BaseDialogFragment {
                 if (tipData == null){
                     return;
                 } else {
-                    FirebaseAnalytics.getInstance(R0()).logEvent("Open_Tip_Learn_More", null);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("Open_Tip_Learn_More", null);
                     openUrl(tipData.getLink());
                 }
                 break;
@@ -164,13 +164,13 @@ public class GenericTipDialog extends BaseDialogFragment {
                 Bundle bundle = new Bundle();
                 if (tipData != null) {
                     bundle.putInt("Tip_ID", tipData.getId());
-                    FirebaseAnalytics.getInstance(R0()).logEvent("Open_Tip_Share", bundle);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("Open_Tip_Share", bundle);
                 }
                 requestStoragePermission();
                 break;
             case R.id.img_close:
-                org.greenrobot.eventbus.c.c().k(new EmptyHolder());
-                i3();
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyHolder());
+                dismiss();
                 break;
         }
     }
@@ -178,7 +178,7 @@ public class GenericTipDialog extends BaseDialogFragment {
     private void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(url));
-        c3(intent);
+        startActivity(intent);
     }
 
     private void shareImage(Uri uri) {
@@ -186,15 +186,15 @@ public class GenericTipDialog extends BaseDialogFragment {
         shareIntent.setType("image/png");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         Intent chooserIntent = Intent.createChooser(shareIntent, "Share via");
-        c3(chooserIntent);
+        startActivity(chooserIntent);
     }
 
     private void initServices() {
         // Storage permissions are required before the capture writes to MediaStore. Request code
-        // 12 differs from the 11 used by ProvidenceTipDialog. Results come back through f2.
+        // 12 differs from the 11 used by ProvidenceTipDialog. Results come back through onRequestPermissionsResult.
         String[] requestedPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         permissionHelper = new PermissionHelper(this, requestedPermissions, 12);
-        Bundle args = P0();
+        Bundle args = getArguments();
         // When arguments or the tip are missing, tipData stays null, and the click handlers check
         // for that.
         if (args == null || !args.containsKey("tip_data")) {
@@ -210,7 +210,7 @@ public class GenericTipDialog extends BaseDialogFragment {
     }
 
     private void requestStoragePermission() {
-        permissionHelper.requestPermissions(new PermissionHelper.PermissionCallback() {
+        permissionHelper.request(new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 DebugLog.log("onPermissionGranted() called");
@@ -230,8 +230,8 @@ public class GenericTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void f2(int requestCode, String[] permissions, int[] grantResults) {
-        super.f2(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissionHelper != null) {
             permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -245,7 +245,7 @@ public class GenericTipDialog extends BaseDialogFragment {
         values.put(MediaStore.MediaColumns.TITLE, fileName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
 
-        ContentResolver resolver = R0().getContentResolver();
+        ContentResolver resolver = getContext().getContentResolver();
         savedUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         // Returns null when the insert yields no row, which ends the share stream with an error.
@@ -279,14 +279,14 @@ public class GenericTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog n3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Builds a title-less, full-screen dialog with the settingsBackground colour.
-        RelativeLayout layout = new RelativeLayout(K2());
+        RelativeLayout layout = new RelativeLayout(requireActivity());
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        final Dialog dialog = new Dialog(K2());
+        final Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(K2(), R.color.settingsBackground)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.settingsBackground)));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return dialog;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -18,13 +18,13 @@ public class GenericTipDialog_ViewBinding implements Unbinder {
   public GenericTipDialog_ViewBinding(GenericTipDialog target, View source) {
     this.target = target;
 
-    target.txtTip = a.d(source, R.id.txt_tip, "field 'txtTip'", AppCompatTextView.class);
-    target.llAppInfo = a.d(source, R.id.ll_app_info, "field 'llAppInfo'", LinearLayout.class);
-    target.cardContainer = a.d(source, R.id.card_container, "field 'cardContainer'", CardView.class);
-    target.btnLearnMore = a.d(source, R.id.btn_learn_more, "field 'btnLearnMore'", AppCompatTextView.class);
-    target.btnShare = a.d(source, R.id.btn_share, "field 'btnShare'", AppCompatTextView.class);
-    target.imgClose = a.d(source, R.id.img_close, "field 'imgClose'", AppCompatImageButton.class);
-    target.llShare = a.d(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.txtTip = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'txtTip'", AppCompatTextView.class);
+    target.llAppInfo = Utils.findRequiredViewAsType(source, R.id.ll_app_info, "field 'llAppInfo'", LinearLayout.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'cardContainer'", CardView.class);
+    target.btnLearnMore = Utils.findRequiredViewAsType(source, R.id.btn_learn_more, "field 'btnLearnMore'", AppCompatTextView.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", AppCompatTextView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'imgClose'", AppCompatImageButton.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
   }
 
   @Override

@@ -122,7 +122,7 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putParcelable("tip_data", param1);
         ProvidenceTipDialog fragment = new ProvidenceTipDialog();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,7 +131,7 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
                 Uri.parse(url));
         // The chooser asks the user every time instead of using a default app for the link.
         Intent createdIntent = Intent.createChooser(intent, "Open with");
-        c3(createdIntent);
+        startActivity(createdIntent);
     }
 
     private void shareImage(Uri uri) {
@@ -139,11 +139,11 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
         shareIntent.setType("image/png");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         Intent chooserIntent = Intent.createChooser(shareIntent, "Share via");
-        c3(chooserIntent);
+        startActivity(chooserIntent);
     }
 
     private void requestStoragePermission() {
-        permissionHelper.requestPermissions(new PermissionHelper.PermissionCallback() {
+        permissionHelper.request(new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 DebugLog.log("onPermissionGranted() called");
@@ -169,7 +169,7 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
         values.put(MediaStore.MediaColumns.TITLE, fileName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
 
-        ContentResolver resolver = R0().getContentResolver();
+        ContentResolver resolver = getContext().getContentResolver();
         savedUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         // Returns null when the insert yields no row, which ends the share stream with an error.
@@ -206,7 +206,7 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
         String[] requestedPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Request code 11 differs from GenericTipDialog's 12. Results are forwarded through f2.
         permissionHelper = new PermissionHelper(this, requestedPermissions, 11);
-        Bundle args = P0();
+        Bundle args = getArguments();
         // When arguments or the tip are missing, tipData stays null, and the click handlers check
         // for that.
         if (args == null || !args.containsKey("tip_data")) {
@@ -222,28 +222,28 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding2 = ProvidenceTipDialogBinding.inflate(inflater, container, false);
-        View view = binding2.p();
+        View view = binding2.getRoot();
         binding = ButterKnife.bind(this, view);
 
         binding2.titleText.setOnClickListener(this::handleClick);
         binding2.messageText.setOnClickListener(this::handleClick);
         binding2.closeButton.setOnClickListener(this::handleClick);
 
-        return binding2.p();
+        return binding2.getRoot();
     }
 
     public void handleClick(View view) {
@@ -253,7 +253,7 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
                 if (tipData == null){
                     return;
                 } else {
-                    FirebaseAnalytics.getInstance(R0()).logEvent("Open_Tip_Learn_More", null);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("Open_Tip_Learn_More", null);
                     openUrl(tipData.getLink());
                 }
                 break;
@@ -263,33 +263,33 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
                 Bundle bundle = new Bundle();
                 if (tipData != null) {
                     bundle.putInt("Tip_ID", tipData.getId());
-                    FirebaseAnalytics.getInstance(R0()).logEvent("Open_Tip_Share", bundle);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("Open_Tip_Share", bundle);
                 }
                 requestStoragePermission();
                 break;
             case R.id.img_close:
-                org.greenrobot.eventbus.c.c().k(new EmptyHolder());
-                i3();
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyHolder());
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void f2(int requestCode, String[] permissions, int[] grantResults) {
-        super.f2(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissionHelper != null) {
             permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
     @Override
-    public Dialog n3(Bundle savedInstanceState) {
-        RelativeLayout layout = new RelativeLayout(K2());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        RelativeLayout layout = new RelativeLayout(requireActivity());
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        final Dialog dialog = new Dialog(K2());
+        final Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(K2(), R.color.settingsBackground)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.settingsBackground)));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setOnDismissListener(dialogInterface -> DebugLog.log("Called-->"));
         return dialog;

@@ -36,8 +36,8 @@ import com.galmera.stroll.android.databinding.QuoteTipDialogBase;
 import com.galmera.stroll.android.util.helper.DebugLog;
 import com.galmera.stroll.android.util.helper.PermissionHelper;
 
-import j.a.o_2;
-import j.a.z.c.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.OutputStream;
 
@@ -78,7 +78,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
         args.putParcelable("tip_data", data);
 
         QuoteTipDialog fragment = new QuoteTipDialog();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,7 +90,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
         intent.putExtra(Intent.EXTRA_STREAM, shareData);
-        c3(Intent.createChooser(intent, "Share via"));
+        startActivity(Intent.createChooser(intent, "Share via"));
     }
 
     /**
@@ -98,10 +98,10 @@ public class QuoteTipDialog extends BaseDialogFragment {
      * Errors are only printed, so no chooser appears.
      */
     private void saveCardAsync(Bitmap capturedDrawable) {
-        o_2.L(() -> saveBitmapToMedia(capturedDrawable))
-                .c0(j.a.i0.a.c())
-                .R(a.a())
-                .Z(this::shareImage, Throwable::printStackTrace);
+        Observable.fromCallable(() -> saveBitmapToMedia(capturedDrawable))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::shareImage, Throwable::printStackTrace);
     }
 
     private Uri saveBitmapToMedia(Bitmap capturedDrawable) {
@@ -137,7 +137,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.TITLE, System.currentTimeMillis() + ".png");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-        ContentResolver resolver = R0().getContentResolver();
+        ContentResolver resolver = getContext().getContentResolver();
         shareUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // Without a row there is nothing to write, and the caller receives null.
         if (shareUri == null) return null;
@@ -168,7 +168,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
     }
 
     /**
-     * The delayed post can fire after unbinder8.a() has nulled the field.
+     * The delayed post can fire after unbinder8.unbind() has nulled the field.
      */
     private void captureCard() {
         if (cardContainer != null) {
@@ -190,7 +190,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
         // Results forwarded from f2 reach this helper under request code 13.
         permissionHelper = new PermissionHelper(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 13);
 
-        Bundle args = P0();
+        Bundle args = getArguments();
         // Without tip data the texts stay as the layout defines them.
         if (args == null || !args.containsKey("tip_data")) return;
 
@@ -204,35 +204,35 @@ public class QuoteTipDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(tipData.getAuthorFrom()))
             txtPersonInfo.setText(tipData.getAuthorFrom());
 
-        Dialog dialog = l3();
+        Dialog dialog = getDialog();
         dialog.setOnDismissListener(dialog1 -> {
 
         });
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initServices();
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         binding = QuoteTipDialogBase.inflate(inflater, container, false);
-        unbinder8 = ButterKnife.a(this, binding.p());
+        unbinder8 = ButterKnife.bind(this, binding.getRoot());
 
         binding.titleText.setOnClickListener(this::onButtonClick);
         binding.shareButton.setOnClickListener(this::onButtonClick);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     /**
      * Share logs an analytics event, with the tip id only when known, and then asks for storage
      * permission. Capture starts only once permission is granted. Close posts an EmptyHolder
-     * before i3().
+     * before dismiss().
      */
     public void onButtonClick(View view) {
         switch (view.getId()) {
@@ -241,48 +241,48 @@ public class QuoteTipDialog extends BaseDialogFragment {
                 Bundle bundle = new Bundle();
                 if (tipData != null)
                     bundle.putInt("Tip_ID", tipData.getId());
-                FirebaseAnalytics.getInstance(R0()).a("Open_Tip_Share", bundle);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("Open_Tip_Share", bundle);
 
                 requestStoragePermission();
                 break;
 
             case R.id.img_close:
 
-                org.greenrobot.eventbus.c.c().k(new EmptyHolder());
-                i3();
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyHolder());
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void S1() {
-        super.S1();
-        unbinder8.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder8.unbind();
     }
 
     @Override
-    public void f2(int requestCode,
+    public void onRequestPermissionsResult(int requestCode,
                    String[] permissions,
                    int[] grantResults) {
-        super.f2(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // permissionHelper exists only after initServices has run.
         if (permissionHelper != null)
             permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public Dialog n3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Untitled dialog with a MATCH_PARENT window in both directions and the settingsBackground
         // colour.
-        RelativeLayout relativeLayout = new RelativeLayout(K2());
+        RelativeLayout relativeLayout = new RelativeLayout(requireActivity());
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        Dialog dialog = new Dialog(K2());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(relativeLayout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(androidx.core.content.a.d(K2(), R.color.settingsBackground)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.settingsBackground)));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         return dialog;

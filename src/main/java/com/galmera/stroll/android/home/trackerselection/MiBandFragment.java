@@ -23,18 +23,18 @@ public class MiBandFragment extends BaseFragment {
 
     private void selectMiBand() {
         preferences.putInt("0", 3);
-        ((MainActivity)K2()).addMiFitTracker();
+        ((MainActivity)requireActivity()).addMiFitTracker();
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HomeMiBandInstructionsFragmentBinding.inflate(inflater, container, false);
 
         // The empty listener makes the root clickable, so taps are consumed here instead of
         // reaching views beneath it.
-        binding.p().setOnClickListener(view -> {});
+        binding.getRoot().setOnClickListener(view -> {});
         binding.nextLayout.setOnClickListener(this::onMiBandClicked);
 
-        return binding.p();
+        return binding.getRoot();
     }
 }

@@ -23,18 +23,18 @@ public class ReturnToMainFragment extends HistoryFragment {
      * finished and MainActivity is started from this fragment.
      */
     private void returnToMain() {
-        K2().finish();
+        requireActivity().finish();
 
-        c3(new Intent(M2(), MainActivity.class));
+        startActivity(new Intent(requireContext(), MainActivity.class));
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         HomeTrackerGoogleFitBinding binding = HomeTrackerGoogleFitBinding.inflate(inflater, container, false);
-        unbinder = ButterKnife.a(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
         // Debouncing stops rapid taps from running returnToMain more than once.
         setDebouncedClickListener(binding.actionButton, this::onCloseClicked);
-        return binding.p();
+        return binding.getRoot();
     }
 }

@@ -14,13 +14,15 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.a;
-import androidx.fragment.app.u;
-import androidx.lifecycle.g0;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.material.snackbar.Snackbar;
 import com.galmera.stroll.android.MainActivity;
@@ -52,12 +54,12 @@ public class TrackingOptionFragment extends BaseFragment {
      */
     private void showPermissionRationale(final boolean forever) {
         final Snackbar snackbar =
-                Snackbar.X(K2().findViewById(android.R.id.content),
+                Snackbar.make(requireActivity().findViewById(android.R.id.content),
                         R.string.home_need_activit_recognition_permission,
                         Snackbar.LENGTH_LONG);
 
-        snackbar.Z(R.string.strc_grant, view -> onRationaleAction(forever, view));
-        snackbar.N();
+        snackbar.setAction(R.string.strc_grant, view -> onRationaleAction(forever, view));
+        snackbar.show();
     }
 
     /**
@@ -66,13 +68,13 @@ public class TrackingOptionFragment extends BaseFragment {
     private void onFitConnectionResult(SuccessResponse successResponse) {
         if (successResponse.isSuccess()) {
 
-            K2().q().F0();
-            ((MainActivity) K2()).restartActivity();
+            requireActivity().getSupportFragmentManager().popBackStack();
+            ((MainActivity) requireActivity()).restartActivity();
         }
     }
 
     private void initServices() {
-        preferences = ((StrollApp) K2().getApplication()).getAppComponent().getPreferences();
+        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
 
         cvPhone.setVisibility(isUsingKms() ? View.VISIBLE : View.GONE);
         // Title wording follows "is_in_kms" and falls back to the miles text when the preference
@@ -83,7 +85,7 @@ public class TrackingOptionFragment extends BaseFragment {
     }
 
     private void onFitConnectionError(Throwable throwable) {
-        hideLoading();
+        hideProgress();
         throwable.printStackTrace();
     }
 
@@ -93,7 +95,7 @@ public class TrackingOptionFragment extends BaseFragment {
             Intent appSettingsIntent = new Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:com.galmera.stroll.android"));
-            c3(appSettingsIntent);
+            startActivity(appSettingsIntent);
         } else {
             requestActivityPermission();
         }
@@ -103,7 +105,7 @@ public class TrackingOptionFragment extends BaseFragment {
         // Before Android 10 (Q), ACTIVITY_RECOGNITION is not a runtime permission, so no request
         // is made.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
-                a.a(M2(), Manifest.permission.ACTIVITY_RECOGNITION)
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION)
                         == PackageManager.PERMISSION_GRANTED) {
 
             requestFitPermissions();
@@ -115,25 +117,25 @@ public class TrackingOptionFragment extends BaseFragment {
     }
 
     private void requestActivityPermission() {
-        // 1001 must match the request code checked in f2.
-        J2(new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 1001);
+        // 1001 must match the request code checked in onRequestPermissionsResult.
+        requestPermissions(new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 1001);
     }
 
     private void requestFitPermissions() {
 
-        g.f.a.b.g.b.a fitnessOptionsBuilder = g.f.a.b.g.b.b();
-        fitnessOptionsBuilder.a(DataType.TYPE_STEP_COUNT_CUMULATIVE);
-        fitnessOptionsBuilder.a(DataType.j);
-        g.f.a.b.g.b fitnessOptions = fitnessOptionsBuilder.c();
+        FitnessOptions.Builder fitnessOptionsBuilder = FitnessOptions.builder();
+        fitnessOptionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE);
+        fitnessOptionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+        FitnessOptions fitnessOptions = fitnessOptionsBuilder.build();
 
         // Fit access is requested only when the signed-in account lacks these options. The result
         // returns under 1002.
-        if (!com.google.android.gms.auth.api.signin.a.c(
-                com.google.android.gms.auth.api.signin.a.b(M2()), fitnessOptions)) {
-            com.google.android.gms.auth.api.signin.a.g(
+        if (!GoogleSignIn.hasPermissions(
+                GoogleSignIn.getLastSignedInAccount(requireContext()), fitnessOptions)) {
+            GoogleSignIn.requestPermissions(
                     this,
                     1002,
-                    com.google.android.gms.auth.api.signin.a.b(M2()),
+                    GoogleSignIn.getLastSignedInAccount(requireContext()),
                     fitnessOptions);
 
         } else {
@@ -145,24 +147,24 @@ public class TrackingOptionFragment extends BaseFragment {
         // 2 marks the phone as tracker. It is written before the stats request, so it stays even
         // if that request fails.
         preferences.putInt("0", 2);
-        final j.a.a0.c disposable =
+        final io.reactivex.disposables.Disposable disposable =
                 viewModel
                         .getActivityStats()
-                        .i(loadingTransformer())
-                        .Z(this::onFitConnectionResult, this::onFitConnectionError);
-        DisposableHelper.add(disposable);
+                        .compose(loadingTransformer())
+                        .subscribe(this::onFitConnectionResult, this::onFitConnectionError);
+        disposables.add(disposable);
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initServices();
     }
 
     @Override
-    public void G1(int requestCode, int resultCode, Intent data) {
-        super.G1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed Fit sign-in leaves this screen unchanged.
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             subscribeToSteps();
@@ -170,32 +172,32 @@ public class TrackingOptionFragment extends BaseFragment {
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         viewModel =
-                new g0(K2()).a(HomePresenter.class);
+                new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         binding = HomeFragmentTrackingOptionsBinding.inflate(inflater, container, false);
-        unbinder = ButterKnife.a(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
         setDebouncedClickListener(binding.distanceCard, this::onTrackerSelected);
         setDebouncedClickListener(binding.stepsCard, this::onTrackerSelected);
         setDebouncedClickListener(binding.activityCard, this::onTrackerSelected);
         setDebouncedClickListener(binding.weightCard, this::onTrackerSelected);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void f2(int requestCode,
+    public void onRequestPermissionsResult(int requestCode,
                    String[] permissions,
                    int[] grantResults) {
-        super.f2(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 1001) {
             // An empty grantResults, as after an interrupted request, counts as a denial. When a
@@ -204,7 +206,7 @@ public class TrackingOptionFragment extends BaseFragment {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 requestFitPermissions();
-            } else if (androidx.core.app.a.q(K2(), permissions[0])) {
+            } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
 
                 showPermissionRationale(false);
             } else {
@@ -215,11 +217,11 @@ public class TrackingOptionFragment extends BaseFragment {
     }
 
     public void onTrackerSelected(View view) {
-        if (u1()) return;
+        if (isDetached()) return;
 
         // The date is stored for every card, including the phone path before any permission is
         // granted.
-        preferences.put("tracker_connection_date", o.b.a.f_2.C0().V());
+        preferences.putLong("tracker_connection_date", org.threeten.bp.LocalDate.now().toEpochDay());
 
         switch (view.getId()) {
             case R.id.cv_phone:
@@ -228,25 +230,25 @@ public class TrackingOptionFragment extends BaseFragment {
 
             case R.id.cv_fitBit:
                 preferences.putInt("0", 1);
-                K2().q().F0();
-                ((MainActivity) K2()).addFitbitTracker();
+                requireActivity().getSupportFragmentManager().popBackStack();
+                ((MainActivity) requireActivity()).addFitbitTracker();
                 break;
             case R.id.cv_googleFit:
                 preferences.putInt("0", 0);
-                K2().q().F0();
-                ((MainActivity) K2()).addGoogleFitTracker();
+                requireActivity().getSupportFragmentManager().popBackStack();
+                ((MainActivity) requireActivity()).addGoogleFitTracker();
                 break;
 
             case R.id.cv_mi_band:
                 preferences.putInt("0", 3);
 
-                K2().q().F0();
-                u trx =
-                        K2().q().i();
+                requireActivity().getSupportFragmentManager().popBackStack();
+                FragmentTransaction trx =
+                        requireActivity().getSupportFragmentManager().beginTransaction();
                 // MiBandFragment writes the same value 3 again when the user continues.
-                trx.b(R.id.frame, new MiBandFragment());
-                trx.g(null);
-                trx.i();
+                trx.add(R.id.frame, new MiBandFragment());
+                trx.addToBackStack(null);
+                trx.commit();
                 break;
         }
     }

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galmera.stroll.android.home.overlay.RoundedHighlight;
 
-import e.h.m.t;
-import e.h.m.x;
-import e.h.m.z;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Overlay added on top of an activity's content view. It draws a dimmed layer with highlights
@@ -105,7 +105,7 @@ public final class TutorialOverlay {
             var width = r.width() + pad * 2;
             var height = r.height() + pad * 2;
             var h = new RoundedHighlight(left, top, width, height);
-            h.setDismissed(state.dismissed);
+            h.setEnabled(state.dismissed);
             tutorial.highlightView.addHighlight(h);
             addHighlightView(r, state.clickListener, scale);
             tutorial.highlightView.postInvalidate();
@@ -230,13 +230,13 @@ public final class TutorialOverlay {
      * dismissListener if one is set. A detached overlay cannot be shown again.
      */
     public void dismiss() {
-        x animator = t.c(container);
-        animator.a(0f);
-        animator.f(new z() {
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(container);
+        animator.alpha(0f);
+        animator.setListener(new ViewPropertyAnimatorListenerAdapter() {
 
             @Override
-            public void b(View view) {
-                super.b(view);
+            public void onAnimationEnd(View view) {
+                super.onAnimationEnd(view);
                 var parent = view.getParent();
                 if (parent instanceof ViewGroup) {
                     var group = (ViewGroup) parent;
@@ -248,7 +248,7 @@ public final class TutorialOverlay {
                 }
             }
         });
-        animator.j();
+        animator.start();
     }
 
     /**
@@ -311,11 +311,11 @@ public final class TutorialOverlay {
         // Needed because the constructor leaves the container GONE.
         container.setVisibility(View.VISIBLE);
 
-        x animator = t.c(container);
-        animator.a(1f);
-        animator.d((container.getResources()
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(container);
+        animator.alpha(1f);
+        animator.setDuration((container.getResources()
                 .getInteger(android.R.integer.config_longAnimTime)));
-        animator.j();
+        animator.start();
 
         // Setting a click listener makes the container clickable, so taps never reach the activity
         // beneath. With dismissOnTouch false they are consumed and do nothing.

@@ -20,8 +20,8 @@ import com.galmera.stroll.android.util.FullScreenVideoView;
 import com.galmera.stroll.android.util.helper.DebugLog;
 
 /**
- * Plays a density-specific raw video once, then posts FlagWrapper(true) and calls F0() on
- * K2().q().
+ * Plays a density-specific raw video once, then posts FlagWrapper(true) and calls popBackStack() on
+ * requireActivity().getSupportFragmentManager().
  */
 public class WinterSummerAnimationFragment extends BaseFragment {
     @BindView(R.id.vw_animation)
@@ -43,8 +43,8 @@ public class WinterSummerAnimationFragment extends BaseFragment {
     }
 
     private void loadVideo() {
-        // Returns without loading until I1 has stored a context, and whenever u1() returns true.
-        if (context == null || u1()) {
+        // Returns without loading until onAttach has stored a context, and whenever isDetached() returns true.
+        if (context == null || isDetached()) {
             return;
         }
         // Builds an android.resource URI from the package name and the numeric raw resource id.
@@ -56,7 +56,7 @@ public class WinterSummerAnimationFragment extends BaseFragment {
     }
 
     private void initServices() {
-        preferences.setIntValue("theme_id", 3);
+        preferences.putInt("theme_id", 3);
         // The view stays on top of the window until the first frame renders, and onVideoInfo then
         // lowers it again.
         vwAnimation.setZOrderOnTop(true);
@@ -80,39 +80,39 @@ public class WinterSummerAnimationFragment extends BaseFragment {
 
     private void onVideoCompleted(MediaPlayer mp) {
         DebugLog.log("onCompletion ");
-        // The event is posted even when K2() returns null; only the F0() call is skipped.
-        org.greenrobot.eventbus.c.c().k(new FlagWrapper(true));
-        if (K2() != null) {
-            K2().q().F0();
+        // The event is posted even when requireActivity() returns null; only the popBackStack() call is skipped.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagWrapper(true));
+        if (requireActivity() != null) {
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
     @Override
-    public View P1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater
                 .inflate(R.layout.fragment_winter_summer_animation, container, false);
-        unbinder9 = ButterKnife.a(this, view);
+        unbinder9 = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void S1() {
-        super.S1();
-        // unbinder9 is set in P1. Calling it a second time throws from the binding class.
-        unbinder9.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        // unbinder9 is set in onCreateView. Calling it a second time throws from the binding class.
+        unbinder9.unbind();
     }
 
     @Override
-    public void I1(Context context) {
-        super.I1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 }

@@ -3,13 +3,13 @@ package com.galmera.stroll.android.home.vidoeanimation;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.util.FullScreenVideoView;
 
 /**
- * Binds vwAnimation from the inflated view and clears it again on a().
+ * Binds vwAnimation from the inflated view and clears it again on unbind().
  */
 public class WinterSummerAnimationFragment_ViewBinding implements Unbinder {
   private WinterSummerAnimationFragment target;
@@ -18,11 +18,11 @@ public class WinterSummerAnimationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.vwAnimation = a.d(source, R.id.vw_animation, "field 'vwAnimation'", FullScreenVideoView.class);
+    target.vwAnimation = Utils.findRequiredViewAsType(source, R.id.vw_animation, "field 'vwAnimation'", FullScreenVideoView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     WinterSummerAnimationFragment target = this.target;
     // A second unbind throws. The target is nulled first so this binder no longer holds the
     // fragment.

@@ -2,7 +2,7 @@ package com.galmera.stroll.android.home.weight;
 
 import com.galmera.stroll.android.home.calories.DailyCalories;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  * Reads and writes DailyCalories rows; each row holds a date and a calorie value.
  */
 public interface CaloriesDao {
-    j.a.b insertCalories(List<DailyCalories> dailyCalories);
+    io.reactivex.Completable insertCalories(List<DailyCalories> dailyCalories);
 
-    o_2<List<DailyCalories>> getCaloriesBetween(o.b.a.f_2 fromDate, o.b.a.f_2 toDate);
+    Observable<List<DailyCalories>> getCaloriesBetween(org.threeten.bp.LocalDate fromDate, org.threeten.bp.LocalDate toDate);
 
-    o_2<List<DailyCalories>> getAllCalories();
+    Observable<List<DailyCalories>> getAllCalories();
 }

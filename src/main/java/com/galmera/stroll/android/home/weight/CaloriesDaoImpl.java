@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.n_2;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.galmera.stroll.android.data.local.AppDatabase;
 import com.galmera.stroll.android.home.calories.DailyCalories;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class CaloriesDaoImpl implements CaloriesDao {
     this.__db = __db;
     this.__insertionAdapterOfDailyCalories = new EntityInsertionAdapter<DailyCalories>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: a row whose key clashes with a stored row replaces it instead of failing the
         // insert.
         return "INSERT OR REPLACE INTO `DailyCalories` (`date`,`calories`) VALUES (?,?)";
@@ -52,25 +52,25 @@ public final class CaloriesDaoImpl implements CaloriesDao {
   }
 
   @Override
-  public j.a.b insertCalories(List<DailyCalories> dailyCalories) {
-    return j.a.b.c(new Callable<Void>() {
+  public io.reactivex.Completable insertCalories(List<DailyCalories> dailyCalories) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       public Void call() throws Exception {
         // g() sits in finally, so it runs even when h() or t() throws. t() is reached only when
         // h() completes.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfDailyCalories.h(dailyCalories);
-          __db.t();
+          __insertionAdapterOfDailyCalories.insert(dailyCalories);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o_2<List<DailyCalories>> getCaloriesBetween(o.b.a.f_2 fromDate, o.b.a.f_2 toDate) {
+  public Observable<List<DailyCalories>> getCaloriesBetween(org.threeten.bp.LocalDate fromDate, org.threeten.bp.LocalDate toDate) {
     // BETWEEN includes both ends. If fromDate is later than toDate, no rows match.
     final String _sql="SELECT * FROM DailyCalories WHERE date BETWEEN ? AND ?";
     final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 2);
@@ -81,17 +81,17 @@ public final class CaloriesDaoImpl implements CaloriesDao {
     final Long _tmpTimestamp3=converters.toTimestamp(toDate);
     _statement.bindLong(_argIndex, _tmpTimestamp3);
     // Arguments are bound once above, so every run of call() uses the same dates.
-    return n_2.a(__db, false, new String[]{"DailyCalories"}, new Callable<List<DailyCalories>>() {
+    return RxRoom.createObservable(__db, new String[]{"DailyCalories"}, new Callable<List<DailyCalories>>() {
       public List<DailyCalories> call() throws Exception {
         final Cursor _cursor=DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTimestamp=CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfCalories=CursorUtil.b(_cursor, "calories");
+          final int _cursorIndexOfTimestamp=CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfCalories=CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
           // getCount presizes the list, so an empty result gives an empty list, never null.
           final List<DailyCalories> _result=new ArrayList<DailyCalories>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DailyCalories _item;
-            final o.b.a.f_2 _tmpTimestamp;
+            final org.threeten.bp.LocalDate _tmpTimestamp;
             final long _tmp;
             _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
             _tmpTimestamp = converters.fromTimestamp(_tmp);
@@ -108,26 +108,26 @@ public final class CaloriesDaoImpl implements CaloriesDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public o_2<List<DailyCalories>> getAllCalories() {
+  public Observable<List<DailyCalories>> getAllCalories() {
     // There is no ORDER BY, so row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM DailyCalories";
     final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 0);
-    return n_2.a(__db, false, new String[]{"DailyCalories"}, new Callable<List<DailyCalories>>() {
+    return RxRoom.createObservable(__db, new String[]{"DailyCalories"}, new Callable<List<DailyCalories>>() {
       public List<DailyCalories> call() throws Exception {
         final Cursor _cursor=DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTimestamp=CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfCalories=CursorUtil.b(_cursor, "calories");
+          final int _cursorIndexOfTimestamp=CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfCalories=CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
           final List<DailyCalories> _result=new ArrayList<DailyCalories>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DailyCalories _item;
-            final o.b.a.f_2 _tmpTimestamp;
+            final org.threeten.bp.LocalDate _tmpTimestamp;
             final long _tmp;
             _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
             _tmpTimestamp = converters.fromTimestamp(_tmp);
@@ -144,7 +144,7 @@ public final class CaloriesDaoImpl implements CaloriesDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -70,7 +70,7 @@ public final class DailyWeightDao implements SessionDao {
     }
 
     @Override
-    public Observable<List<DailyWeight>> getSessionsSince(o.b.a.f_2 since) {
+    public Observable<List<DailyWeight>> getSessionsSince(org.threeten.bp.LocalDate since) {
         // Returns at most one row: the newest positive weight strictly before since. With rows on
         // days 1, 3 and 5 and since at day 5, only the day 3 row comes back.
         RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM DailyWeight WHERE date < ? AND weight > 0 ORDER BY date DESC LIMIT 1", 1);
@@ -79,7 +79,7 @@ public final class DailyWeightDao implements SessionDao {
     }
 
     @Override
-    public Observable<List<DailyWeight>> getSessionsBetween(o.b.a.f_2 start, o.b.a.f_2 end) {
+    public Observable<List<DailyWeight>> getSessionsBetween(org.threeten.bp.LocalDate start, org.threeten.bp.LocalDate end) {
         // BETWEEN includes both ends. Unlike the other queries, rows with weight 0 or below are
         // kept.
         RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM DailyWeight WHERE date BETWEEN ? AND ?", 2);
@@ -109,7 +109,7 @@ public final class DailyWeightDao implements SessionDao {
     private Observable<List<DailyWeight>> getSessions(final RoomSQLiteQuery sql) {
         // Only changes to the DailyWeight table trigger a re-query. The false flag means the query
         // is not run inside a transaction.
-        return RxRoom.createObservable(database, false, new String[]{"DailyWeight"},
+        return RxRoom.createObservable(database, new String[]{"DailyWeight"},
                 new Callable<List<DailyWeight>>() {
             @Override
             public List<DailyWeight> call() {

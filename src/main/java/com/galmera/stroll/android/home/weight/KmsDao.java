@@ -2,7 +2,7 @@ package com.galmera.stroll.android.home.weight;
 
 import com.galmera.stroll.android.home.calories.DailyTotals;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * Reads and writes DailyTotals rows held in the DailyKms table.
  */
 public interface KmsDao {
-    j.a.b insertKms(List<DailyTotals> dailyKms);
+    io.reactivex.Completable insertKms(List<DailyTotals> dailyKms);
 
-    o_2<List<DailyTotals>> getKmsBetween(o.b.a.f_2 fromDate, o.b.a.f_2 toDate);
+    Observable<List<DailyTotals>> getKmsBetween(org.threeten.bp.LocalDate fromDate, org.threeten.bp.LocalDate toDate);
 
-    o_2<List<DailyTotals>> getAllKms();
+    Observable<List<DailyTotals>> getAllKms();
 
-    o_2<List<DailyTotals>> getKmsAtLeast(double kms);
+    Observable<List<DailyTotals>> getKmsAtLeast(double kms);
 }

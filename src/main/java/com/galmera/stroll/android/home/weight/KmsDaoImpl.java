@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.n_2;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.galmera.stroll.android.data.local.AppDatabase;
 import com.galmera.stroll.android.home.calories.DailyTotals;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
     this.__db = __db;
     this.__insertionAdapterOfDailyKm = new EntityInsertionAdapter<DailyTotals>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: an insert whose key clashes with a stored row overwrites that row's kms and
         // steps.
         return "INSERT OR REPLACE INTO `DailyKms` (`date`,`kms`,`steps`) VALUES (?,?,?)";
@@ -46,32 +46,32 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
         // The Long is unboxed by bindLong, so a null timestamp would throw NullPointerException.
         _tmp = converters.toTimestamp(value.date);
         stmt.bindLong(1, _tmp);
-        stmt.bindDouble(2, value.kms);
+        stmt.bindDouble(2, value.calories);
         stmt.bindLong(3, value.steps);
       }
     };
   }
 
   @Override
-  public j.a.b insertKms(List<DailyTotals> dailyKms) {
-    return j.a.b.c(new Callable<Void>() {
+  public io.reactivex.Completable insertKms(List<DailyTotals> dailyKms) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       public Void call() throws Exception {
         // g() is in finally, so it runs whether or not h() or t() throws. t() is skipped on
         // failure.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfDailyKm.h(dailyKms);
-          __db.t();
+          __insertionAdapterOfDailyKm.insert(dailyKms);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public o_2<List<DailyTotals>> getKmsBetween(o.b.a.f_2 fromDate, o.b.a.f_2 toDate) {
+  public Observable<List<DailyTotals>> getKmsBetween(org.threeten.bp.LocalDate fromDate, org.threeten.bp.LocalDate toDate) {
     // Both bounds are inclusive. A range whose start is after its end returns an empty list.
     final String _sql = "SELECT * FROM DailyKms WHERE date BETWEEN ? AND ?";
     final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 2);
@@ -82,14 +82,14 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
     final Long _tmp_1=converters.toTimestamp(toDate);
     _statement.bindLong(_argIndex, _tmp_1);
     // The dates are bound before the callable is built, so repeated calls query the same range.
-    return n_2.a(__db, false, new String[]{"DailyKms"}, new Callable<List<DailyTotals>>() {
+    return RxRoom.createObservable(__db, new String[]{"DailyKms"}, new Callable<List<DailyTotals>>() {
       public List<DailyTotals> call() throws Exception {
         final Cursor _cursor=DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTimestamp=CursorUtil.b(_cursor, "date");
+          final int _cursorIndexOfTimestamp=CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           // This index points at the kms column despite the variable name.
-          final int _cursorIndexOfCalories=CursorUtil.b(_cursor, "kms");
-          final int _cursorIndexOfSteps=CursorUtil.b(_cursor, "steps");
+          final int _cursorIndexOfCalories=CursorUtil.getColumnIndexOrThrow(_cursor, "kms");
+          final int _cursorIndexOfSteps=CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
           final List<DailyTotals> _result=new ArrayList<DailyTotals>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DailyTotals _item;
@@ -101,7 +101,7 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
             _item.date = converters.fromTimestamp(_tmp_2);
             final double _tmpCalories;
             _tmpCalories = _cursor.getDouble(_cursorIndexOfCalories);
-            _item.kms = _tmpCalories;
+            _item.calories = _tmpCalories;
             final int _tmpSteps;
             _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
             _item.steps = _tmpSteps;
@@ -115,23 +115,23 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public o_2<List<DailyTotals>> getAllKms() {
+  public Observable<List<DailyTotals>> getAllKms() {
     // There is no ORDER BY, so callers must not rely on date order.
     final String _sql = "SELECT * FROM DailyKms";
     final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 0);
-    return n_2.a(__db, false, new String[]{"DailyKms"}, new Callable<List<DailyTotals>>() {
+    return RxRoom.createObservable(__db, new String[]{"DailyKms"}, new Callable<List<DailyTotals>>() {
       public List<DailyTotals> call() throws Exception {
         final Cursor _cursor=DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTimestamp=CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfCalories=CursorUtil.b(_cursor, "kms");
-          final int _cursorIndexOfSteps=CursorUtil.b(_cursor, "steps");
+          final int _cursorIndexOfTimestamp=CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfCalories=CursorUtil.getColumnIndexOrThrow(_cursor, "kms");
+          final int _cursorIndexOfSteps=CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
           final List<DailyTotals> _result=new ArrayList<DailyTotals>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DailyTotals _item;
@@ -141,7 +141,7 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
             _item.date = converters.fromTimestamp(_tmp);
             final double _tmpCalories;
             _tmpCalories = _cursor.getDouble(_cursorIndexOfCalories);
-            _item.kms = _tmpCalories;
+            _item.calories = _tmpCalories;
             final int _tmpSteps;
             _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
             _item.steps = _tmpSteps;
@@ -155,13 +155,13 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public o_2<List<DailyTotals>> getKmsAtLeast(double kms) {
+  public Observable<List<DailyTotals>> getKmsAtLeast(double kms) {
     // >= keeps rows equal to the threshold. For example, kms 5.0 returns days with 5.0 or more,
     // latest date first.
     final String _sql = "SELECT * FROM DailyKms WHERE kms >= ? ORDER BY date DESC";
@@ -169,15 +169,15 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
     int _argIndex=1;
     // The threshold is bound once, so every run of call() filters by the same value.
     _statement.bindDouble(_argIndex, kms);
-    return n_2.a(__db,false,new String[]{"DailyKms"},new Callable<List<DailyTotals>>() {
+    return RxRoom.createObservable(__db, new String[]{"DailyKms"},new Callable<List<DailyTotals>>() {
 
       @Override
       public List<DailyTotals> call() throws Exception {
         final Cursor _cursor=DBUtil.query(__db,_statement,false,null);
         try {
-          final int _cursorIndexOfTimestamp=CursorUtil.b(_cursor,"date");
-          final int _cursorIndexOfCalories=CursorUtil.b(_cursor,"kms");
-          final int _cursorIndexOfSteps=CursorUtil.b(_cursor,"steps");
+          final int _cursorIndexOfTimestamp=CursorUtil.getColumnIndexOrThrow(_cursor,"date");
+          final int _cursorIndexOfCalories=CursorUtil.getColumnIndexOrThrow(_cursor,"kms");
+          final int _cursorIndexOfSteps=CursorUtil.getColumnIndexOrThrow(_cursor,"steps");
           final List<DailyTotals> _result=new ArrayList<DailyTotals>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DailyTotals _item;
@@ -187,7 +187,7 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
             _item.date=converters.fromTimestamp(_tmp);
             final double _tmpCalories;
             _tmpCalories=_cursor.getDouble(_cursorIndexOfCalories);
-            _item.kms=_tmpCalories;
+            _item.calories=_tmpCalories;
             final int _tmpSteps;
             _tmpSteps=_cursor.getInt(_cursorIndexOfSteps);
             _item.steps=_tmpSteps;
@@ -201,7 +201,7 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
     }

@@ -2,7 +2,7 @@ package com.galmera.stroll.android.home.weight;
 
 import com.galmera.stroll.android.home.calories.DailyWeight;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  * Session queries return DailyWeight lists; getSessionsSince takes only a lower date bound.
  */
 public interface SessionDao {
-    j.a.b insertSessions(List<DailyWeight> sessions);
+    io.reactivex.Completable insertSessions(List<DailyWeight> sessions);
 
-    o_2<List<DailyWeight>> getSessionsSince(o.b.a.f_2 fromDate);
+    Observable<List<DailyWeight>> getSessionsSince(org.threeten.bp.LocalDate fromDate);
 
-    o_2<List<DailyWeight>> getSessionsBetween(o.b.a.f_2 fromDate, o.b.a.f_2 toDate);
+    Observable<List<DailyWeight>> getSessionsBetween(org.threeten.bp.LocalDate fromDate, org.threeten.bp.LocalDate toDate);
 
-  o_2<List<DailyWeight>> getAllSessions();
+  Observable<List<DailyWeight>> getAllSessions();
 
-  o_2<List<DailyWeight>> getRecentSessions();
+  Observable<List<DailyWeight>> getRecentSessions();
 }

@@ -65,15 +65,15 @@ public class WeightLossInfoFragment extends HistoryFragment {
     private void openMarket() {
         // This runs before showFragment. The host is cast to MainActivity, so this screen must be
         // hosted there.
-        K2().getSupportFragmentManager().H0(null, 1);
-        ((MainActivity) K2()).showFragment(new MarketFragment(),false,false);
+        requireActivity().getSupportFragmentManager().popBackStack(null, 1);
+        ((MainActivity) requireActivity()).showFragment(new MarketFragment(),false,false);
     }
 
     /**
      * Closes this screen
      */
     private void closeScreen() {
-        K2().getSupportFragmentManager().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     //endregion [ Event Handlers ]

@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.u;
-import androidx.lifecycle.g0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galmera.stroll.android.R;
-import com.galmera.stroll.android.api.model.team.Team;
+import com.galmera.stroll.android.api.model.Team;
 import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.leaderboard.list.LeaderboardController;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.leaderboard.list.LeaderboardDividerDecoration;
@@ -47,7 +47,7 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
         args.putString("UNIQUE_ID", uniqueId);
 
         ChallengeLeaderboardFragment fragment = new ChallengeLeaderboardFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -57,7 +57,7 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
     }
 
     private void showTitle() {
-        String title = l1(R.string.weight_loss_x_vs_y_others, challenge.getName(), challenge.countOthers());
+        String title = getString(R.string.weight_loss_x_vs_y_others, challenge.getName(), challenge.countOthers());
         SpannableStringBuilder spanTitle = new SpannableStringBuilder(title);
         // The spans cover the challenge name from index 0, so the title resource must begin with
         // the name.
@@ -75,19 +75,19 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
 
         // onItemsLoaded maps against the challenge field, which onChallengeLoaded sets before this
         // runs.
-        j.a.a0.c disposable = viewModel.getChallengeItems()
-                .i(loadingTransformer())
-                .Y(this::onItemsLoaded);
+        io.reactivex.disposables.Disposable disposable = viewModel.getChallengeItems()
+                .compose(loadingTransformer())
+                .subscribe(this::onItemsLoaded);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void loadLeaderboard() {
-        j.a.a0.c disposable = viewModel.getChallengeById(challengeId)
-                .i(loadingTransformer())
-                .Z(this::onChallengeLoaded, this::onError);
+        io.reactivex.disposables.Disposable disposable = viewModel.getChallengeById(challengeId)
+                .compose(loadingTransformer())
+                .subscribe(this::onChallengeLoaded, this::onError);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void onChallengeLoaded(Goal challenge) {
@@ -103,11 +103,11 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
     }
 
     private void onBackClicked(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onItemsLoaded(List<Team> teams) {
-        LeaderboardItemMapper leaderboardItemMapper = new LeaderboardItemMapper(getSession().getUserId(), isUsingKgs());
+        LeaderboardItemMapper leaderboardItemMapper = new LeaderboardItemMapper(getUserDetails().getUserId(), isUsingKgs());
         // setMembers must come before toItems, because group mapping checks team membership
         // against this list.
         leaderboardItemMapper.setMembers(teams);
@@ -116,30 +116,30 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        challengeId = P0().getString("UNIQUE_ID");
+        challengeId = getArguments().getString("UNIQUE_ID");
 
-        viewModel = new g0(K2()).a(WeightLossViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
 
         leaderboardController = new LeaderboardController(this);
     }
 
     @Nullable
     @Override
-    public View P1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = WeightLossResultLeaderboardBinding.inflate(inflater, container, false);
 
         setupBackButton();
 
-        binding.list.setLayoutManager(new LinearLayoutManager(M2()));
+        binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.list.setAdapter(leaderboardController.getAdapter());
-        binding.list.h(new LeaderboardDividerDecoration(M2()));
+        binding.list.addItemDecoration(new LeaderboardDividerDecoration(requireContext()));
 
         loadLeaderboard();
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -147,10 +147,10 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
         // Zero means the row has no team id, as with solo and member rows. For group rows,
         // getCode() holds the team name used as the title.
         if (item.getTimestamp() != 0) {
-            u transaction = K2().q().i();
-            transaction.r(R.id.frame, TeamLeaderboardFragment.newInstance(challengeId, item.getTimestamp(), item.getCode()));
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, TeamLeaderboardFragment.newInstance(challengeId, item.getTimestamp(), item.getCode()));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

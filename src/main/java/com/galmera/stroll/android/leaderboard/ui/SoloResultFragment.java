@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseFragment;
@@ -21,7 +21,7 @@ import com.galmera.stroll.android.util.Utils;
 import java.util.List;
 import java.util.Locale;
 
-import o.b.a.x.b;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Result screen of a solo target challenge.
@@ -39,7 +39,7 @@ public class SoloResultFragment extends BaseFragment {
         args.putString("UNIQUE_ID", uniqueId);
 
         SoloResultFragment fragment = new SoloResultFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -49,15 +49,15 @@ public class SoloResultFragment extends BaseFragment {
     }
 
     private void onBackClicked(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void loadChallenge() {
         // Errors are only printed here.
-        j.a.a0.c disposable = viewModel.getChallengeById(challengeId)
-                .Z(this::onChallengeLoaded, Throwable::printStackTrace);
+        io.reactivex.disposables.Disposable disposable = viewModel.getChallengeById(challengeId)
+                .subscribe(this::onChallengeLoaded, Throwable::printStackTrace);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void onChallengeLoaded(Goal challenge) {
@@ -70,11 +70,11 @@ public class SoloResultFragment extends BaseFragment {
     private void showResultText(String changeText) {
         // Reads the selected flag that bindProgress sets before it calls bindResult.
         if (binding.getSelected()) {
-            binding.title.setText(k1(R.string.weight_loss_solo_journey_result_target_reached));
+            binding.title.setText(getString(R.string.weight_loss_solo_journey_result_target_reached));
         } else if (challenge.getMilestone().getPercent() > 0) {
-            binding.title.setText(k1(R.string.weight_loss_solo_journey_result_weight_gain));
+            binding.title.setText(getString(R.string.weight_loss_solo_journey_result_weight_gain));
         } else {
-            binding.title.setText(l1(R.string.weight_loss_solo_journey_result_target_missed, changeText));
+            binding.title.setText(getString(R.string.weight_loss_solo_journey_result_target_missed, changeText));
         }
     }
 
@@ -88,7 +88,7 @@ public class SoloResultFragment extends BaseFragment {
         );
 
         // Length of the journey in days
-        long journey = b.DAYS.g(challenge.getEndDate(), challenge.startDate());
+        long journey = ChronoUnit.DAYS.between(challenge.getStartDate(), challenge.getEndDate());
 
         binding.setLabel(weightChange);
         // The day count is narrowed to int.
@@ -98,7 +98,7 @@ public class SoloResultFragment extends BaseFragment {
     }
 
     private void bindProgress() {
-        LeaderboardItemMapper leaderboardItemMapper = new LeaderboardItemMapper(getSession().getUserId(),
+        LeaderboardItemMapper leaderboardItemMapper = new LeaderboardItemMapper(getUserDetails().getUserId(),
                 isUsingKgs());
 
         // A TargetGoal maps to a single-row list, so get(0) below is that row.
@@ -113,22 +113,22 @@ public class SoloResultFragment extends BaseFragment {
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        viewModel = new g0(K2()).a(WeightLossViewModel.class);
-        challengeId = P0().getString("UNIQUE_ID");
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
+        challengeId = getArguments().getString("UNIQUE_ID");
     }
 
     @Nullable
     @Override
-    public View P1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = WeightlossResultSoloJourneyBinding.inflate(inflater, container, false);
 
         setupBackButton();
 
         loadChallenge();
 
-        return binding.p();
+        return binding.getRoot();
     }
 }

@@ -17,8 +17,8 @@ import com.galmera.stroll.android.common.Result
 import com.galmera.stroll.android.team.data.Group
 import com.galmera.stroll.android.team.data.Team
 import com.galmera.stroll.android.team.data.TeamMember
-import j.a.j0.b
-import j.a.o_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * Builds the add-member list from mutable fields. Every handler that changes those fields calls
@@ -33,7 +33,7 @@ class MemberListController(
 
     private var group: Group? = null
     private var isSelectedExpanded: Boolean = false
-    private val selectionEvents = b.n0<Int>()
+    private val selectionEvents = PublishSubject.create<Int>()
 
     private val groupTeams = mutableListOf<Team>()
     private val existingUsers = mutableListOf<TeamMember>()
@@ -162,7 +162,7 @@ class MemberListController(
                     // deselect.
                     checkedChangeListener { _, _ ->
                         selectedUsers.remove(user)
-                        selectionEvents.d(selectedUsers.size)
+                        selectionEvents.onNext(selectedUsers.size)
                         // Team checkboxes are recomputed because removing one user can leave a
                         // team no longer fully selected.
                         updateTeamSelectionStatus()
@@ -189,7 +189,7 @@ class MemberListController(
                         checkedChangeListener { buttonView, isChecked ->
                             if (isChecked) selectedUsers.add(it)
                             else selectedUsers.remove(it)
-                            selectionEvents.d(selectedUsers.size)
+                            selectionEvents.onNext(selectedUsers.size)
                             updateTeamSelectionStatus()
                             requestModelBuild()
                         }
@@ -260,7 +260,7 @@ class MemberListController(
                 .filter { it !in otherTeams }
         selectedUsers.removeAll(toDelete)
         selectedTeams.remove(team)
-        selectionEvents.d(selectedUsers.size)
+        selectionEvents.onNext(selectedUsers.size)
     }
 
     private fun filterAndAddUsers(searchResults: List<TeamMember>,
@@ -279,7 +279,7 @@ class MemberListController(
                         checkedChangeListener { buttonView, isChecked ->
                             if (isChecked) selectedUsers.add(it)
                             else selectedUsers.remove(it)
-                            selectionEvents.d(selectedUsers.size)
+                            selectionEvents.onNext(selectedUsers.size)
                             requestModelBuild()
                         }
                     })
@@ -298,7 +298,7 @@ class MemberListController(
             details.value.members
                     .filter { it !in existingUsers }
                     .forEach { selectedUsers.add(it) }
-            selectionEvents.d(selectedUsers.size)
+            selectionEvents.onNext(selectedUsers.size)
         }
     }
 
@@ -355,7 +355,7 @@ class MemberListController(
     val selectedUserIds: List<String>
         get() = selectedUsers.map { it.userId.toString() }
 
-    val selectionChanges: o_2<Int>
+    val selectionChanges: Observable<Int>
         get() = selectionEvents
 
     fun setExistingUsers(existingUsers: List<TeamMember>) {

@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.team.api;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Edit payload for a team. Coordinates are strings. Only group id, name, category, location and
@@ -8,28 +8,28 @@ import g.f.d.x.c;
  */
 public class TeamEditRequest {
 
-    @c("group_id")
+    @SerializedName("group_id")
     private String groupId;
 
-    @c("team_name")
+    @SerializedName("team_name")
     private String teamName;
 
-    @c("team_description")
+    @SerializedName("team_description")
     private String teamDescription;
 
-    @c("category")
+    @SerializedName("category")
     private String category;
 
-    @c("location")
+    @SerializedName("location")
     private String location;
 
-    @c("latitude")
+    @SerializedName("latitude")
     private String latitude;
 
-    @c("longitude")
+    @SerializedName("longitude")
     private String longitude;
 
-    @c("team_privacy")
+    @SerializedName("team_privacy")
     private String teamPrivacy;
 
     public void setCategory(String category) {

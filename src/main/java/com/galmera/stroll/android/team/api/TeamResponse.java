@@ -2,20 +2,20 @@ package com.galmera.stroll.android.team.api;
 
 import com.galmera.stroll.android.api.model.Team;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status and message, plus the team object returned by the call.
  */
 public class TeamResponse {
 
-    @c("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c("message")
+    @SerializedName("message")
     public String message;
 
-    @c("team")
+    @SerializedName("team")
     public Team team;
 
 }

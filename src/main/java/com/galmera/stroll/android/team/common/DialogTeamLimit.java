@@ -38,7 +38,7 @@ public class DialogTeamLimit extends BaseDialogFragment {
         // Both listeners route here, but only a view whose id is img_close_team_limit acts; other
         // clicks do nothing.
         if (view.getId() == R.id.img_close_team_limit) {
-            i3();
+            dismiss();
         }
     }
 
@@ -55,7 +55,7 @@ public class DialogTeamLimit extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         Dialog dialog;
-        dialog = new Dialog(K2(), R.style.AppTheme);
+        dialog = new Dialog(requireActivity(), R.style.AppTheme);
         // The no-title feature must be requested before any content is added to the dialog.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -16,8 +16,8 @@ public class DialogTeamLimit_ViewBinding implements Unbinder {
   public DialogTeamLimit_ViewBinding(DialogTeamLimit target, View source) {
     this.target = target;
 
-    target.txtMessage = a.d(source, R.id.txt_message, "field 'txtMessage'", AppCompatTextView.class);
-    target.imgCloseTeamLimit = a.d(source, R.id.img_close_team_limit, "field 'imgCloseTeamLimit'", AppCompatImageButton.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMessage'", AppCompatTextView.class);
+    target.imgCloseTeamLimit = Utils.findRequiredViewAsType(source, R.id.img_close_team_limit, "field 'imgCloseTeamLimit'", AppCompatImageButton.class);
   }
 
   @Override

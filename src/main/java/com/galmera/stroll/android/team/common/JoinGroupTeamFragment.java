@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,18 +54,18 @@ public class JoinGroupTeamFragment extends HistoryFragment {
         args.putBoolean("CAN_JOIN_GROUP", canJoinGroup);
 
         JoinGroupTeamFragment fragment = new JoinGroupTeamFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (P0() != null) {
+        if (getArguments() != null) {
             // With no arguments, canJoinGroup stays false, which shows the okay button and the
             // another-group message.
-            canJoinGroup = P0().getBoolean("CAN_JOIN_GROUP");
+            canJoinGroup = getArguments().getBoolean("CAN_JOIN_GROUP");
         }
 
     }
@@ -92,14 +92,14 @@ public class JoinGroupTeamFragment extends HistoryFragment {
     void showGroupCodeScreen() {
         // Runs the same step as popBackStack before the group code transaction is built and
         // committed.
-        K2().q().F0();
-        u transaction = K2().q().i();
-        transaction.r(R.id.frame, new GroupCodeFragment());
-        transaction.g(null);
-        transaction.i();
+        requireActivity().getSupportFragmentManager().popBackStack();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new GroupCodeFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     void popBackStack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

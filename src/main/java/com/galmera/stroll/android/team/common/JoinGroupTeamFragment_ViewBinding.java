@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -14,9 +14,9 @@ public class JoinGroupTeamFragment_ViewBinding implements Unbinder {
   public JoinGroupTeamFragment_ViewBinding(JoinGroupTeamFragment target, View source) {
     this.target = target;
 
-    target.textView = a.d(source, R.id.text, "field 'textView'", TextView.class);
-    target.joinButtons = a.c(source, R.id.join_buttons, "field 'joinButtons'");
-    target.okay = a.c(source, R.id.okay, "field 'okay'");
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
+    target.joinButtons = Utils.findRequiredView(source, R.id.join_buttons, "field 'joinButtons'");
+    target.okay = Utils.findRequiredView(source, R.id.okay, "field 'okay'");
   }
 
   @Override

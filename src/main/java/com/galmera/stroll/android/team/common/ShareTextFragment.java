@@ -6,15 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.l_2;
+import androidx.core.app.ShareCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.databinding.CommonEditableShareFragmentBinding;
 
-import j.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareTextFragment extends BaseFragment {
 
@@ -32,24 +32,24 @@ public final class ShareTextFragment extends BaseFragment {
         CharSequence linkEditText = b.linkText.getText();
 
         message.append(linkEditText);
-        l_2 shareIntent = l_2.c(K2());
-        shareIntent.f(message);
-        shareIntent.g("text/plain");
-        shareIntent.h();
+        ShareCompat.IntentBuilder shareIntent = ShareCompat.IntentBuilder.from(requireActivity());
+        shareIntent.setText(message);
+        shareIntent.setType("text/plain");
+        shareIntent.startChooser();
     }
 
     private final void setupClickListeners() {
 
-        this.setDebouncedClickListener(b.closeButton, new g_2<View>() {
+        this.setDebouncedClickListener(b.closeButton, new Consumer<View>() {
             @Override
-            public final void g(View view) {
-                ShareTextFragment.this.K2().q().F0();
+            public final void accept(View view) {
+                ShareTextFragment.this.requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
-        this.setDebouncedClickListener(b.shareButton, new g_2<View>() {
+        this.setDebouncedClickListener(b.shareButton, new Consumer<View>() {
 
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 ShareTextFragment.this.shareText();
             }
         });
@@ -60,13 +60,13 @@ public final class ShareTextFragment extends BaseFragment {
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A missing "text" entry falls back to an empty string; if there are no arguments at all,
         // text stays null.
-        if (this.P0() != null) {
-            Bundle arguments = this.P0();
+        if (this.getArguments() != null) {
+            Bundle arguments = this.getArguments();
             CharSequence value;
             if (arguments == null) {
                 value = (CharSequence) "";
@@ -85,15 +85,15 @@ public final class ShareTextFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.b = CommonEditableShareFragmentBinding.inflate(inflater, container, false);
-        k_2.d(b, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, container, false)");
         // showText reads b, so it has to run after the inflate assigns it.
         this.showText();
         this.setupClickListeners();
         ViewDataBinding binding = this.b;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
         }
         return (View) binding.getRoot();
     }
@@ -115,13 +115,13 @@ public final class ShareTextFragment extends BaseFragment {
         public final ShareTextFragment newInstance(CharSequence text) {
             // text is checked before it is stored under "text", the same key read back when the
             // fragment is created.
-            k_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
 
             Bundle args = new Bundle();
             args.putCharSequence("text", text);
 
             ShareTextFragment ft = new ShareTextFragment();
-            ft.S2(args);
+            ft.setArguments(args);
             return ft;
         }
     }

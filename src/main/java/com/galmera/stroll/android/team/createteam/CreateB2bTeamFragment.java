@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,9 +20,9 @@ import com.galmera.stroll.android.databinding.EditTeamNameBinding;
 import com.galmera.stroll.android.team.TeamRepository;
 import com.galmera.stroll.android.team.api.TeamResponse;
 
-import j.a.o_2;
-import j.a.r;
-import j.a.a0.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 public class CreateB2bTeamFragment extends HistoryFragment {
 
@@ -47,7 +47,7 @@ public class CreateB2bTeamFragment extends HistoryFragment {
 
     // Rx
 
-    private r checkNameAvailability(String name, AvailabilityResponse2 nameAvailabilityModel) {
+    private ObservableSource<TeamResponse> checkNameAvailability(String name, AvailabilityResponse2 nameAvailabilityModel) {
 
         // A failed check and a taken name both become errors; only an available value of exactly 1
         // continues with fetchTeamBadge.
@@ -55,10 +55,10 @@ public class CreateB2bTeamFragment extends HistoryFragment {
             if (nameAvailabilityModel.getAvailable() == 1L) {
                 return viewModel.fetchTeamBadge(name);
             } else {
-                return o_2.z(new NameTakenException());
+                return Observable.error(new NameTakenException());
             }
         } else {
-            return o_2.z(new Exception("Name validation failed"));
+            return Observable.error(new Exception("Name validation failed"));
         }
     }
 
@@ -78,7 +78,7 @@ public class CreateB2bTeamFragment extends HistoryFragment {
         // Only a taken name gets its own message; any other failure, including "Name validation
         // failed", shows the generic server error.
         if (throwable instanceof NameTakenException) {
-            showMessage(k1(R.string.looks_like_this_name_is_already_taken_let_s_try_something_else));
+            showMessage(getString(R.string.looks_like_this_name_is_already_taken_let_s_try_something_else));
         } else {
             showServerError2();
             throwable.printStackTrace();
@@ -95,25 +95,25 @@ public class CreateB2bTeamFragment extends HistoryFragment {
 
             // Each submit runs the availability check, then checkNameAvailability; results go to
             // handleCreateResult, failures to handleCreateError.
-            c disposable =
-                    viewModel.checkTeamNameAvailability(teamNameStripped)
-                            .i(loadingTransformer())
-                            .E((nameAvailabilityModel -> checkNameAvailability(teamNameStripped, nameAvailabilityModel)))
-                            .Z(this::handleCreateResult, this::handleCreateError);
-            disposables.c(disposable);
+            Disposable disposable =
+                    viewModel.fetchTeamInfo(teamNameStripped)
+                            .compose(loadingTransformer())
+                            .flatMap((nameAvailabilityModel -> checkNameAvailability(teamNameStripped, nameAvailabilityModel)))
+                            .subscribe(this::handleCreateResult, this::handleCreateError);
+            disposables.add(disposable);
         } else {
-            showMessage(k1(R.string.team_name_too_short));
+            showMessage(getString(R.string.team_name_too_short));
         }
     }
 
     void closeScreen() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = new g0(K2()).a(TeamRepository.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
     }
 
     @Override

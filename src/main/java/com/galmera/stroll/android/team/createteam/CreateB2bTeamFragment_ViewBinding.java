@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -15,8 +15,8 @@ public class CreateB2bTeamFragment_ViewBinding implements Unbinder {
   public CreateB2bTeamFragment_ViewBinding(CreateB2bTeamFragment target, View source) {
     this.target = target;
 
-    target.label = a.d(source, R.id.label, "field 'label'", TextView.class);
-    target.teamName = a.d(source, R.id.team_name, "field 'teamName'", EditText.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    target.teamName = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", EditText.class);
   }
 
   @Override

@@ -170,16 +170,16 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         // The reference is made only when a Firebase token exists; otherwise saveTeamName tries
         // again later.
         if (getUserDetails().getFirebaseToken() != null) {
-            teamsRef = database.e("teamsinfo");
+            teamsRef = database.getReference("teamsinfo");
         }
-        FirebaseAnalytics.getInstance(R0()).a("Team_New_Start", null);
+        FirebaseAnalytics.getInstance(getContext()).logEvent("Team_New_Start", null);
 
-        DaggerCreateTeamComponent.builder().appComponent(((StrollApp) K2().getApplication()).getAppComponent())
+        DaggerCreateTeamComponent.builder().appComponent(((StrollApp) requireActivity().getApplication()).getAppComponent())
                 .module(new CreateTeamModule(this))
                 .build()
                 .inject(this);
 
-        new g.f.d.f_2();
+        new com.google.gson.Gson();
 
         adapter = new JoinTeamAdapter(context, suggestions, new JoinTeamAdapter.OnTeamActionListener() {
             @Override
@@ -190,24 +190,24 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
             public void onRequestJoinClick(int position) {
                 // The position must still index suggestions when the response comes back, because
                 // showJoinStatus reuses it.
-                presenter.checkJoinStatus(getUserDetails().getAccessToken(), getUserDetails().getUserId(),
+                presenter.checkJoinStatus(getUserDetails().getAuthenticationToken(), getUserDetails().getUserId(),
                         new TeamLookupRequest(suggestions.get(position).getName()), position);
             }
 
             @Override
             public void onJoinClick(int position) {
-                FirebaseAnalytics.getInstance(R0()).a("Team_Join", null);
-                presenter.requestJoin(getUserDetails().getAccessToken(), getUserDetails().getUserId(),
+                FirebaseAnalytics.getInstance(getContext()).logEvent("Team_Join", null);
+                presenter.requestJoin(getUserDetails().getAuthenticationToken(), getUserDetails().getUserId(),
                         new TeamLookupRequest(suggestions.get(position).getName()), position);
             }
         });
         rvTeamSuggestion.setLayoutManager(new LinearLayoutManager(context));
         rvTeamSuggestion.setAdapter(adapter);
 
-        g.g.a.d.a.a(etTeamName).n(400L, TimeUnit.MILLISECONDS)
-                .R(AndroidSchedulers.mainThread())
-                .c0(Schedulers.c())
-                .c(new Observer<CharSequence>() {
+        com.jakewharton.rxbinding3.widget.RxTextView.textChanges(etTeamName).debounce(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -242,7 +242,7 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
                             txtAvailability.setText(R.string.checking_team_name_availability);
                             // The request carries the trimmed name, the same text that is later
                             // sent to createTeam.
-                            presenter.loadTeamInfo(getUserDetails().getAccessToken(), getUserDetails().getUserId(),
+                            presenter.loadTeamInfo(getUserDetails().getAuthenticationToken(), getUserDetails().getUserId(),
                                     new TeamSelectRequest(charSequence.toString().trim()));
                         }
                     }
@@ -261,20 +261,20 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
     private void saveTeamName(String teamId, String teamName) {
         if (teamsRef == null) {
             if (getUserDetails().getFirebaseToken() != null) {
-                teamsRef = database.e("teamsinfo");
+                teamsRef = database.getReference("teamsinfo");
             } else {
-                showMessage(k1(R.string.server_error));
+                showMessage(getString(R.string.server_error));
             }
         }
         // Skips the write when no reference could be made or when either id or name is empty.
         if (teamsRef == null || TextUtils.isEmpty(teamId) || TextUtils.isEmpty(teamName)) return;
-        teamsRef.q(teamId).q("profile").q("name").u(teamName);
+        teamsRef.child(teamId).child("profile").child("name").setValue(teamName);
     }
 
     private void showInviteDialog(String teamName) {
         InviteFriendsDialogFragment inviteFriendsDialogFragment = new InviteFriendsDialogFragment();
         inviteFriendsDialogFragment.setTeamName(teamName);
-        inviteFriendsDialogFragment.s3(W0(), "inviteFriendsDialogFragment");
+        inviteFriendsDialogFragment.show(getParentFragmentManager(), "inviteFriendsDialogFragment");
     }
 
     private void setClickListeners() {
@@ -326,7 +326,7 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         // otherwise add duplicates. If the server returns no teams, the load is repeated on each
         // entry to the name step.
         if (step == TEAM_NAME && suggestions.isEmpty()) {
-            presenter.loadTeams(getUserDetails().getAccessToken(), getUserDetails().getUserId());
+            presenter.loadTeams(getUserDetails().getAuthenticationToken(), getUserDetails().getUserId());
         }
     }
 
@@ -336,8 +336,8 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         if (response == null) return;
         if (response.isStatus()) {
             // The shared repository is refreshed so other screens pick up the new team.
-            TeamRepository teamRepository = new ViewModelProvider(K2()).get(TeamRepository.class);
-            teamRepository.refresh();
+            TeamRepository teamRepository = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
+            teamRepository.clearTeam();
             // The flow moves to the final step before the name is written, so a missing id still
             // leaves the user on the success screen.
             step = TEAM_GREAT_START;
@@ -345,13 +345,13 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
             if (response.getTeam().getId() == null) return;
             saveTeamName(String.valueOf(response.getTeam().getId()), response.getTeam().getName());
         } else {
-            showMessage(k1(R.string.server_error));
+            showMessage(getString(R.string.server_error));
         }
     }
 
     @Override
-    public void F1(@Nullable Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
@@ -372,7 +372,7 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         boolean status = response.isStatus();
         hideProgress();
         if (!status) {
-            showMessage(k1(R.string.server_error));
+            showMessage(getString(R.string.server_error));
         }
     }
 
@@ -382,20 +382,20 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         binding = CreateTeamFragmentBinding.inflate(inflater, container, false);
         // ButterKnife and the binding wrap the same root view, so fields and binding members point
         // to the same widgets.
-        unbinder = ButterKnife.bind(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
         setClickListeners();
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void S1() {
+    public void onDestroyView() {
         // The event is posted only if the team was created. It goes out before super and
         // unbinding.
         if (step == TEAM_GREAT_START) {
             DebugLog.log("CreateTeamEvent-->");
-            EventBus.getDefault().k(new EmptyWrapper());
+            EventBus.getDefault().post(new EmptyWrapper());
         }
-        super.S1();
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -408,9 +408,9 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
             nameAvailable = response.getAvailable() == 1;
             btnNext.setBackgroundResource(nameAvailable ?
                     R.drawable.shape_gradient_orange_4dp_corner : R.drawable.shape_gradient_light_orange_4dp_corner);
-            txtAvailability.setText(k1(nameAvailable ? R.string.team_name_available :
+            txtAvailability.setText(getString(nameAvailable ? R.string.team_name_available :
                     R.string.looks_like_this_name_is_already_taken_let_s_try_something_else));
-            txtAvailability.setTextColor(androidx.core.content.a.d(nameAvailable ? context : context,
+            txtAvailability.setTextColor(androidx.core.content.ContextCompat.getColor(nameAvailable ? context : context,
                     nameAvailable ? R.color.green_600 : R.color.red_600));
         }
     }
@@ -422,22 +422,22 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         if (response.isStatus()) {
             // Marks the row as requested and redraws the list.
             suggestions.get(position).setRequested(true);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         } else {
-            showMessage(k1(R.string.server_error));
+            showMessage(getString(R.string.server_error));
         }
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
         resumed = true;
     }
 
     @Override
-    public void j2() {
+    public void onStop() {
         resumed = false;
-        super.j2();
+        super.onStop();
     }
 
     @Override
@@ -447,7 +447,7 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         // A failed, null or empty team list leaves the suggestions unchanged.
         if (response.isStatus() && response.getTeams() != null && !response.getTeams().isEmpty()) {
             suggestions.addAll(response.getTeams());
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -487,7 +487,7 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
                     updateStepViews();
                 } else if (step == TEAM_PRIVACY) {
                     // Each tap on this step sends a new create request.
-                    FirebaseAnalytics.getInstance(R0()).a("Team_New_Finish", null);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("Team_New_Finish", null);
                     CreateTeamRequest createTeamRequest = new CreateTeamRequest();
                     createTeamRequest.setTeamName(etTeamName.getText().toString().trim());
                     createTeamRequest.setCategory(teamType);
@@ -495,11 +495,11 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
                     // location.
                     createTeamRequest.setLocation(TimeZone.getDefault().getID());
                     createTeamRequest.setTeamPrivacy(privacy == 0 ? "public" : "private");
-                    presenter.createTeam(getUserDetails().getAccessToken(), getUserDetails().getUserId(), createTeamRequest);
+                    presenter.createTeam(getUserDetails().getAuthenticationToken(), getUserDetails().getUsername(), createTeamRequest);
                 }
                 break;
             case R.id.img_close:
-                K2().q().F0();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.ll_open:
                 if (privacy != 0) {

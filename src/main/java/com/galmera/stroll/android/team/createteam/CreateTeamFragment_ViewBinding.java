@@ -26,34 +26,34 @@ public class CreateTeamFragment_ViewBinding implements Unbinder {
   public CreateTeamFragment_ViewBinding(CreateTeamFragment target, View source) {
     this.target = target;
 
-    target.llRegion = Utils.d(source, R.id.ll_region, "field 'llRegion'", LinearLayout.class);
-    target.llWorkplace = Utils.d(source, R.id.ll_workplace, "field 'llWorkplace'", LinearLayout.class);
-    target.llFriend = Utils.d(source, R.id.ll_friend, "field 'llFriend'", LinearLayout.class);
-    target.llCity = Utils.d(source, R.id.ll_city, "field 'llCity'", LinearLayout.class);
-    target.llSchool = Utils.d(source, R.id.ll_school, "field 'llSchool'", LinearLayout.class);
-    target.normalWithRange = Utils.d(source, R.id.normalWithRange, "field 'normalWithRange'", CircleLayout.class);
+    target.llRegion = Utils.findRequiredViewAsType(source, R.id.ll_region, "field 'llRegion'", LinearLayout.class);
+    target.llWorkplace = Utils.findRequiredViewAsType(source, R.id.ll_workplace, "field 'llWorkplace'", LinearLayout.class);
+    target.llFriend = Utils.findRequiredViewAsType(source, R.id.ll_friend, "field 'llFriend'", LinearLayout.class);
+    target.llCity = Utils.findRequiredViewAsType(source, R.id.ll_city, "field 'llCity'", LinearLayout.class);
+    target.llSchool = Utils.findRequiredViewAsType(source, R.id.ll_school, "field 'llSchool'", LinearLayout.class);
+    target.normalWithRange = Utils.findRequiredViewAsType(source, R.id.normalWithRange, "field 'normalWithRange'", CircleLayout.class);
     target.viewLeftIndicator = Utils.findRequiredView(source, R.id.view_left_indicator, "field 'viewLeftIndicator'");
     target.viewRightIndicator = Utils.findRequiredView(source, R.id.view_right_indicator, "field 'viewRightIndicator'");
-    target.txtAvailability = Utils.d(source, R.id.txt_availability, "field 'txtAvailability'", AppCompatTextView.class);
-    target.etTeamName = Utils.d(source, R.id.et_team_name, "field 'etTeamName'", AppCompatEditText.class);
-    target.rvTeamSuggestion = Utils.d(source, R.id.rv_team_suggestion, "field 'rvTeamSuggestion'", RecyclerView.class);
-    target.llTeamName = Utils.d(source, R.id.ll_team_name, "field 'llTeamName'", LinearLayout.class);
-    target.imgOpen = Utils.d(source, R.id.img_open, "field 'imgOpen'", AppCompatImageView.class);
-    target.txtOpen = Utils.d(source, R.id.txt_open, "field 'txtOpen'", AppCompatTextView.class);
-    target.llOpen = Utils.d(source, R.id.ll_open, "field 'llOpen'", LinearLayout.class);
-    target.imgClosed = Utils.d(source, R.id.img_closed, "field 'imgClosed'", AppCompatImageView.class);
-    target.txtClosed = Utils.d(source, R.id.txt_closed, "field 'txtClosed'", AppCompatTextView.class);
-    target.llClosed = Utils.d(source, R.id.ll_closed, "field 'llClosed'", LinearLayout.class);
-    target.llTeamPrivacy = Utils.d(source, R.id.ll_team_privacy, "field 'llTeamPrivacy'", LinearLayout.class);
-    target.cardContainer = Utils.d(source, R.id.card_container, "field 'cardContainer'", CardView.class);
-    target.btnBack = Utils.d(source, R.id.btn_back, "field 'btnBack'", AppCompatButton.class);
+    target.txtAvailability = Utils.findRequiredViewAsType(source, R.id.txt_availability, "field 'txtAvailability'", AppCompatTextView.class);
+    target.etTeamName = Utils.findRequiredViewAsType(source, R.id.et_team_name, "field 'etTeamName'", AppCompatEditText.class);
+    target.rvTeamSuggestion = Utils.findRequiredViewAsType(source, R.id.rv_team_suggestion, "field 'rvTeamSuggestion'", RecyclerView.class);
+    target.llTeamName = Utils.findRequiredViewAsType(source, R.id.ll_team_name, "field 'llTeamName'", LinearLayout.class);
+    target.imgOpen = Utils.findRequiredViewAsType(source, R.id.img_open, "field 'imgOpen'", AppCompatImageView.class);
+    target.txtOpen = Utils.findRequiredViewAsType(source, R.id.txt_open, "field 'txtOpen'", AppCompatTextView.class);
+    target.llOpen = Utils.findRequiredViewAsType(source, R.id.ll_open, "field 'llOpen'", LinearLayout.class);
+    target.imgClosed = Utils.findRequiredViewAsType(source, R.id.img_closed, "field 'imgClosed'", AppCompatImageView.class);
+    target.txtClosed = Utils.findRequiredViewAsType(source, R.id.txt_closed, "field 'txtClosed'", AppCompatTextView.class);
+    target.llClosed = Utils.findRequiredViewAsType(source, R.id.ll_closed, "field 'llClosed'", LinearLayout.class);
+    target.llTeamPrivacy = Utils.findRequiredViewAsType(source, R.id.ll_team_privacy, "field 'llTeamPrivacy'", LinearLayout.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'cardContainer'", CardView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", AppCompatButton.class);
     // The btnNext field is bound to R.id.img_next, the same id that handleClick checks for Next.
-    target.btnNext = Utils.d(source, R.id.img_next, "field 'btnNext'", AppCompatButton.class);
-    target.imgClose = Utils.d(source, R.id.img_close, "field 'imgClose'", AppCompatImageButton.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.img_next, "field 'btnNext'", AppCompatButton.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'imgClose'", AppCompatImageButton.class);
     target.llTeamType = Utils.findRequiredView(source, R.id.ll_team_type, "field 'llTeamType'");
     target.llTeamNamePrivacy = Utils.findRequiredView(source, R.id.ll_team_name_privacy, "field 'llTeamNamePrivacy'");
     target.llTeamGreatStart = Utils.findRequiredView(source, R.id.ll_team_great_start, "field 'llTeamGreatStart'");
-    target.btnInvite = Utils.d(source, R.id.btn_invite, "field 'btnInvite'", AppCompatButton.class);
+    target.btnInvite = Utils.findRequiredViewAsType(source, R.id.btn_invite, "field 'btnInvite'", AppCompatButton.class);
   }
 
   @Override

@@ -7,9 +7,9 @@ import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.market.PremiumChecker;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the create-team injection graph from a CreateTeamModule and the app-wide AppComponent.
@@ -45,18 +45,18 @@ public final class DaggerCreateTeamComponent implements CreateTeamFragmentInject
    * new presenter.
    */
   private CreateTeamFragment injectFragment(CreateTeamFragment instance) {
-    BaseFragmentInjector.injectCalculator(instance, (ConnectivityChecker) d_2.c(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectPreferences(instance, (PreferenceStore) d_2.c(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectGson(instance, (f_2) d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectMarketRepository(instance, (PremiumChecker) d_2.c(appComponent.marketRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectCalculator(instance, (ConnectivityChecker) Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectPreferences(instance, (PreferenceStore) Preconditions.checkNotNull(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectMarketRepository(instance, (PremiumChecker) Preconditions.checkNotNull(appComponent.marketRepository(), "Cannot return null from a non-@Nullable component method"));
 
     CreateTeamFragmentMembersInjector.injectPresenter(instance, presenter());
     return instance;
   }
 
   private CreateTeamPresenter injectPresenter(CreateTeamPresenter instance) {
-    CreateTeamPresenterMembersInjector.injectNetworkHelper(instance, (ConnectivityChecker) d_2.c(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
-    CreateTeamPresenterMembersInjector.injectUserStore(instance, (ApiService2) d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+    CreateTeamPresenterMembersInjector.injectNetworkHelper(instance, (ConnectivityChecker) Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+    CreateTeamPresenterMembersInjector.injectUserStore(instance, (ApiService2) Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -74,7 +74,7 @@ public final class DaggerCreateTeamComponent implements CreateTeamFragmentInject
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -83,13 +83,13 @@ public final class DaggerCreateTeamComponent implements CreateTeamFragmentInject
      * d_2.a with its class before the component is created.
      */
     public CreateTeamFragmentInjector build() {
-      d_2.a(module, CreateTeamModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, CreateTeamModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCreateTeamComponent(module, appComponent);
     }
 
     public Builder module(CreateTeamModule module) {
-      this.module = d_2.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

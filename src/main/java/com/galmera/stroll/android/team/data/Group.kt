@@ -21,20 +21,20 @@ class Group(val groupId: Long,
             val teams: List<Team>) {
 
     /**
-     * The active flag is the inverse of the response's inactive flag. Only the owner is listed as
+     * The active flag is the response's subscribed flag. Only the owner is listed as
      * an admin.
      */
     constructor(groupResponse: TeamsResponse) : this(
         groupResponse.bulkUser.bulkGroup.id,
         groupResponse.bulkUser.bulkGroup.name,
-        !groupResponse.bulkUser.isInactive,
+        groupResponse.bulkUser.subscribed,
         groupResponse.bulkUser.bulkGroup.code,
         groupResponse.b2bUsers.size,
-        groupResponse.bulkUser.bulkGroup.userCount.toInt(),
+        groupResponse.bulkUser.bulkGroup.totalUsers.toInt(),
         groupResponse.unassignedMembers.size,
-        listOf(TeamMember.fromUserProfile(groupResponse.bulkUser.owner)),
+        listOf(TeamMember.fromUserProfile(groupResponse.bulkUser.user)),
         groupResponse.b2bUsers.map { TeamMember.fromUserProfile(it.user) },
-        groupResponse.userIdsWithoutTeams,
+        groupResponse.premiumUsersWithoutTeams,
         Team.createAll(groupResponse.teamGroups)
     )
 

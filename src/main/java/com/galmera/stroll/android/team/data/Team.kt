@@ -1,7 +1,7 @@
 package com.galmera.stroll.android.team.data
 
 import android.text.TextUtils
-import com.galmera.stroll.android.api.model.team.Team as TeamData
+import com.galmera.stroll.android.api.model.Team as TeamData
 import java.util.Locale
 
 /**
@@ -49,6 +49,9 @@ class Team(val teamId: Long,
         fun create(teamData: TeamData): Team = Team(teamData)
 
         @JvmStatic
+        fun fromTeamData(teamData: TeamData): Team = create(teamData)
+
+        @JvmStatic
         fun createAll(teamDataList: List<TeamData>?): List<Team> {
             // A null list gives an empty list rather than an error.
             if (teamDataList == null) return listOf()
@@ -58,6 +61,9 @@ class Team(val teamId: Long,
             }
             return teams
         }
+
+        @JvmStatic
+        fun fromTeamDataList(teamDataList: List<TeamData>?): List<Team> = createAll(teamDataList)
     }
 
     /**
@@ -97,7 +103,7 @@ class Team(val teamId: Long,
      * Locale.US keeps lowercasing stable under device locales such as Turkish. Any category
      * containing "b2b" in any case counts.
      */
-    fun isB2b(): Boolean = !TextUtils.isEmpty(category) && category.toLowerCase(Locale.US).contains("b2b")
+    fun isB2b(): Boolean = !TextUtils.isEmpty(category) && category.lowercase(Locale.US).contains("b2b")
 
     /**
      * An empty privacy, which is what a null from the API becomes, is neither private nor public.

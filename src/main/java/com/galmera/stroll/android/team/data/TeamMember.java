@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import o.b.a.f_2;
-import o.b.a.x.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 /**
  * Per-member distance figures built from five kinds of source. Equality and hash use userId only,
@@ -24,7 +24,7 @@ public class TeamMember {
     private String username;
     private double weeklyKms;
     private double dailyKms;
-    private Map<f_2, Double> kmsByDayOfWeek;
+    private Map<LocalDate, Double> kmsByDayOfWeek;
 
     /**
      * Leaves dailyKms at 0 and kmsByDayOfWeek null. Only the UserStats and ChallengeStats
@@ -47,7 +47,7 @@ public class TeamMember {
         // Each string key is converted into a map key. If two strings convert to the same key, the
         // entry iterated later overwrites the earlier one.
         for (Map.Entry<String, Double> entry : kmByDayOfWeek.getWeeklyKilometers().entrySet()) {
-            this.kmsByDayOfWeek.put(f_2.l0(o.b.a.v.b.i.j(entry.getKey())), entry.getValue());
+            this.kmsByDayOfWeek.put(LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE.parse(entry.getKey())), entry.getValue());
         }
     }
 
@@ -57,11 +57,11 @@ public class TeamMember {
         this.dailyKms = challengeStats.getTotalPerDayKms();
         kmsByDayOfWeek = new HashMap<>();
         for (Map.Entry<String, Double> entry : challengeStats.getWeeklyKilometres().entrySet()) {
-            this.kmsByDayOfWeek.put(f_2.l0(o.b.a.v.b.i.j(entry.getKey())), entry.getValue());
+            this.kmsByDayOfWeek.put(LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE.parse(entry.getKey())), entry.getValue());
         }
         // weeklyKms comes from the day-map entry under the key built from MONDAY and falls back to
         // 0 when that entry is absent.
-        Double mondayKms = this.kmsByDayOfWeek.get(f_2.C0().j(g_2.d(o.b.a.c.MONDAY)));
+        Double mondayKms = this.kmsByDayOfWeek.get(LocalDate.now().with(TemporalAdjusters.previousOrSame(org.threeten.bp.DayOfWeek.MONDAY)));
         this.weeklyKms = mondayKms == null ? 0d : mondayKms;
 
     }

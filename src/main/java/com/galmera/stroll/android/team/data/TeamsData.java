@@ -2,14 +2,13 @@ package com.galmera.stroll.android.team.data;
 
 import com.galmera.stroll.android.challenge.ChallengeSource;
 import com.galmera.stroll.android.challenge2.SoloChallenge;
-import com.galmera.stroll.android.challenge.activity.item.TeamActivityChallenge;
-import com.galmera.stroll.android.challenge.api.model.TeamChallenge;
+import com.galmera.stroll.android.challenge.model.TeamChallenge;
 import com.galmera.stroll.android.challenge.model.YouVsFriendChallenge;
 import com.galmera.stroll.android.challenge.model.YouVsFriendChallengeRequest;
 import com.galmera.stroll.android.challenge.activity.ActivityFriendChallenge;
 import com.galmera.stroll.android.challenge.activity.ActivityFriendChallengeRequest;
 import com.galmera.stroll.android.challenge.activity.ActivityTeamChallenge;
-import com.galmera.stroll.android.challenge.activity.ActivityTeamChallengeRequest;
+import com.galmera.stroll.android.challenge.activity.ActivityChallenges.ActivityTeamChallengeRequest;
 import com.galmera.stroll.android.challenge.weightloss.FriendChallenge;
 import com.galmera.stroll.android.challenge.weightloss.FriendChallengeRequest;
 import com.galmera.stroll.android.challenge.weightloss.SoloJourney;
@@ -25,7 +24,6 @@ import com.galmera.stroll.android.challenge.weightloss.ongoing.model.StopPlan;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.TargetGoal;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.TargetPlan;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.WeightedGoal;
-import com.galmera.stroll.android.team.api.response.teams.TeamsDataResponse;
 import com.galmera.stroll.android.team.model.TeamsResponse;
 
 import java.util.ArrayList;
@@ -72,8 +70,8 @@ public final class TeamsData {
     }
 
     @NotNull
-    public static final TeamsData create(@NotNull TeamsDataResponse teamsDataResponse) {
-        return Companion.create(teamsDataResponse);
+    public static final TeamsData fromTeamsDataResponse(@NotNull com.galmera.stroll.android.teams.model.api.overview.TeamsResponse teamsDataResponse) {
+        return Companion.createFromTeamsDataResponse(teamsDataResponse);
     }
 
     @NotNull
@@ -155,7 +153,7 @@ public final class TeamsData {
         }
 
         @NotNull
-        public final TeamsData create(@NotNull TeamsDataResponse teamsDataResponse) {
+        public final TeamsData createFromTeamsDataResponse(@NotNull com.galmera.stroll.android.teams.model.api.overview.TeamsResponse teamsDataResponse) {
             // Every source list read below must be non-null. Each check throws, with the field
             // path as its message, before that list is iterated. A null intermediate object such
             // as weightLossChallengeDetails fails even earlier, on the field access. An empty list
@@ -164,19 +162,19 @@ public final class TeamsData {
             // Pending weight-loss requests: friend requests first, then team-vs-team, then solo
             // journeys.
             ArrayList arrayList = new ArrayList();
-            Iterable iterable = teamsDataResponse.weightLossChallengeDetails.competeWithFriends.friendChallengeRequests;
+            Iterable iterable = teamsDataResponse.weightLoss.competeWithFriends.requests;
             Intrinsics.checkNotNullExpressionValue(iterable, "teamsDataResponse.weightLossChallengeDetails.competeWithFriends.friendChallengeRequests");
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(ChallengeSummaryImpl.fromResponse((FriendChallengeRequest) it.next()));
             }
-            Iterable iterable2 = teamsDataResponse.weightLossChallengeDetails.teamVTeams.teamVTeamRequests;
+            Iterable iterable2 = teamsDataResponse.weightLoss.teamVsTeams.requests;
             Intrinsics.checkNotNullExpressionValue(iterable2, "teamsDataResponse.weightLossChallengeDetails.teamVTeams.teamVTeamRequests");
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 arrayList.add(StopPlan.create((TeamVsTeamChallengeRequest) it2.next()));
             }
-            Iterable iterable3 = teamsDataResponse.weightLossChallengeDetails.soloJourneys.soloJourneyRequest;
+            Iterable iterable3 = teamsDataResponse.weightLoss.soloJourneys.requests;
             Intrinsics.checkNotNullExpressionValue(iterable3, "teamsDataResponse.weightLossChallengeDetails.soloJourneys.soloJourneyRequest");
             Iterator it3 = iterable3.iterator();
             while (it3.hasNext()) {
@@ -186,37 +184,37 @@ public final class TeamsData {
             // boolean passed to each factory is false for entries from an active list and true for
             // entries from a closed list.
             ArrayList arrayList2 = new ArrayList();
-            Iterable iterable4 = teamsDataResponse.weightLossChallengeDetails.competeWithFriends.activeFriendChallenge;
+            Iterable iterable4 = teamsDataResponse.weightLoss.competeWithFriends.active;
             Intrinsics.checkNotNullExpressionValue(iterable4, "teamsDataResponse.weightLossChallengeDetails.competeWithFriends.activeFriendChallenge");
             Iterator it4 = iterable4.iterator();
             while (it4.hasNext()) {
                 arrayList2.add(MilestoneGoal.create((FriendChallenge) it4.next(), false));
             }
-            Iterable iterable5 = teamsDataResponse.weightLossChallengeDetails.competeWithFriends.closedFriendChallenge;
+            Iterable iterable5 = teamsDataResponse.weightLoss.competeWithFriends.closed;
             Intrinsics.checkNotNullExpressionValue(iterable5, "teamsDataResponse.weightLossChallengeDetails.competeWithFriends.closedFriendChallenge");
             Iterator it5 = iterable5.iterator();
             while (it5.hasNext()) {
                 arrayList2.add(MilestoneGoal.create((FriendChallenge) it5.next(), true));
             }
-            Iterable iterable6 = teamsDataResponse.weightLossChallengeDetails.teamVTeams.activeTeamVTeamChallenges;
+            Iterable iterable6 = teamsDataResponse.weightLoss.teamVsTeams.active;
             Intrinsics.checkNotNullExpressionValue(iterable6, "teamsDataResponse.weightLossChallengeDetails.teamVTeams.activeTeamVTeamChallenges");
             Iterator it6 = iterable6.iterator();
             while (it6.hasNext()) {
                 arrayList2.add(WeightedGoal.create((TeamVsTeamChallenge) it6.next(), false));
             }
-            Iterable iterable7 = teamsDataResponse.weightLossChallengeDetails.teamVTeams.closedTeamVTeamChallenges;
+            Iterable iterable7 = teamsDataResponse.weightLoss.teamVsTeams.closed;
             Intrinsics.checkNotNullExpressionValue(iterable7, "teamsDataResponse.weightLossChallengeDetails.teamVTeams.closedTeamVTeamChallenges");
             Iterator it7 = iterable7.iterator();
             while (it7.hasNext()) {
                 arrayList2.add(WeightedGoal.create((TeamVsTeamChallenge) it7.next(), true));
             }
-            Iterable iterable8 = teamsDataResponse.weightLossChallengeDetails.soloJourneys.activeSoloJourneyChallenges;
+            Iterable iterable8 = teamsDataResponse.weightLoss.soloJourneys.active;
             Intrinsics.checkNotNullExpressionValue(iterable8, "teamsDataResponse.weightLossChallengeDetails.soloJourneys.activeSoloJourneyChallenges");
             Iterator it8 = iterable8.iterator();
             while (it8.hasNext()) {
                 arrayList2.add(TargetGoal.create((SoloJourney) it8.next(), false));
             }
-            Iterable iterable9 = teamsDataResponse.weightLossChallengeDetails.soloJourneys.closedSoloJourneyChallenges;
+            Iterable iterable9 = teamsDataResponse.weightLoss.soloJourneys.closed;
             Intrinsics.checkNotNullExpressionValue(iterable9, "teamsDataResponse.weightLossChallengeDetails.soloJourneys.closedSoloJourneyChallenges");
             Iterator it9 = iterable9.iterator();
             while (it9.hasNext()) {
@@ -225,19 +223,19 @@ public final class TeamsData {
             // Step challenges: friend duel requests, then ongoing and closed duels, then team
             // match requests, then ongoing and closed team matches.
             ArrayList arrayList3 = new ArrayList();
-            Iterable iterable10 = teamsDataResponse.stepChallenges.fvf.requests;
+            Iterable iterable10 = teamsDataResponse.stepChallenges.youVsFriends.youVsFriendChallengeRequests;
             Intrinsics.checkNotNullExpressionValue(iterable10, "teamsDataResponse.stepChallenges.fvf.requests");
             Iterator it10 = iterable10.iterator();
             while (it10.hasNext()) {
                 arrayList3.add(Duel.FACTORY.fromDetails((YouVsFriendChallengeRequest) it10.next()));
             }
-            Iterable iterable11 = teamsDataResponse.stepChallenges.fvf.onGoing;
+            Iterable iterable11 = teamsDataResponse.stepChallenges.youVsFriends.activeYouVsFriendChallenges;
             Intrinsics.checkNotNullExpressionValue(iterable11, "teamsDataResponse.stepChallenges.fvf.onGoing");
             Iterator it11 = iterable11.iterator();
             while (it11.hasNext()) {
                 arrayList3.add(Duel.FACTORY.fromInvitation((YouVsFriendChallenge) it11.next(), false));
             }
-            Iterable iterable12 = teamsDataResponse.stepChallenges.fvf.closed;
+            Iterable iterable12 = teamsDataResponse.stepChallenges.youVsFriends.closedYouVsFriendChallenges;
             Intrinsics.checkNotNullExpressionValue(iterable12, "teamsDataResponse.stepChallenges.fvf.closed");
             Iterator it12 = iterable12.iterator();
             while (it12.hasNext()) {
@@ -248,7 +246,7 @@ public final class TeamsData {
             List<MatchRequest> list = MatchRequest.fromResponse(teamsDataResponse);
             Intrinsics.checkNotNullExpressionValue(list, "createListFromChallengeRequestsResponse(teamsDataResponse)");
             arrayList3.addAll(list);
-            Iterable iterable13 = teamsDataResponse.stepChallenges.tvt.onGoingChallenges;
+            Iterable iterable13 = teamsDataResponse.stepChallenges.multiTeam.activeTeamChallenges;
             Intrinsics.checkNotNullExpressionValue(iterable13, "teamsDataResponse.stepChallenges.tvt.onGoingChallenges");
             Iterator it13 = iterable13.iterator();
             while (it13.hasNext()) {
@@ -259,7 +257,7 @@ public final class TeamsData {
                 Intrinsics.checkNotNullExpressionValue(fromSummary, "c");
                 arrayList3.add(fromSummary);
             }
-            Iterable iterable14 = teamsDataResponse.stepChallenges.tvt.closedChallenges;
+            Iterable iterable14 = teamsDataResponse.stepChallenges.multiTeam.closedTeamsChallenges;
             Intrinsics.checkNotNullExpressionValue(iterable14, "teamsDataResponse.stepChallenges.tvt.closedChallenges");
             Iterator it14 = iterable14.iterator();
             while (it14.hasNext()) {
@@ -273,47 +271,47 @@ public final class TeamsData {
             // then team requests, then ongoing and closed team challenges. The boolean again marks
             // entries from the closed lists.
             ArrayList arrayList4 = new ArrayList();
-            Iterable iterable15 = teamsDataResponse.activityChallenges.fvf.requests;
+            Iterable iterable15 = teamsDataResponse.activityChallenges.activityFriends.requests;
             Intrinsics.checkNotNullExpressionValue(iterable15, "teamsDataResponse.activityChallenges.fvf.requests");
             Iterator it15 = iterable15.iterator();
             while (it15.hasNext()) {
                 arrayList4.add(SoloChallenge.factory.createFromRequest((ActivityFriendChallengeRequest) it15.next()));
             }
-            Iterable iterable16 = teamsDataResponse.activityChallenges.fvf.onGoing;
+            Iterable iterable16 = teamsDataResponse.activityChallenges.activityFriends.active;
             Intrinsics.checkNotNullExpressionValue(iterable16, "teamsDataResponse.activityChallenges.fvf.onGoing");
             Iterator it16 = iterable16.iterator();
             while (it16.hasNext()) {
                 arrayList4.add(SoloChallenge.factory.create((ActivityFriendChallenge) it16.next(), false));
             }
-            Iterable iterable17 = teamsDataResponse.activityChallenges.fvf.closed;
+            Iterable iterable17 = teamsDataResponse.activityChallenges.activityFriends.closed;
             Intrinsics.checkNotNullExpressionValue(iterable17, "teamsDataResponse.activityChallenges.fvf.closed");
             Iterator it17 = iterable17.iterator();
             while (it17.hasNext()) {
                 arrayList4.add(SoloChallenge.factory.create((ActivityFriendChallenge) it17.next(), true));
             }
-            Iterable iterable18 = teamsDataResponse.activityChallenges.tvt.teamsChallengeRequests;
+            Iterable iterable18 = teamsDataResponse.activityChallenges.activityTeams.requests;
             Intrinsics.checkNotNullExpressionValue(iterable18, "teamsDataResponse.activityChallenges.tvt.teamsChallengeRequests");
             Iterator it18 = iterable18.iterator();
             while (it18.hasNext()) {
-                arrayList4.add(TeamActivityChallenge.factory.createFromRequest((ActivityTeamChallengeRequest) it18.next()));
+                arrayList4.add(com.galmera.stroll.android.challenge2.TeamChallenge.factory.createFromRequest((ActivityTeamChallengeRequest) it18.next()));
             }
-            Iterable iterable19 = teamsDataResponse.activityChallenges.tvt.onGoingChallenges;
+            Iterable iterable19 = teamsDataResponse.activityChallenges.activityTeams.active;
             Intrinsics.checkNotNullExpressionValue(iterable19, "teamsDataResponse.activityChallenges.tvt.onGoingChallenges");
             Iterator it19 = iterable19.iterator();
             while (it19.hasNext()) {
-                arrayList4.add(TeamActivityChallenge.factory.create((ActivityTeamChallenge) it19.next(), false));
+                arrayList4.add(com.galmera.stroll.android.challenge2.TeamChallenge.factory.create((ActivityTeamChallenge) it19.next(), false));
             }
-            Iterable iterable20 = teamsDataResponse.activityChallenges.tvt.closedChallenges;
+            Iterable iterable20 = teamsDataResponse.activityChallenges.activityTeams.closed;
             Intrinsics.checkNotNullExpressionValue(iterable20, "teamsDataResponse.activityChallenges.tvt.closedChallenges");
             Iterator it20 = iterable20.iterator();
             while (it20.hasNext()) {
-                arrayList4.add(TeamActivityChallenge.factory.create((ActivityTeamChallenge) it20.next(), true));
+                arrayList4.add(com.galmera.stroll.android.challenge2.TeamChallenge.factory.create((ActivityTeamChallenge) it20.next(), true));
             }
             // A missing group response yields a null group instead of an error, and getGroupName
             // then returns "".
-            TeamsResponse teamsResponse = teamsDataResponse.groupResponse;
-            Group create = teamsResponse == null ? null : Group.factory.create(teamsResponse);
-            List<Team> fromTeamDataList = Team.Companion.fromTeamDataList(teamsDataResponse.teams);
+            TeamsResponse teamsResponse = teamsDataResponse.group;
+            Group create = teamsResponse == null ? null : Group.Factory.create(teamsResponse);
+            List<Team> fromTeamDataList = Team.fromTeamDataList(teamsDataResponse.teams);
             // flatten concatenates the four lists, in this order, into one new list. An item
             // appearing in more than one source is kept each time.
             List listOf = CollectionsKt.listOf((Object[]) new List[]{arrayList, arrayList2, arrayList3, arrayList4});

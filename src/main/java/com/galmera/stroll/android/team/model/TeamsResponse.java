@@ -1,7 +1,7 @@
 package com.galmera.stroll.android.team.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.galmera.stroll.android.core.api.model.TeamGroup;
+import com.galmera.stroll.android.api.model.Team;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class TeamsResponse {
     @SerializedName("status")
     private Boolean status;
     @SerializedName("team_groups")
-    private List<TeamGroup> teamGroups;
+    private List<Team> teamGroups;
     /**
      * The elements have no declared type, so they hold whatever Gson builds for untyped JSON
      * values.
@@ -39,7 +39,7 @@ public class TeamsResponse {
         return bulkUser;
     }
 
-    public List<TeamGroup> getTeamGroups() {
+    public List<Team> getTeamGroups() {
         return teamGroups;
     }
 

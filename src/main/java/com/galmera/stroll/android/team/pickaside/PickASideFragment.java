@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,31 +31,31 @@ public class PickASideFragment extends HistoryFragment implements ScreenMarker {
      * the two must stay in step. An empty list stores an empty array.
      */
     public static PickASideFragment newInstance(List<Team> teamList) {
-        List<String> teamIds = g.c.a.c.n(teamList).l(team -> String.valueOf(team.getId())).F();
+        List<String> teamIds = com.annimon.stream.Stream.of(teamList).map(team -> String.valueOf(team.getId())).toList();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("TEAMS", new ArrayList<>(teamIds));
 
         PickASideFragment fragment = new PickASideFragment();
-        fragment.S2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = P0();
+        Bundle bundle = getArguments();
         List<String> teamIds = bundle.getStringArrayList("TEAMS");
-        TeamRepository teamRepository = new g0(K2()).a(TeamRepository.class);
+        TeamRepository teamRepository = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.team_pick_a_side, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // teamList is assigned by the binding created on the previous line, so it is null before
         // that call.
-        teamList.setLayoutManager(new LinearLayoutManager(M2()));
+        teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         return view;
     }

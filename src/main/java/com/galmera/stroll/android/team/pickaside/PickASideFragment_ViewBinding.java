@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -19,11 +19,11 @@ public class PickASideFragment_ViewBinding implements Unbinder {
   public PickASideFragment_ViewBinding(PickASideFragment target, View source) {
     this.target = target;
 
-    target.teamList = a.d(source, R.id.team_list, "field 'teamList'", RecyclerView.class);
+    target.teamList = Utils.findRequiredViewAsType(source, R.id.team_list, "field 'teamList'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PickASideFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.galmera.stroll.android.R;
 
-class PickASideTeamAdapter$ViewHolder extends RecyclerView.d0 {
+class PickASideTeamAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Assigned by the matching _ViewBinding class and set back to null by its a().

@@ -27,7 +27,7 @@ public class ShieldDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("VICTORY_POINTS", victory_points);
         ShieldDetailFragment fragment = new ShieldDetailFragment();
-        fragment.S2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -55,28 +55,28 @@ public class ShieldDetailFragment extends BaseFragment {
     private int victoryPoints;
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        victoryPoints = P0().getInt("VICTORY_POINTS");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        victoryPoints = getArguments().getInt("VICTORY_POINTS");
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TeamShieldDetailBinding.inflate(inflater, container, false);
 
         // The close button leads back through onPlusClicked.
         setDebouncedClickListener(binding.closeButton, this::onPlusClicked);
 
         // The ButterKnife fields must be bound before the update calls below, which all read them.
-        unbinder = ButterKnife.bind(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
         updateTitle();
         shield.setImageResource(ShieldLevels.bigIconFor(victoryPoints));
         shieldCountView.setCount(victoryPoints);
         updateShieldAlpha();
-        updateShieldCounts(binding.p());
+        updateShieldCounts(binding.getRoot());
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void updateShieldCounts(View view) {
@@ -139,18 +139,18 @@ public class ShieldDetailFragment extends BaseFragment {
         if (victoryPoints <= 0) {
             title = "";
         } else if (victoryPoints <= 2) {
-            title = k1(R.string.team_detail_shield_challengers);
+            title = getString(R.string.team_detail_shield_challengers);
         } else if (victoryPoints <= 5) {
-            title = k1(R.string.team_detail_shield_conquerors);
+            title = getString(R.string.team_detail_shield_conquerors);
         } else if (victoryPoints <= 9) {
-            title = k1(R.string.team_detail_shield_champions);
+            title = getString(R.string.team_detail_shield_champions);
         } else {
-            title = k1(R.string.team_detail_shield_supreme_force_title);
+            title = getString(R.string.team_detail_shield_supreme_force_title);
         }
 
         this.title.setText(title);
         // The label appears only with a title, i.e. for more than zero points.
-        this.titleLabel.setText(!title.isEmpty() ? k1(R.string.team_detail_shield_current_shield) : "");
+        this.titleLabel.setText(!title.isEmpty() ? getString(R.string.team_detail_shield_current_shield) : "");
     }
 
     private void onPlusClicked(View view) {
@@ -158,7 +158,7 @@ public class ShieldDetailFragment extends BaseFragment {
     }
 
     void goBack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
 }

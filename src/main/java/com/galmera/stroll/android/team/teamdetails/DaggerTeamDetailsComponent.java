@@ -2,7 +2,7 @@ package com.galmera.stroll.android.team.teamdetails;
 
 import com.galmera.stroll.android.AppComponent;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Fills the view model's repository, preference store and challengeApi from the app component.
@@ -24,9 +24,9 @@ public final class DaggerTeamDetailsComponent implements TeamDetailsComponent {
   }
 
   private TeamDetailsViewModel injectMembers(TeamDetailsViewModel instance) {
-    TeamDetailsViewModelMembersInjector.injectTeamRepository(instance, d_2.c(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
-    TeamDetailsViewModelMembersInjector.injectPreferenceStore(instance, d_2.c(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
-    TeamDetailsViewModelMembersInjector.injectChallengeApi(instance, d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    TeamDetailsViewModelMembersInjector.injectTeamRepository(instance, Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
+    TeamDetailsViewModelMembersInjector.injectPreferenceStore(instance, Preconditions.checkNotNull(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
+    TeamDetailsViewModelMembersInjector.injectChallengeApi(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -41,12 +41,12 @@ public final class DaggerTeamDetailsComponent implements TeamDetailsComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public TeamDetailsComponent build() {
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTeamDetailsComponent(appComponent);
     }
   }

@@ -12,20 +12,20 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.core.graphics.drawable.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q;
-import androidx.fragment.app.u;
-import androidx.lifecycle.g0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.database.g_2;
-import com.google.firebase.database.p_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.model.request.TeamNameRequest;
 import com.galmera.stroll.android.api.model.MemberResponse;
@@ -58,18 +58,12 @@ public class TeamDetailsFragment extends BaseFragment
   private static final String TEAM_ID = "TEAM_ID";
   private static final String MEMBER_COUNT = "MEMBER_COUNT";
 
-  @BindView
-  ImageView shield;
-  @BindView
-  ShieldCountView shieldCountView;
-  @BindView
-  TabLayout tabLayout;
-  @BindView
-  ViewPager viewPager;
-  @BindView
-  TextView teamNameTv;
-  @BindView
-  View overflowButton;
+  @BindView(R.id.shield) ImageView shield;
+  @BindView(R.id.shield_count) ShieldCountView shieldCountView;
+  @BindView(R.id.team_tab) TabLayout tabLayout;
+  @BindView(R.id.view_pager) ViewPager viewPager;
+  @BindView(R.id.team_name) TextView teamNameTv;
+  @BindView(R.id.more) View overflowButton;
   private long memberCount;
   private String teamName;
   private String teamId;
@@ -79,7 +73,7 @@ public class TeamDetailsFragment extends BaseFragment
   private TeamDetailsViewModel viewModel;
   private int shieldCount;
   private boolean muted;
-  private com.google.firebase.database.d_2 teamReference;
+  private com.google.firebase.database.DatabaseReference teamReference;
 
   /**
    * The supported way to build this fragment. Creation throws IllegalStateException when the
@@ -95,50 +89,50 @@ public class TeamDetailsFragment extends BaseFragment
     arguments.putString(TEAM_ID, teamId);
     arguments.putLong(MEMBER_COUNT, memberCount);
     final TeamDetailsFragment fragment = new TeamDetailsFragment();
-    fragment.S2(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
-  @Override public void L1(Bundle savedInstanceState) {
-    super.L1(savedInstanceState);
-    viewModel = new g0(K2()).a(TeamDetailsViewModel.class);
-    pagerAdapter = new TeamPagerAdapter(Q0());
-    teamReference = g_2.b().e("teamsinfo");
-    if (P0() == null) {
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    viewModel = new ViewModelProvider(requireActivity()).get(TeamDetailsViewModel.class);
+    pagerAdapter = new TeamPagerAdapter(getChildFragmentManager());
+    teamReference = FirebaseDatabase.getInstance().getReference("teamsinfo");
+    if (getArguments() == null) {
       throw new IllegalStateException("Use newInstance method to create this fragment");
     }
-    viewOnly = P0().getBoolean(VIEW_ONLY);
-    teamName = P0().getString(TEAM_NAME);
-    teamId = P0().getString(TEAM_ID);
-    memberCount = P0().getLong(MEMBER_COUNT);
+    viewOnly = getArguments().getBoolean(VIEW_ONLY);
+    teamName = getArguments().getString(TEAM_NAME);
+    teamId = getArguments().getString(TEAM_ID);
+    memberCount = getArguments().getLong(MEMBER_COUNT);
 
     // Keeps muted in step with this user's notify-users entry. The path uses the argument teamId,
     // while toggleMute uses the view model's team id, so both must name the same node for a toggle
     // to be read back.
-    teamReference.q(teamId).q("profile").q("notify-users").q(getUserDetails().getUserId()).c(new p_2() {
-      @Override public void b(com.google.firebase.database.a snap) {
+    teamReference.child(teamId).child("profile").child("notify-users").child(getUserDetails().getUserId()).addValueEventListener(new ValueEventListener() {
+      @Override public void onDataChange(com.google.firebase.database.DataSnapshot snap) {
         // An absent or non-integer entry counts as not muted.
         muted = false;
-        Integer value = snap.i(Integer.class);
+        Integer value = snap.getValue(Integer.class);
         // A stored value of 0 means notifications are muted for this user
         muted = value != null && value == 0;
       }
 
-      @Override public void a(com.google.firebase.database.b error) {
+      @Override public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
       }
     });
   }
 
   @Override
-  public View P1(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
                  ViewGroup container,
                  Bundle savedInstanceState) {
 
     // The binding must be inflated before ButterKnife binds to its root. The bound fields stay
     // null until then, and the pager and tab setup below depends on this order.
     binding = TeamDetailsFragmentBinding.inflate(inflater, container, false);
-    unbinder = ButterKnife.a(this, binding.getRoot());
+    unbinder = ButterKnife.bind(this, binding.getRoot());
 
     viewPager.setAdapter(pagerAdapter);
     // Tabs are created from the adapter here, so setupTabIcons and the member title, which index
@@ -161,9 +155,9 @@ public class TeamDetailsFragment extends BaseFragment
    * Errors are only printed, leaving the previous values on screen.
    */
   private void loadTeamInfo() {
-    disposables.c(
+    disposables.add(
         viewModel.observeTeam()
-            .Z(this::showTeamInfo, Throwable::printStackTrace));
+            .subscribe(this::showTeamInfo, Throwable::printStackTrace));
   }
 
   private void showTeamInfo(Team team) {
@@ -183,7 +177,7 @@ public class TeamDetailsFragment extends BaseFragment
 
   private void setMemberCountTitle(int count) {
     // Tab 0 is members, matching the adapter's position order.
-    tabLayout.w(0).r(l1(R.string.b2b_members_x, count));
+    tabLayout.getTabAt(0).setText(getString(R.string.b2b_members_x, count));
   }
 
   /**
@@ -191,18 +185,18 @@ public class TeamDetailsFragment extends BaseFragment
    */
   private void setupTabIcons() {
     final ColorStateList tint =
-        androidx.core.content.c.f_2.a(e1(), R.color.team_tab_text_selector, M2().getTheme());
-    tabLayout.w(0).o(R.drawable.ic_member);
-    tabLayout.w(1).o(R.drawable.ic_challenge_black);
+        androidx.core.content.res.ResourcesCompat.getColorStateList(getResources(), R.color.team_tab_text_selector, requireContext().getTheme());
+    tabLayout.getTabAt(0).setIcon(R.drawable.ic_member);
+    tabLayout.getTabAt(1).setIcon(R.drawable.ic_challenge_black);
 
-    Drawable teamMemberIcon = a.r(tabLayout.w(0).e());
-    a.o(teamMemberIcon, tint);
-    Drawable teamChallengesIcon = a.r(tabLayout.w(1).e());
-    a.o(teamChallengesIcon, tint);
+    Drawable teamMemberIcon = DrawableCompat.wrap(tabLayout.getTabAt(0).getIcon());
+    DrawableCompat.setTintList(teamMemberIcon, tint);
+    Drawable teamChallengesIcon = DrawableCompat.wrap(tabLayout.getTabAt(1).getIcon());
+    DrawableCompat.setTintList(teamChallengesIcon, tint);
   }
 
   void popBackStack() {
-    K2().q().F0();
+    requireActivity().getSupportFragmentManager().popBackStack();
   }
 
   /**
@@ -211,7 +205,7 @@ public class TeamDetailsFragment extends BaseFragment
    * list. Delete follows canDeleteTeam.
    */
   void showOverflowMenu() {
-    final PopupMenu popupMenu = new PopupMenu(R0(), overflowButton);
+    final PopupMenu popupMenu = new PopupMenu(getContext(), overflowButton);
     popupMenu.inflate(R.menu.b2b_team_options);
 
     popupMenu.getMenu()
@@ -231,10 +225,10 @@ public class TeamDetailsFragment extends BaseFragment
    * Added to the back stack so back returns here.
    */
   void showShieldDetail() {
-    final u ft = K2().q().i();
-    ft.r(R.id.frame, ShieldDetailFragment.newInstance(shieldCount));
-    ft.g(null);
-    ft.i();
+    final FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
+    ft.replace(R.id.frame, ShieldDetailFragment.newInstance(shieldCount));
+    ft.addToBackStack(null);
+    ft.commit();
   }
 
   /**
@@ -264,11 +258,11 @@ public class TeamDetailsFragment extends BaseFragment
    */
   private void leaveTeam() {
     if (viewModel.isLastAdmin(getUserDetails().getUserId())) {
-      showMessage(k1(R.string.team_detail_admin_cannot_leave));
+      showMessage(getString(R.string.team_detail_admin_cannot_leave));
     } else {
-      disposables.c(viewModel.leaveTeam(teamName)
-          .i(loadingTransformer())
-          .Z(this::handleLeaveResponse, this::onLeaveError));
+      disposables.add(viewModel.leaveTeam(teamName)
+          .compose(loadingTransformer())
+          .subscribe(this::handleLeaveResponse, this::onLeaveError));
     }
   }
 
@@ -277,16 +271,16 @@ public class TeamDetailsFragment extends BaseFragment
    * creation then updates muted. A team must be loaded in the view model.
    */
   private void toggleMute() {
-    teamReference.q(String.valueOf(viewModel.getTeam().getId())).q("profile").q("notify-users").q(getUserDetails().getUserId()).u(muted ? 1 : 0);
+    teamReference.child(String.valueOf(viewModel.getTeam().getId())).child("profile").child("notify-users").child(getUserDetails().getUserId()).setValue(muted ? 1 : 0);
   }
 
   private void openEditTeamName() {
     final ConfirmationFragment fragment = new ConfirmationFragment();
     fragment.setListener(this);
-    final u ft = K2().q().i();
-    ft.r(R.id.frame, fragment);
-    ft.g(null);
-    ft.i();
+    final FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
+    ft.replace(R.id.frame, fragment);
+    ft.addToBackStack(null);
+    ft.commit();
   }
 
   /**
@@ -295,7 +289,7 @@ public class TeamDetailsFragment extends BaseFragment
   private void showInviteFriends() {
     final InviteFriendsDialogFragment fragment = new InviteFriendsDialogFragment();
     fragment.setTeamName(viewModel.getTeam().getName());
-    fragment.s3(W0(), "inviteFriendsDialogFragment");
+    fragment.show(getParentFragmentManager(), "inviteFriendsDialogFragment");
   }
 
   private void onBackClick(View v) {
@@ -316,7 +310,7 @@ public class TeamDetailsFragment extends BaseFragment
    */
   private void handleLeaveResponse(MemberResponse response) {
     if (response.isStatus()) {
-      K2().q().F0();
+      requireActivity().getSupportFragmentManager().popBackStack();
       showMessage(response.getMessage());
     } else {
       showMessageOrDefault(response.getMessage());
@@ -334,9 +328,9 @@ public class TeamDetailsFragment extends BaseFragment
   @Override
   public void onConfirmed() {
     final TeamNameRequest request = new TeamNameRequest(teamName);
-    disposables.c(viewModel.requestTeamAccess(request)
-        .i(loadingTransformer())
-        .Z(this::handleLeaveResult, this::onDeleteError));
+    disposables.add(viewModel.requestTeamAccess(request)
+        .compose(loadingTransformer())
+        .subscribe(this::handleLeaveResult, this::onDeleteError));
   }
 
   /**
@@ -345,7 +339,7 @@ public class TeamDetailsFragment extends BaseFragment
    */
   private void handleLeaveResult(ResultResponse result) {
     if (result.isStatus()) {
-      K2().q().F0();
+      requireActivity().getSupportFragmentManager().popBackStack();
     } else {
       if (TextUtils.isEmpty(result.getMessage())) {
         showServerError2();
@@ -366,13 +360,13 @@ public class TeamDetailsFragment extends BaseFragment
   /**
    * Fixed two pages: position 0 is members and any other position is challenges.
    */
-  class TeamPagerAdapter extends q {
+  class TeamPagerAdapter extends FragmentPagerAdapter {
 
-    TeamPagerAdapter(m_2 fm) {
+    TeamPagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
-    @Override public int c() {
+    @Override public int getCount() {
       return 2;
     }
 
@@ -380,14 +374,14 @@ public class TeamDetailsFragment extends BaseFragment
      * Page 0's title uses the argument memberCount. setMemberCountTitle later overwrites the tab
      * text.
      */
-    @Override public CharSequence e(int position) {
+    @Override public CharSequence getPageTitle(int position) {
       final String[] titles = {
-          l1(R.string.b2b_members_x, memberCount), k1(R.string.challenges)
+          getString(R.string.b2b_members_x, memberCount), getString(R.string.challenges)
       };
       return titles[position];
     }
 
-    @Override public Fragment p(int position) {
+    @Override public Fragment getItem(int position) {
       switch (position) {
         case 0:
           return TeamMembersFragment.newInstance(teamName);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galmera.stroll.android.R;
@@ -23,12 +23,12 @@ public class TeamDetailsFragment_ViewBinding implements Unbinder {
   public TeamDetailsFragment_ViewBinding(TeamDetailsFragment target, View source) {
     this.target = target;
 
-    target.shield = a.d(source, R.id.shield, "field 'shield'", ImageView.class);
-    target.shieldCountView = a.d(source, R.id.shield_count, "field 'shieldCountView'", ShieldCountView.class);
-    target.tabLayout = a.d(source, R.id.team_tab, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = a.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.teamNameTv = a.d(source, R.id.team_name, "field 'teamNameTv'", TextView.class);
-    target.overflowButton = a.c(source, R.id.more, "field 'overflowButton'");
+    target.shield = Utils.findRequiredViewAsType(source, R.id.shield, "field 'shield'", ImageView.class);
+    target.shieldCountView = Utils.findRequiredViewAsType(source, R.id.shield_count, "field 'shieldCountView'", ShieldCountView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.team_tab, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.teamNameTv = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamNameTv'", TextView.class);
+    target.overflowButton = Utils.findRequiredView(source, R.id.more, "field 'overflowButton'");
   }
 
   /**
@@ -36,7 +36,7 @@ public class TeamDetailsFragment_ViewBinding implements Unbinder {
    * IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     TeamDetailsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

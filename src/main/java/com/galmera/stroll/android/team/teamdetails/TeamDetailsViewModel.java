@@ -25,24 +25,23 @@ import com.galmera.stroll.android.challenge.model.TeamChallengeMembership;
 import com.galmera.stroll.android.challenge.model.TeamChallengesResponse;
 import com.galmera.stroll.android.challenge3.TeamMatch;
 import com.galmera.stroll.android.team.TeamRepository2;
-import com.galmera.stroll.android.core.groups.remote.model.TeamGroup;
 import com.galmera.stroll.android.team.model.leaderboard.LeaderboardEntry;
 import com.galmera.stroll.android.group.api.ActionStatusResponse;
-import com.galmera.stroll.android.core.teams.remote.response.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.team.teamdetails.members.memberlist.MemberData;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import j.a.j0.b;
-import j.a.o_2;
-import j.a.r;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.b.a.x.g_2;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 /**
  * Holds the current team and exposes team, member and challenge streams from the repository.
@@ -50,9 +49,9 @@ import o.b.a.x.g_2;
 public class TeamDetailsViewModel extends BaseViewModel {
   TeamRepository2 teamRepository;
   PreferenceStore preferenceStore;
-  f_2 challengeApi;
+  Gson challengeApi;
   private Team team;
-  private b<Team> teamSubject = b.n0();
+  private PublishSubject<Team> teamSubject = PublishSubject.create();
 
   /**
    * Injection runs in the constructor, so the injected fields are set before any other method
@@ -71,7 +70,7 @@ public class TeamDetailsViewModel extends BaseViewModel {
    */
   private void setTeam(Team team) {
     this.team = team;
-    teamSubject.d(team);
+    teamSubject.onNext(team);
   }
 
   /**
@@ -81,7 +80,7 @@ public class TeamDetailsViewModel extends BaseViewModel {
     if (teamRepository.getCurrentGroup() == null) {
       return true;
     }
-    final List<Team> teams = teamRepository.getCurrentGroup().getTeams();
+    final List<Team> teams = teamRepository.getCurrentGroup().getTeamGroups();
     final Team currentTeam = getTeam();
     for (Team team : teams) {
       if (currentTeam.getId().equals(team.getId())) {
@@ -158,62 +157,62 @@ public class TeamDetailsViewModel extends BaseViewModel {
     return teamRepository.getCurrentGroup() == null;
   }
 
-  public o_2<InvitationResponse> fetchTeamDetails(String teamName) {
+  public Observable<InvitationResponse> fetchTeamDetails(String teamName) {
     return teamRepository.fetchTeamDetails(teamName);
   }
 
-  public o_2<MemberResponse> fetchTeamStatus() {
+  public Observable<MemberResponse> fetchTeamStatus() {
     return teamRepository.fetchTeamStatus(getTeam().getName());
   }
 
-  o_2<MemberResponse> leaveTeam(String teamName) {
+  Observable<MemberResponse> leaveTeam(String teamName) {
     return teamRepository.fetchTeamHistory(teamName);
   }
 
-  public o_2<TeamResponse2> resetTeam(TeamAdminRequest request) {
+  public Observable<TeamResponse2> resetTeam(TeamAdminRequest request) {
     return teamRepository.resetTeam(request);
   }
 
-  public o_2<ErrorStatusResponse> fetchTeamActivity(TeamTransferRequest request) {
+  public Observable<ErrorStatusResponse> fetchTeamActivity(TeamTransferRequest request) {
     return teamRepository.fetchTeamActivity(request);
   }
 
-  public o_2<StatusResponse> fetchTeamActivityFeed(JoinTeamRequest request) {
+  public Observable<StatusResponse> fetchTeamActivityFeed(JoinTeamRequest request) {
     return teamRepository.fetchTeamActivityFeed(request);
   }
 
-  public o_2<StatusResponse> joinTeam(JoinTeamRequest request) {
+  public Observable<StatusResponse> joinTeam(JoinTeamRequest request) {
     return teamRepository.joinTeam(request);
   }
 
-  public o_2<TeamResponse2> deleteTeam(TeamAdminRequest request) {
+  public Observable<TeamResponse2> deleteTeam(TeamAdminRequest request) {
     return teamRepository.deleteTeam(request);
   }
 
-  public o_2<ActionStatusResponse> submitTeamMembers(List<String> selectedUserList) {
+  public Observable<ActionStatusResponse> submitTeamMembers(List<String> selectedUserList) {
     String teamId = getTeam().getId().toString();
     return teamRepository.submitTeamMembers(teamId, selectedUserList);
   }
 
-  public o_2<TeamResponse2> updateTeam(RemoveMemberRequest request) {
+  public Observable<TeamResponse2> updateTeam(RemoveMemberRequest request) {
     return teamRepository.updateTeam(request);
   }
 
-  public o_2<Team> observeTeam() {
+  public Observable<Team> observeTeam() {
     return teamSubject;
   }
 
   /**
    * Renames using the group id from the teams response, not this team's id.
    */
-  public o_2<ResultStatusResponse> renameTeam(String newName) {
+  public Observable<ResultStatusResponse> renameTeam(String newName) {
 
     return teamRepository.observeTeams()
-        .E(response -> renameTeamFor(newName, response));
+        .flatMap(response -> renameTeamFor(newName, response));
   }
 
-  private r renameTeamFor(String newName, TeamsResponse response) {
-    return teamRepository.renameTeam(response.group.getInfo().getGroup().getId().toString(), newName);
+  private ObservableSource renameTeamFor(String newName, TeamsResponse response) {
+    return teamRepository.renameTeam(response.group.getBulkUser().getBulkGroup().getId().toString(), newName);
   }
 
   /**
@@ -234,11 +233,11 @@ public class TeamDetailsViewModel extends BaseViewModel {
     return isAdmin;
   }
 
-  o_2<ResultResponse> requestTeamAccess(TeamNameRequest request) {
+  Observable<ResultResponse> requestTeamAccess(TeamNameRequest request) {
     return teamRepository.requestTeamAccess(request);
   }
 
-  public o_2<TeamChallengeHistoriesResponse> fetchUserTeams() {
+  public Observable<TeamChallengeHistoriesResponse> fetchUserTeams() {
 
     return teamRepository.fetchUserTeams(getTeam().getId());
   }
@@ -247,19 +246,19 @@ public class TeamDetailsViewModel extends BaseViewModel {
    * The match timestamp identifies the challenge. A response with status false fails the stream
    * with the server message. Members are then ordered by challenge distance, largest first.
    */
-  public o_2<List<MemberData>> fetchMembers(TeamMatch team) {
+  public Observable<List<MemberData>> fetchMembers(TeamMatch team) {
     TeamChallengeMembership teamChallengeMembership = new TeamChallengeMembership();
     teamChallengeMembership.teamChallengeId = team.getTimestamp();
     teamChallengeMembership.teamId = getTeam().getId();
     return teamRepository.fetchTeamStats(teamChallengeMembership)
-        .Q(response -> {
+        .map(response -> {
           if (!response.status) {
             throw new Exception(response.message);
           }
           return response.teamMembers;
         })
-        .Q(this::sortByPerDayKms)
-        .Q(this::toMemberItems);
+        .map(this::sortByPerDayKms)
+        .map(this::toMemberItems);
   }
 
   /**
@@ -273,22 +272,22 @@ public class TeamDetailsViewModel extends BaseViewModel {
     return teamMembers;
   }
 
-  public o_2<TeamGroup> getGroupTeams() {
+  public Observable<com.galmera.stroll.android.team.model.TeamsResponse> getGroupTeams() {
     return teamRepository.observeTeams()
-        .Q(r -> r.group);
+        .map(r -> r.group);
   }
 
-  public o_2<List<LeaderboardUser>> getLeaderboard() {
+  public Observable<List<LeaderboardUser>> getLeaderboard() {
     return teamRepository.fetchLeaderboard();
   }
 
-  public o_2<List<String>> getTeamNames() {
+  public Observable<List<String>> getTeamNames() {
     return teamRepository.fetchTeamNames();
   }
 
-  public o_2<List<TeamMatch>> getMatches() {
+  public Observable<List<TeamMatch>> getMatches() {
     return teamRepository.observeTeams()
-        .Q(this::buildMatches);
+        .map(this::buildMatches);
   }
 
   /**
@@ -309,7 +308,7 @@ public class TeamDetailsViewModel extends BaseViewModel {
     return team;
   }
 
-  public o_2<TeamsResponse> getTeamsData() {
+  public Observable<TeamsResponse> getTeamsData() {
     return teamRepository.observeTeams();
   }
 
@@ -318,47 +317,47 @@ public class TeamDetailsViewModel extends BaseViewModel {
    * latest saved value.
    */
   public AuthSessionResponse getUserDetails() {
-    return challengeApi.i(preferenceStore.getString("user_details", ""), AuthSessionResponse.class);
+    return challengeApi.fromJson(preferenceStore.getString("user_details", ""), AuthSessionResponse.class);
   }
 
   /**
    * Both branches derive a reference day from today and MONDAY, with a different adjustment when
    * today is Monday. Members are ranked by distance on that day.
    */
-  public o_2<List<MemberData>> getMembersByWeek(String teamId) {
-    final o.b.a.f_2 now = o.b.a.f_2.C0();
-    if (now.p0() == o.b.a.c.MONDAY) {
-      final o.b.a.f_2 on = now.j(g_2.c(o.b.a.c.MONDAY));
-      return fetchTeam(teamId).Q(t -> sortMembersMonday(on, t))
-          .Q(team -> toItemsMonday(on, team));
+  public Observable<List<MemberData>> getMembersByWeek(String teamId) {
+    final org.threeten.bp.LocalDate now = org.threeten.bp.LocalDate.now();
+    if (now.getDayOfWeek() == org.threeten.bp.DayOfWeek.MONDAY) {
+      final org.threeten.bp.LocalDate on = now.with(TemporalAdjusters.previous(org.threeten.bp.DayOfWeek.MONDAY));
+      return fetchTeam(teamId).map(t -> sortMembersMonday(on, t))
+          .map(team -> toItemsMonday(on, team));
     } else {
-      final o.b.a.f_2 on = now.j(g_2.d(o.b.a.c.MONDAY));
-      return fetchTeam(teamId).Q(t -> sortMembers(on, t))
-          .Q(team -> toItems(on, team));
+      final org.threeten.bp.LocalDate on = now.with(TemporalAdjusters.previousOrSame(org.threeten.bp.DayOfWeek.MONDAY));
+      return fetchTeam(teamId).map(t -> sortMembers(on, t))
+          .map(team -> toItems(on, team));
     }
   }
 
   /**
    * Loading a team this way also replaces the current team and notifies observeTeam subscribers.
    */
-  private o_2<Team> fetchTeam(String teamId) {
+  private Observable<Team> fetchTeam(String teamId) {
     return teamRepository.getTeam(teamId)
-        .t(this::setTeam);
+        .doOnNext(this::setTeam);
   }
 
-  private List sortMembersMonday(o.b.a.f_2 on, Team t) {
+  private List sortMembersMonday(org.threeten.bp.LocalDate on, Team t) {
     return sortByDistance(t, on);
   }
 
-  private List sortMembers(o.b.a.f_2 on, Team t) {
+  private List sortMembers(org.threeten.bp.LocalDate on, Team t) {
     return sortByDistance(t, on);
   }
 
-  private List toItemsMonday(o.b.a.f_2 on, List t) {
+  private List toItemsMonday(org.threeten.bp.LocalDate on, List t) {
     return toMemberItemsOn(t, on);
   }
 
-  private List toItems(o.b.a.f_2 on, List sortByDistance) {
+  private List toItems(org.threeten.bp.LocalDate on, List sortByDistance) {
     return toMemberItemsOn(sortByDistance, on);
   }
 
@@ -385,14 +384,14 @@ public class TeamDetailsViewModel extends BaseViewModel {
   /**
    * Sorts a copy of the members in descending order of kilometres on the given day.
    */
-  private List<UserStats> sortByDistance(Team t, o.b.a.f_2 on) {
+  private List<UserStats> sortByDistance(Team t, org.threeten.bp.LocalDate on) {
     ArrayList<UserStats> teamMembers = new ArrayList<>(t.getMembers());
     Collections.sort(teamMembers, (o1, o2) -> Double
         .compare(o2.getKilometresOnDay(on), o1.getKilometresOnDay(on)));
     return teamMembers;
   }
 
-  private List<MemberData> toMemberItemsOn(List<UserStats> members, o.b.a.f_2 on) {
+  private List<MemberData> toMemberItemsOn(List<UserStats> members, org.threeten.bp.LocalDate on) {
     List<MemberData> result = new ArrayList<>();
     final String adminUserId = getUserDetails().getUserId();
     for (UserStats member : members) {

@@ -3,7 +3,7 @@ package com.galmera.stroll.android.team.teamdetails;
 import com.galmera.stroll.android.team.TeamRepository2;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Setters for the view model's package-private fields. Those fields must stay non-private for this
@@ -19,7 +19,7 @@ public final class TeamDetailsViewModelMembersInjector {
     instance.preferenceStore = preferenceStore;
   }
 
-  public static void injectChallengeApi(TeamDetailsViewModel instance, f_2 challengeApi) {
+  public static void injectChallengeApi(TeamDetailsViewModel instance, Gson challengeApi) {
     instance.challengeApi = challengeApi;
   }
 }

@@ -103,7 +103,7 @@ public class VictoryMarkerChangeDialog extends HistoryFragment {
                 break;
         }
         //noinspection HardCodedStringLiteral
-        return shieldRes != 0 ? k1(shieldRes) : "None";
+        return shieldRes != 0 ? getString(shieldRes) : "None";
     }
 
     private void onWonButtonClick(View view) {
@@ -120,7 +120,7 @@ public class VictoryMarkerChangeDialog extends HistoryFragment {
         // the fragment. L1 reads it back with the same key.
         args.putParcelable("VICTORY_MARKER_CHANGE", victoryMarkerChange);
         VictoryMarkerChangeDialog instance = new VictoryMarkerChangeDialog();
-        instance.S2(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -137,8 +137,8 @@ public class VictoryMarkerChangeDialog extends HistoryFragment {
 
         // A win names the shield reached and a loss names the shield left.
         String shieldTitle = shieldTitleFor(isWon() ? markerChange.getEnd() : markerChange.getStart());
-        String changeMessage = isWon() ? l1(R.string.team_victory_shield_won, markerChange.getName(), shieldTitle)
-                : l1(R.string.team_victory_shield_lost, markerChange.getName(), shieldTitle);
+        String changeMessage = isWon() ? getString(R.string.team_victory_shield_won, markerChange.getName(), shieldTitle)
+                : getString(R.string.team_victory_shield_lost, markerChange.getName(), shieldTitle);
 
         SpannableString message = new SpannableString(changeMessage);
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -151,7 +151,7 @@ public class VictoryMarkerChangeDialog extends HistoryFragment {
     }
 
     private void bindMarkersWon() {
-        String wonMessage = l1(R.string.team_victory_markers_x_won_y, markerChange.getName(), markerChange.getLength());
+        String wonMessage = getString(R.string.team_victory_markers_x_won_y, markerChange.getName(), markerChange.getLength());
         victoryMarkersWon.setText(wonMessage);
         // Shows one to three plus icons. Lengths of 3 or more show all three, and 0 hides them
         // all.
@@ -161,19 +161,19 @@ public class VictoryMarkerChangeDialog extends HistoryFragment {
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must run before P1, which reads markerChange through hasShieldChanged.
-        markerChange = P0().getParcelable("VICTORY_MARKER_CHANGE");
+        markerChange = getArguments().getParcelable("VICTORY_MARKER_CHANGE");
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both layouts are inflated so both action buttons exist for the listeners below. Only the
         // chosen root is returned.
         shieldChangeBinding = TeamVictoryMarkerBinding.inflate(inflater, container, false);
         markersWonBinding = TeamVictoryMarkerChangeSmallWinBinding.inflate(inflater, container, false);
-        View root = hasShieldChanged() ? shieldChangeBinding.p() : markersWonBinding.p();
+        View root = hasShieldChanged() ? shieldChangeBinding.getRoot() : markersWonBinding.getRoot();
         // Binding happens after the root is chosen so the @BindView fields refer to the layout
         // that is shown.
         unbinder = ButterKnife.bind(this, root);
@@ -189,6 +189,6 @@ public class VictoryMarkerChangeDialog extends HistoryFragment {
     }
 
     void closeDialog() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

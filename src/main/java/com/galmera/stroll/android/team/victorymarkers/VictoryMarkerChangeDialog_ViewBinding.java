@@ -16,17 +16,17 @@ public class VictoryMarkerChangeDialog_ViewBinding implements Unbinder {
     public VictoryMarkerChangeDialog_ViewBinding(VictoryMarkerChangeDialog target, View source) {
         this.target = target;
 
-        target.victoryMarkersWon = Utils.b(source, R.id.victory_markers_won, "field 'victoryMarkersWon'", TextView.class);
+        target.victoryMarkersWon = Utils.findOptionalViewAsType(source, R.id.victory_markers_won, "field 'victoryMarkersWon'", TextView.class);
         // The plus views use plain findViewById, so they stay null when the root lacks them, which
         // matches their @Nullable fields.
         target.plus1 = source.findViewById(R.id.plus_1);
         target.plus2 = source.findViewById(R.id.plus_2);
         target.plus3 = source.findViewById(R.id.plus_3);
-        target.previousShield = Utils.b(source, R.id.previous_shield, "field 'previousShield'", ImageView.class);
-        target.gainLoss = Utils.b(source, R.id.loss, "field 'gainLoss'", ImageView.class);
-        target.nextShield = Utils.b(source, R.id.next_shield, "field 'nextShield'", ImageView.class);
-        target.shieldCountView = Utils.b(source, R.id.shield_count, "field 'shieldCountView'", ShieldCountView.class);
-        target.victoryMarkerChange = Utils.b(source, R.id.victory_marker_change, "field 'victoryMarkerChange'", TextView.class);
+        target.previousShield = Utils.findOptionalViewAsType(source, R.id.previous_shield, "field 'previousShield'", ImageView.class);
+        target.gainLoss = Utils.findOptionalViewAsType(source, R.id.loss, "field 'gainLoss'", ImageView.class);
+        target.nextShield = Utils.findOptionalViewAsType(source, R.id.next_shield, "field 'nextShield'", ImageView.class);
+        target.shieldCountView = Utils.findOptionalViewAsType(source, R.id.shield_count, "field 'shieldCountView'", ShieldCountView.class);
+        target.victoryMarkerChange = Utils.findOptionalViewAsType(source, R.id.victory_marker_change, "field 'victoryMarkerChange'", TextView.class);
     }
 
     @Override

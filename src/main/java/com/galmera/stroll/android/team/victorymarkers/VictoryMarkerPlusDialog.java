@@ -31,18 +31,18 @@ public class VictoryMarkerPlusDialog extends HistoryFragment {
         // it survives recreation.
         args.putSerializable("TYPE", markerType);
         VictoryMarkerPlusDialog instance = new VictoryMarkerPlusDialog();
-        instance.S2(args);
+        instance.setArguments(args);
         return instance;
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        markerType = (MarkerState) P0().getSerializable("TYPE");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        markerType = (MarkerState) getArguments().getSerializable("TYPE");
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         VictoryMarkerDialogBase binding = VictoryMarkerDialogBase.inflate(inflater, container, false);
         // Any value other than ONGOING, including null, gives the full-colour image.
         binding.markerImage.setImageResource(markerType == MarkerState.ONGOING
@@ -50,10 +50,10 @@ public class VictoryMarkerPlusDialog extends HistoryFragment {
                 : R.drawable.victory_marker_plus);
         binding.okayButton.setOnClickListener(view -> onPlusClick(view));
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     void closeDialog() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

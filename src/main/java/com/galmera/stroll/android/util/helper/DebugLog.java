@@ -33,6 +33,24 @@ public class DebugLog {
         Log.d(fileName, buildMessage(string));
     }
 
+    public static void log(String string) {
+        if (!isEnabled()) {
+            return;
+        }
+
+        saveCaller(new Throwable().getStackTrace());
+        Log.d(fileName, buildMessage(string));
+    }
+
+    public static void logValue(String string) {
+        if (!isEnabled()) {
+            return;
+        }
+
+        saveCaller(new Throwable().getStackTrace());
+        Log.v(fileName, buildMessage(string));
+    }
+
     public static void error(String string) {
         if (!isEnabled()) {
             return;

@@ -36,6 +36,18 @@ public class ImageAnimator {
         return instance;
     }
 
+    public static ImageAnimator with(ImageView view) {
+        return create(view);
+    }
+
+    /**
+     * Replaces the frames with resIds, each shown for duration milliseconds.
+     */
+    public void setFrames(int[] resIds, int duration) {
+        clearFrames();
+        addFrames(resIds, duration);
+    }
+
     public void addFrames(int[] resIds, int duration) {
         for (int id : resIds) {
             frames.add(new Frame(id, duration));
@@ -60,6 +72,14 @@ public class ImageAnimator {
 
     public void clearFrames() {
         frames.clear();
+    }
+
+    /**
+     * Drops the frames and goes back to the first one; a running loop ends with stop().
+     */
+    public void reset() {
+        clearFrames();
+        frameIndex = -1;
     }
 
     public synchronized void start() {

@@ -66,8 +66,8 @@ public class RateAppHelper {
     }
 
     public void initPrefs() {
-        this.prefs = StrollApp.getInstance().getAppComponent().getPreferenceStore();
-        StrollApp.getInstance().getAppComponent().getGson();
+        this.prefs = StrollApp.getInstance().getAppComponent().localDataSource();
+        StrollApp.getInstance().getAppComponent().gson();
     }
 
     public boolean isStopAskingRate() {

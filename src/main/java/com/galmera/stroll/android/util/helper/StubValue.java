@@ -10,4 +10,16 @@ public class StubValue
   {
     throw null;
   }
+
+  // Always throws a NullPointerException
+  public void getView()
+  {
+    throw null;
+  }
+
+  // Always throws a NullPointerException
+  public void apply()
+  {
+    throw null;
+  }
 }

@@ -14,7 +14,7 @@ import com.galmera.stroll.android.databinding.WeightUpdateDialogBinding;
 import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 import com.galmera.stroll.android.util.Utils;
 
-import o.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Asks for the user's weight; the title, and for CHALLENGE_BEGIN the hint text, depend on the
@@ -36,39 +36,39 @@ public class WeightUpdateDialog extends HistoryFragment {
     private WeightUpdateDialogBinding binding;
 
     /**
-     * The type goes into the arguments bundle under "DIALOG_TYPE"; L1 reads it back with the same
+     * The type goes into the arguments bundle under "DIALOG_TYPE"; onCreate reads it back with the same
      * key, so the two keys must match.
      */
     public static WeightUpdateDialog newInstance(DialogType dialogType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("DIALOG_TYPE", dialogType);
         WeightUpdateDialog fragment = new WeightUpdateDialog();
-        fragment.S2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Remember the day on which the dialog was last shown
-        preferences.putLong("weight_update_dialog_shown_date", f_2.C0().V());
+        preferences.putLong("weight_update_dialog_shown_date", LocalDate.now().toEpochDay());
 
         binding.setShowUnits(preferences.getBoolean("is_ongoing_solo_journey", false));
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        dialogType = (DialogType) P0().getSerializable("DIALOG_TYPE");
-        // ViewModelProvider keyed on K2() returns the same WeightLossViewModel to every caller
+        dialogType = (DialogType) getArguments().getSerializable("DIALOG_TYPE");
+        // ViewModelProvider keyed on requireActivity() returns the same WeightLossViewModel to every caller
         // using that owner.
-        viewModel = new ViewModelProvider(K2()).get(WeightLossViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WeightUpdateDialogBinding.inflate(inflater, container, false);
 
         binding.setUnitLabel(Utils.getWeightUnit(isUsingKgs()));
@@ -77,25 +77,25 @@ public class WeightUpdateDialog extends HistoryFragment {
 
         bindTitle();
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void bindTitle() {
-        // Needs dialogType from L1; switching on a null enum throws NullPointerException. NONE
+        // Needs dialogType from onCreate; switching on a null enum throws NullPointerException. NONE
         // sets no title.
         switch (dialogType) {
             case REGULAR:
-                binding.setDialogTitle(k1(R.string.weight_loss_update_weight));
+                binding.setDialogTitle(getString(R.string.weight_loss_update_weight));
                 break;
             case CHALLENGE_BEGIN:
-                binding.setDialogTitle(k1(R.string.weight_loss_starting_weight_title));
+                binding.setDialogTitle(getString(R.string.weight_loss_starting_weight_title));
                 binding.weightText.setText(R.string.weight_loss_starting_weight_info);
                 break;
             case CHALLENGE_END:
-                binding.setDialogTitle(k1(R.string.weight_loss_update_soon));
+                binding.setDialogTitle(getString(R.string.weight_loss_update_soon));
                 break;
             case NO_UPDATES:
-                binding.setDialogTitle(k1(R.string.weight_loss_update_after_a_while));
+                binding.setDialogTitle(getString(R.string.weight_loss_update_after_a_while));
                 break;
         }
     }
@@ -126,15 +126,15 @@ public class WeightUpdateDialog extends HistoryFragment {
 
         // A zero weight, typed or from unparseable input, is never sent.
         if (weight != 0) {
-            j.a.a0.c disposable = viewModel.updateWeight(weight)
-                    .i(loadingTransformer())
-                    .Z(this::onUpdateResult, this::onUpdateError);
-            DisposableHelper.add(disposable);
+            io.reactivex.disposables.Disposable disposable = viewModel.updateWeight(weight)
+                    .compose(loadingTransformer())
+                    .subscribe(this::onUpdateResult, this::onUpdateError);
+            disposables.add(disposable);
         }
     }
 
     private void onDismissClicked(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onUpdateError(Throwable throwable) {
@@ -147,7 +147,7 @@ public class WeightUpdateDialog extends HistoryFragment {
      */
     private void onUpdateResult(StatusResponse statusResponse) {
         if (statusResponse.status) {
-            K2().q().F0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } else {
             showMessageOrDefault(statusResponse.message);
         }

@@ -17,13 +17,13 @@ import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.challenge.common.addopponentusers.GroupMemberDividerDecoration;
 import com.galmera.stroll.android.databinding.ChallengeAddOpponentBinding;
-import com.galmera.stroll.android.team.TeamViewModel;
+import com.galmera.stroll.android.team.TeamRepository;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamsData;
 
 import java.util.List;
 
-import l.u.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment where a user can add an opponent.
@@ -32,26 +32,26 @@ public final class AddOpponentFragment extends BaseFragment
         implements AddOpponentListController.Callback {
 
   private ChallengeAddOpponentBinding binding;
-  private TeamViewModel viewModel;
+  private TeamRepository viewModel;
   private AddOpponentViewModel addOpponentViewModel;
   private AddOpponentListController controller;
 
   private void addKnownTeamsToList() {
-    j.a.a0.c disposable = viewModel.getTeamsDataLce()
-      .i(this.<TeamsData>unpackLce())
-      .Z(teamsData -> controller.setTeamsDataResponse(teamsData),
-        throwable -> logException(throwable));
+    io.reactivex.disposables.Disposable disposable = viewModel.observeTeamState()
+      .compose(this.<TeamsData>retryTransformer())
+      .subscribe(teamsData -> controller.setTeamsDataResponse(teamsData),
+        throwable -> logError(throwable));
 
-    j.a.h0.a.a(disposable, compositeDisposable);
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
   }
 
   /**
    * Each new selection count updates the add button and the selected-items bar.
    */
   private void listenForSelectionChanges() {
-    j.a.a0.c disposable = controller.getSelectionChanges()
-        .X(0)
-        .Z(integer -> {
+    io.reactivex.disposables.Disposable disposable = controller.getSelectionChanges()
+        .startWith(0)
+        .subscribe(integer -> {
           // A count of zero or less restores the plain add label and hides the bar; a positive
           // count is shown in the label.
           if (integer <= 0) {
@@ -62,19 +62,19 @@ public final class AddOpponentFragment extends BaseFragment
             binding.selectedLayout.setVisibility(View.VISIBLE);
           }
         }, AddOpponentFragmentErrorPrinter.INSTANCE);
-    j.a.h0.a.a(disposable, compositeDisposable);
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
   }
 
   /**
    * The controller's selection is stored first because addOpponents reads it.
    */
   private void submitSelectedOpponents() {
-    addOpponentViewModel.setSelectedOpponents(j_2.J(controller.getSelectedOpponents()));
+    addOpponentViewModel.setSelectedOpponents(CollectionsKt.toMutableList(controller.getSelectedOpponents()));
     // With no excluded opponents, the screen closes without any server call.
     if (addOpponentViewModel.getExcludedOpponents().isEmpty()) {
-      this.requireActivity().q().F0();
+      this.requireActivity().getSupportFragmentManager().popBackStack();
     } else {
-      j.a.a0.c disposable = addOpponentViewModel.addOpponents().i(loadingTransformer()).Z(response -> {
+      io.reactivex.disposables.Disposable disposable = addOpponentViewModel.addOpponents().compose(loadingTransformer()).subscribe(response -> {
         // On success every field is cleared because the view model is scoped to the activity and
         // would otherwise carry this state into the next use. A failed status keeps the screen
         // open and shows the server message.
@@ -85,7 +85,7 @@ public final class AddOpponentFragment extends BaseFragment
             addOpponentViewModel.setChallengeContext(null);
             addOpponentViewModel.setEventContext(null);
             addOpponentViewModel.setChallenge(null);
-            this.requireActivity().q().F0();
+            this.requireActivity().getSupportFragmentManager().popBackStack();
         } else {
           showMessageOrDefault(response.message);
         }
@@ -93,7 +93,7 @@ public final class AddOpponentFragment extends BaseFragment
         throwable.printStackTrace();
         showServerError();
       });
-      compositeDisposable.c(disposable);
+      disposables.add(disposable);
     }
   }
 
@@ -104,21 +104,21 @@ public final class AddOpponentFragment extends BaseFragment
     if (TextUtils.isEmpty(query)) {
       return;
     }
-    j.a.a0.c disposable = viewModel.searchTeam(query)
-      .i(this.<List<Team>>unpackLce())
-      .Z(teams -> controller.setSearchResults(teams),
-        throwable -> logException(throwable));
-    j.a.h0.a.a(disposable, compositeDisposable);
+    io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamById(query)
+      .compose(this.<List<Team>>retryTransformer())
+      .subscribe(teams -> controller.setSearchResults(teams),
+        throwable -> logError(throwable));
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
   }
 
   private void setupClickListeners() {
 
-    setDebouncedClickListener(binding.backButton, view -> {
-      this.requireActivity().q().F0();
+    setDebouncedClickListener(binding.back, view -> {
+      this.requireActivity().getSupportFragmentManager().popBackStack();
     });
 
-    setDebouncedClickListener(binding.cancelButton, view -> {
-      this.requireActivity().q().F0();
+    setDebouncedClickListener(binding.cancel, view -> {
+      this.requireActivity().getSupportFragmentManager().popBackStack();
     });
 
     setDebouncedClickListener(binding.add, view -> {
@@ -132,10 +132,10 @@ public final class AddOpponentFragment extends BaseFragment
    * controller must already be set when it runs.
    */
   @Override
-  public void L1(@Nullable Bundle savedInstanceState) {
-    super.L1(savedInstanceState);
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     FragmentActivity activity = requireActivity();
-    viewModel = new ViewModelProvider(activity).get(TeamViewModel.class);
+    viewModel = new ViewModelProvider(activity).get(TeamRepository.class);
     addOpponentViewModel = new ViewModelProvider(activity).get(AddOpponentViewModel.class);
     Context context = this.requireContext();
     controller = new AddOpponentListController(context, addOpponentViewModel, isPremium(), this);
@@ -149,12 +149,12 @@ public final class AddOpponentFragment extends BaseFragment
     binding = ChallengeAddOpponentBinding.inflate(inflater, container, false);
 
         // Premium users get the multi-opponent title, others the single-opponent one.
-        binding.titleText.setText(isPremium() ? R.string.challenge_add_opponents_title
+        binding.title.setText(isPremium() ? R.string.challenge_add_opponents_title
                 : R.string.challenge_add_an_opponent_title);
 
     binding.teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
     binding.teamList.setAdapter(controller.getAdapter());
-    binding.teamList.h(new GroupMemberDividerDecoration(requireContext()));
+    binding.teamList.addItemDecoration(new GroupMemberDividerDecoration(requireContext()));
 
     addKnownTeamsToList();
     listenForSelectionChanges();
@@ -174,7 +174,7 @@ public final class AddOpponentFragment extends BaseFragment
    */
   @Override
   public void onTeamSelected(@NonNull Team team) {
-    addOpponentViewModel.setSelectedOpponents(j_2.i(team));
-    this.requireActivity().q().F0();
+    addOpponentViewModel.setSelectedOpponents(CollectionsKt.mutableListOf(team));
+    this.requireActivity().getSupportFragmentManager().popBackStack();
   }
 }

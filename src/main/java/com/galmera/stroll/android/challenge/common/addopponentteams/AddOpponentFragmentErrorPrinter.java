@@ -1,16 +1,16 @@
 package com.galmera.stroll.android.challenge.common.addopponentteams;
 
-import j.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless error handler that only prints the stack trace.
  */
-final class AddOpponentFragmentErrorPrinter implements g_2<Throwable> {
+final class AddOpponentFragmentErrorPrinter implements Consumer<Throwable> {
   public static final AddOpponentFragmentErrorPrinter INSTANCE =
       new AddOpponentFragmentErrorPrinter();
 
   @Override
-  public final void g(Throwable obj) {
+  public final void accept(Throwable obj) {
     obj.printStackTrace();
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.common.epoxymodels.ListExpandableGroupHeaderModel_;
 import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel_;
@@ -15,26 +15,26 @@ import com.galmera.stroll.android.common.epoxymodels.SelectedBgItemModel_;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamsData;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import l.t;
-import l.u.j_2;
-import l.z.c.k_2;
-import l.z.c.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Epoxy list for picking opponent teams, in this order: an optional expandable selected section,
  * the search box, group teams, then other teams. Each selection change emits the new count on
  * selectionEvents and rebuilds the models.
  */
-public final class AddOpponentListController extends m_2 {
+public final class AddOpponentListController extends EpoxyController {
 
   private final Context context;
-  private final j.a.j0.b<Integer> selectionEvents;
+  private final io.reactivex.subjects.PublishSubject<Integer> selectionEvents;
   private final AddOpponentViewModel viewModel;
   private final Set<Team> selectedOpponents;
   private final List<Team> searchResults;
@@ -53,10 +53,10 @@ public final class AddOpponentListController extends m_2 {
     this.viewModel = viewModel;
     this.isPremium = isPremium;
     this.callback = callback;
-    this.selectionEvents = j.a.j0.b.n0();
+    this.selectionEvents = io.reactivex.subjects.PublishSubject.create();
     // Selected opponents are read from the view model only here, so they must be set before this
     // controller is built.
-    this.selectedOpponents = j_2.K(viewModel.getSelectedOpponents());
+    this.selectedOpponents = CollectionsKt.toMutableSet(viewModel.getSelectedOpponents());
     this.searchResults = new ArrayList<>();
     filter = "";
   }
@@ -66,7 +66,7 @@ public final class AddOpponentListController extends m_2 {
     addSelectedSection();
 
     SearchBoxModel_ search = new SearchBoxModel_();
-    search.a("searchbox");
+    search.id("searchbox");
     search.hint(R.string.challenge_search_by_team_name);
     search.textChangeListener(new SearchTextCallback());
     add(search);
@@ -74,7 +74,7 @@ public final class AddOpponentListController extends m_2 {
     List<Team> groupMembers = getGroupTeams();
     if (!groupMembers.isEmpty()) {
       ListSectionEpoxyModel_ group = new ListSectionEpoxyModel_();
-      group.a("group");
+      group.id("group");
       group.title(teamsData.getGroup().getName());
       group.textColorRes(R.color.dark_grey);
       add(group);
@@ -88,7 +88,7 @@ public final class AddOpponentListController extends m_2 {
       // two.
       if (!groupMembers.isEmpty()) {
         ListSectionEpoxyModel_ challengeTeams = new ListSectionEpoxyModel_();
-        challengeTeams.a("group");
+        challengeTeams.id("group");
         challengeTeams.titleRes(R.string.challenge_other_teams_section);
         challengeTeams.textColorRes(R.color.dark_grey);
         add(challengeTeams);
@@ -111,21 +111,21 @@ public final class AddOpponentListController extends m_2 {
   private void addTeams(List<Team> teams) {
     List<Team> filtered = new ArrayList<>();
     for (Team team : teams) {
-      if (l.f0.f_2.k(team.getName(), filter, true)) {
+      if (kotlin.text.StringsKt.contains(team.getName(), filter, true)) {
         filtered.add(team);
       }
     }
     List<Team> toDisplay = new ArrayList<>();
     for (Team team : filtered) {
       // The toggled team is never listed as a possible opponent.
-      if (!k_2.a(team, viewModel.getToggledTeam())) {
+      if (!Intrinsics.areEqual(team, viewModel.getToggledTeam())) {
         toDisplay.add(team);
       }
     }
 
-    for (final Team team : j_2.F(toDisplay, new TeamNameSortComparator())) {
+    for (final Team team : CollectionsKt.sortedWith(toDisplay, new TeamNameSortComparator())) {
       SelectableItemModel_ item = new SelectableItemModel_();
-      item.P(team.getId());
+      item.id(team.getId());
       item.name(team.getName());
       // The checked state is re-read from selectedOpponents on every build. Excluded opponents
       // show checked or not, but disabled.
@@ -140,7 +140,7 @@ public final class AddOpponentListController extends m_2 {
           } else {
             selectedOpponents.remove(team);
           }
-          selectionEvents.d(selectedOpponents.size());
+          selectionEvents.onNext(selectedOpponents.size());
           requestModelBuild();
         }
       });
@@ -162,7 +162,7 @@ public final class AddOpponentListController extends m_2 {
       return;
     }
     ListExpandableGroupHeaderModel_ header = new ListExpandableGroupHeaderModel_();
-    header.a("selected");
+    header.id("selected");
     header.expanded(isSelectedOpponentsExpanded);
     header.title(context.getString(R.string.group_selected_x, selectedOpponents.size()));
     header.showDivider(false);
@@ -182,9 +182,9 @@ public final class AddOpponentListController extends m_2 {
       // i tracks the position in name order so that only the last row gets the end background.
       // With 3 selected, rows 0 and 1 get the middle background and row 2 gets the end background.
       int i = 0;
-      for (final Team team : j_2.F(selectedOpponents, new TeamNameAscComparator())) {
+      for (final Team team : CollectionsKt.sortedWith(selectedOpponents, new TeamNameAscComparator())) {
         SelectedBgItemModel_ item = new SelectedBgItemModel_();
-        item.b("selected", team.getId());
+        item.id("selected", team.getId());
         item.name(team.getName());
         item.checked(true);
         item.enabled(!viewModel.getExcludedOpponents().contains(team));
@@ -196,7 +196,7 @@ public final class AddOpponentListController extends m_2 {
           public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Any change to the checkbox removes the team, whatever isChecked is.
             selectedOpponents.remove(team);
-            selectionEvents.d(selectedOpponents.size());
+            selectionEvents.onNext(selectedOpponents.size());
             requestModelBuild();
           }
         });
@@ -210,7 +210,7 @@ public final class AddOpponentListController extends m_2 {
     if (teamsData != null && teamsData.getGroup() != null) {
       return teamsData.getGroup().getTeams();
     }
-    return j_2.f();
+    return CollectionsKt.emptyList();
   }
 
   /**
@@ -236,19 +236,19 @@ public final class AddOpponentListController extends m_2 {
    */
   private List<Team> getUsersNonB2bTeams() {
     if (teamsData == null) {
-      return j_2.f();
+      return CollectionsKt.emptyList();
     }
 
-    List<Team> userTeams = j_2.J(teamsData.getTeams());
+    List<Team> userTeams = CollectionsKt.toMutableList(teamsData.getTeams());
     userTeams.removeAll(getGroupTeams());
     return userTeams;
   }
 
   public List<Team> getSelectedOpponents() {
-    return j_2.H(selectedOpponents);
+    return CollectionsKt.toList(selectedOpponents);
   }
 
-  public o_2<Integer> getSelectionChanges() {
+  public Observable<Integer> getSelectionChanges() {
     return selectionEvents;
   }
 
@@ -273,7 +273,7 @@ public final class AddOpponentListController extends m_2 {
     void onTeamSelected(Team team);
   }
 
-  private class SearchTextCallback extends l_2 implements l.z.b.l_2 {
+  private class SearchTextCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     SearchTextCallback() {
       super(1);
     }
@@ -281,17 +281,17 @@ public final class AddOpponentListController extends m_2 {
     public void onSearchText(String it) {
       // Only changed text updates the filter and notifies the callback, so repeating the same text
       // starts no new search.
-      if (!k_2.a(it, filter)) {
+      if (!Intrinsics.areEqual(it, filter)) {
         setFilter(it);
         callback.onSearchTextChanged(it);
       }
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
       // The argument is cast to String; any other type throws ClassCastException.
       onSearchText((String) o);
-      return t.a;
+      return Unit.INSTANCE;
     }
   }
 }

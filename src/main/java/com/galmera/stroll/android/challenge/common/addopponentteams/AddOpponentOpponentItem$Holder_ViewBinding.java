@@ -19,10 +19,10 @@ public class AddOpponentOpponentItem$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.teamName = butterknife.c.a.d(source, R.id.team_name, "field 'teamName'", TextView.class);
-    target.teamMembers = butterknife.c.a.d(source, R.id.team_members, "field 'teamMembers'", TextView.class);
-    target.teamMembersAverage = butterknife.c.a.d(source, R.id.team_members_average_distance, "field 'teamMembersAverage'", TextView.class);
-    target.checkBox = butterknife.c.a.d(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.teamName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", TextView.class);
+    target.teamMembers = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.team_members, "field 'teamMembers'", TextView.class);
+    target.teamMembersAverage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.team_members_average_distance, "field 'teamMembersAverage'", TextView.class);
+    target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
   }
 
   /**

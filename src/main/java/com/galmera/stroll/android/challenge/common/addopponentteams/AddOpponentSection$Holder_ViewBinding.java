@@ -13,7 +13,7 @@ public class AddOpponentSection$Holder_ViewBinding implements Unbinder {
   public AddOpponentSection$Holder_ViewBinding(AddOpponentSection$Holder target, View source) {
     this.target = target;
 
-    target.text = butterknife.c.a.d(source, R.id.text, "field 'text'", TextView.class);
+    target.text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   /**

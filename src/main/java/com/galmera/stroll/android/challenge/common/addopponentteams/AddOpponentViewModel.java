@@ -11,7 +11,7 @@ import com.galmera.stroll.android.challenge.model.TeamChallengeRequestInfo;
 import com.galmera.stroll.android.challenge.weightloss.TeamVsTeamChallengeRequestSummary;
 import com.galmera.stroll.android.team.data.Team;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public class AddOpponentViewModel extends BaseViewModel {
    * Only one target is used, checked in this order: challengeContext, then eventContext, then
    * challenge. With none set, this throws at call time rather than returning a failed result.
    */
-  o_2<StatusResponse> addOpponents() {
+  Observable<StatusResponse> addOpponents() {
     if (challengeContext != null) {
       return addToTeamChallenge();
     } else if (eventContext != null) {
@@ -56,18 +56,18 @@ public class AddOpponentViewModel extends BaseViewModel {
     }
   }
 
-  private o_2<StatusResponse> addToChallenge() {
+  private Observable<StatusResponse> addToChallenge() {
     List<Team> targets = getNewOpponents();
     if (!targets.isEmpty()) {
-      return repository.tvtActivityAddOpponents2(challenge, targets).u();
+      return repository.tvtActivityAddOpponents2(challenge, targets).toObservable();
     }
 
     // When every selected team is also excluded, no request is made; an IllegalArgumentException
     // is handed back instead.
-    return o_2.z(new IllegalArgumentException("Opponents were all already added"));
+    return Observable.error(new IllegalArgumentException("Opponents were all already added"));
   }
 
-  private o_2<StatusResponse> addToTeamChallenge() {
+  private Observable<StatusResponse> addToTeamChallenge() {
     List<Team> targets = getNewOpponents();
     if (!targets.isEmpty()) {
       List<Long> ids = new ArrayList<>();
@@ -81,13 +81,13 @@ public class AddOpponentViewModel extends BaseViewModel {
       info.hostTeamId = challengeContext.getHost().getId();
       info.opponentTeamIds = ids;
 
-      return repository.tvtStepAddOpponents2(info).u();
+      return repository.tvtStepAddOpponents2(info).toObservable();
     }
 
-    return o_2.z(new IllegalArgumentException("Opponents were all already added"));
+    return Observable.error(new IllegalArgumentException("Opponents were all already added"));
   }
 
-  private o_2<StatusResponse> addToEvent() {
+  private Observable<StatusResponse> addToEvent() {
     List<Team> targets = getNewOpponents();
     if (!targets.isEmpty()) {
       List<Long> ids = new ArrayList<>();
@@ -101,10 +101,10 @@ public class AddOpponentViewModel extends BaseViewModel {
       summary.hostTeamId = eventContext.getTarget().getId();
       summary.opponentTeamIds = ids;
 
-      return repository.tvtWeightLossAddOpponents2(summary).u();
+      return repository.tvtWeightLossAddOpponents2(summary).toObservable();
     }
 
-    return o_2.z(new IllegalArgumentException("Opponents were all already added"));
+    return Observable.error(new IllegalArgumentException("Opponents were all already added"));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.galmera.stroll.android.challenge.common.addopponentteams;
 import com.galmera.stroll.android.AppComponent;
 import com.galmera.stroll.android.challenge.ChallengeRepository;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
 public final class DaggerAddOpponentComponent implements AddOpponentInjector {
   private final AppComponent appComponent;
@@ -21,7 +21,7 @@ public final class DaggerAddOpponentComponent implements AddOpponentInjector {
    */
   private AddOpponentViewModel injectViewModel(AddOpponentViewModel instance) {
     ChallengeRepository repository = appComponent.syncManager();
-    d_2.c(repository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     AddOpponentViewModelFieldInjector.injectRepository(instance, repository);
     return instance;
   }
@@ -42,13 +42,13 @@ public final class DaggerAddOpponentComponent implements AddOpponentInjector {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      d_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public AddOpponentInjector build() {
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAddOpponentComponent(appComponent);
     }
   }

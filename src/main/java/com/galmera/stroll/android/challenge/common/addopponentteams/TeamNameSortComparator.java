@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class TeamNameSortComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T t, T t1) {
-    return l.v.a.a(((Team) t).getName(), ((Team) t1).getName());
+    return kotlin.comparisons.ComparisonsKt.compareValues(((Team) t).getName(), ((Team) t1).getName());
   }
 }

@@ -19,7 +19,7 @@ import com.galmera.stroll.android.team.data.Group;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamMember;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,7 +62,7 @@ public final class AddOpponentListController extends EpoxyController {
     private boolean isInvitedSectionExpanded;
     private String filter;
     private List<TeamMember> searchResults;  // results by search query
-    private final j.a.j0.b<Integer> selectionEvents;
+    private final io.reactivex.subjects.PublishSubject<Integer> selectionEvents;
 
     @Override
     protected void buildModels() {
@@ -146,7 +146,7 @@ public final class AddOpponentListController extends EpoxyController {
         // filter on name
         for (TeamMember datum : usersList) {
             String username = datum.getUsername();
-            if (l.f0.f_2.k(username, filter, true)) {
+            if (kotlin.text.StringsKt.contains(username, filter, true)) {
                 outList.add(datum);
             }
         }
@@ -174,7 +174,7 @@ public final class AddOpponentListController extends EpoxyController {
                             } else {
                                 set.remove(member);
                             }
-                            selectionEvents.d(invitedMembers.size());
+                            selectionEvents.onNext(invitedMembers.size());
                             // A single user toggle can complete or break a whole team, so team
                             // checkboxes are recomputed.
                             updateTeamSelectionStatus();
@@ -300,7 +300,7 @@ public final class AddOpponentListController extends EpoxyController {
                             // Any toggle here removes the user, since every row in this section
                             // starts selected.
                             invitedMembers.remove(m);
-                            selectionEvents.d(invitedMembers.size());
+                            selectionEvents.onNext(invitedMembers.size());
                             updateTeamSelectionStatus();
                             requestModelBuild();
                         }
@@ -367,7 +367,7 @@ public final class AddOpponentListController extends EpoxyController {
         List<TeamMember> removing = CollectionsKt.toList(destination);
         invitedMembers.removeAll(removing);
         invitedTeams.remove(team);
-        selectionEvents.d(invitedMembers.size());
+        selectionEvents.onNext(invitedMembers.size());
     }
 
     private void selectTeamMembers(Team team) {
@@ -397,7 +397,7 @@ public final class AddOpponentListController extends EpoxyController {
                 invitedMembers.add(m);
             }
         }
-        selectionEvents.d(invitedMembers.size());
+        selectionEvents.onNext(invitedMembers.size());
     }
 
     private void addTeamSection(Team team) {
@@ -461,7 +461,7 @@ public final class AddOpponentListController extends EpoxyController {
         // filter on name
         for (TeamMember element : team.getMembers()) {
             String username = element.getUsername();
-            if (l.f0.f_2.k(username, filter, true)) {
+            if (kotlin.text.StringsKt.contains(username, filter, true)) {
                 filtered.add(element);
             }
         }
@@ -487,7 +487,7 @@ public final class AddOpponentListController extends EpoxyController {
                             } else {
                                 opp.remove(teamMember);
                             }
-                            selectionEvents.d(invitedMembers.size());
+                            selectionEvents.onNext(invitedMembers.size());
                             // The change may complete or break this team and any other team that
                             // contains the same user.
                             updateTeamSelectionStatus();
@@ -519,7 +519,7 @@ public final class AddOpponentListController extends EpoxyController {
         this.isInviteOnly = isInviteOnly;
         this.userId = userId;
         this.callback = callback;
-        j.a.j0.b<Integer> events = j.a.j0.b.n0();
+        io.reactivex.subjects.PublishSubject<Integer> events = io.reactivex.subjects.PublishSubject.create();
         this.selectionEvents = events;
         // Invite-only mode shows only the selected section, so it starts expanded there.
         this.isInvitedSectionExpanded = isInviteOnly;
@@ -554,7 +554,7 @@ public final class AddOpponentListController extends EpoxyController {
         this.invitedMembers.addAll(invitedMembers);
     }
 
-    public final o_2<Integer> getSelectionChanges() {
+    public final Observable<Integer> getSelectionChanges() {
         return this.selectionEvents;
     }
 

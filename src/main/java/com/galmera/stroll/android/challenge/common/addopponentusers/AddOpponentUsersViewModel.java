@@ -2,19 +2,18 @@ package com.galmera.stroll.android.challenge.common.addopponentusers;
 
 import com.galmera.stroll.android.StrollApp;
 import com.galmera.stroll.android.api.StatusResponse;
-import com.galmera.stroll.android.api.team.model.TeamData;
 import com.galmera.stroll.android.base.BaseViewModel;
 import com.galmera.stroll.android.challenge.ChallengeRepository;
 import com.galmera.stroll.android.challenge2.ChallengeEntity;
 import com.galmera.stroll.android.challenge3.Match;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Plan;
-import com.galmera.stroll.android.state.Lce;
+import com.galmera.stroll.android.common.Lce;
 import com.galmera.stroll.android.team.TeamRepository2;
 import com.galmera.stroll.android.team.data.Group;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamMember;
 import com.galmera.stroll.android.team.data.TeamsData;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -184,11 +183,11 @@ public final class AddOpponentUsersViewModel extends BaseViewModel {
   public final Observable<Lce<Team>> getTeamDetails2(@org.jetbrains.annotations.NotNull()
   String teamName) {
     Intrinsics.checkNotNullParameter(teamName, "teamName");
-    Observable obs = this.getTeamRepository().getTeamDetails(teamName).map(new Function<TeamData, Lce<Team>>() {
+    Observable obs = this.getTeamRepository().getTeam(teamName).map(new Function<com.galmera.stroll.android.api.model.Team, Lce<Team>>() {
       @Override()
-      public final Lce<Team> apply(TeamData it) {
+      public final Lce<Team> apply(com.galmera.stroll.android.api.model.Team it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Lce.data(Team.Companion.createFromTeamData(it));
+        return Lce.data(Team.fromTeamData(it));
       }
     }).startWith(Lce.loading()).onErrorReturn(new Function<Throwable, Lce<Team>>() {
       @Override()
@@ -204,7 +203,7 @@ public final class AddOpponentUsersViewModel extends BaseViewModel {
   @org.jetbrains.annotations.NotNull()
   public final Observable<List<TeamMember>> searchPeople(@org.jetbrains.annotations.NotNull()
   String query) {
-    Observable obs = this.getTeamRepository().searchPeople(query);
+    Observable obs = this.getTeamRepository().fetchTeamMembers(query);
     Intrinsics.checkNotNullExpressionValue(obs, "teamRepository.searchPeople(query)");
     return obs;
   }
@@ -255,6 +254,13 @@ public final class AddOpponentUsersViewModel extends BaseViewModel {
   }
 
   /**
+   * True when a weight-loss, step or activity challenge is set to receive the opponents.
+   */
+  public final boolean hasChallenge() {
+    return weightLossChallenge != null || stepChallenge != null || activityChallenge != null;
+  }
+
+  /**
    * Rebuilds the whole list on each call; the cost grows with selected × existing members.
    */
   public final boolean hasNewOpponents() {
@@ -271,11 +277,11 @@ public final class AddOpponentUsersViewModel extends BaseViewModel {
     if(!response.status) {
       return CollectionsKt.emptyList();
     }
-    List otherGroupMembers = new ArrayList(response.group.getMembers());
+    List otherGroupMembers = new ArrayList(response.group.getTeamGroups());
     List teams = new ArrayList(response.teams);
     otherGroupMembers.removeAll(teams);
     teams.addAll(otherGroupMembers);
-    return Team.Companion.fromTeamDataList(teams);
+    return Team.fromTeamDataList(teams);
   }
 
   /**

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.api.model.StatusMessageResponse;
-import com.galmera.stroll.android.api.data.model.TeamData;
 import com.galmera.stroll.android.api.StatusResponse;
 import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.challenge.common.addopponentteams.AddOpponentFragment;
@@ -56,7 +55,7 @@ public class CreateChallengeFragment
     /**
      * The keys "MY_TEAM" and "IS_ACTIVITY" must match the ones read in onCreate.
      */
-    public static CreateChallengeFragment newInstance(TeamData myTeam, boolean isActivity) {
+    public static CreateChallengeFragment newInstance(com.galmera.stroll.android.api.model.Team myTeam, boolean isActivity) {
         Bundle args = new Bundle();
         args.putParcelable("MY_TEAM", myTeam);
         args.putBoolean("IS_ACTIVITY", isActivity);
@@ -81,7 +80,7 @@ public class CreateChallengeFragment
 
         Bundle args = getArguments();
         if (args != null) {
-            TeamData team = args.getParcelable("MY_TEAM");
+            com.galmera.stroll.android.api.model.Team team = args.getParcelable("MY_TEAM");
             isActivity = args.getBoolean("IS_ACTIVITY");
             // The toggled team is overwritten only when one was passed. Otherwise the team already
             // held by the activity-scoped view model is kept.
@@ -198,10 +197,10 @@ public class CreateChallengeFragment
     }
 
     private void bindClickListeners() {
-        setClickListener(binding.iconView, this::onBackClick);
-        setClickListener(binding.errorView, this::onStartDateClick);
-        setClickListener(binding.hintView, this::onEndDateClick);
-        setClickListener(binding.saveButton, this::onSubmitClick);
+        setDebouncedClickListener(binding.iconView, this::onBackClick);
+        setDebouncedClickListener(binding.errorView, this::onStartDateClick);
+        setDebouncedClickListener(binding.hintView, this::onEndDateClick);
+        setDebouncedClickListener(binding.saveButton, this::onSubmitClick);
     }
 
     @Override
@@ -273,7 +272,7 @@ public class CreateChallengeFragment
                 new DatePickerHelper.Builder();
         builder.setMinDate(start);
         builder.setMaxDate(yearLater);
-        builder.setSelectedDate(initDate);
+        builder.setInitialDate(initDate);
         builder.setCallback(this);
         builder.setRequestCode(1);
         builder.build().show(requireContext());
@@ -296,7 +295,7 @@ public class CreateChallengeFragment
                 new DatePickerHelper.Builder();
         builder.setMinDate(startDate);
         builder.setMaxDate(maxDate);
-        builder.setSelectedDate(initDate);
+        builder.setInitialDate(initDate);
         builder.setCallback(this);
         builder.setRequestCode(2);
         builder.build().show(requireContext());
@@ -368,7 +367,7 @@ public class CreateChallengeFragment
 
     private void handleFvfError(Throwable error) {
         error.printStackTrace();
-        showServerError2();
+        showServerError();
     }
 
     private void handleTvtResult(StatusMessageResponse response) {
@@ -391,7 +390,7 @@ public class CreateChallengeFragment
 
     private void handleTvtError(Throwable error) {
         error.printStackTrace();
-        showServerError2();
+        showServerError();
     }
 
     private void openAddOpponentTeams() {

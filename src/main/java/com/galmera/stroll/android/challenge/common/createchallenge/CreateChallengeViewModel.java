@@ -31,7 +31,7 @@ public final class CreateChallengeViewModel extends BaseViewModel {
      */
     public CreateChallengeViewModel() {
         DaggerChallengeComponent
-                .builder()
+                .create()
                 .setAppComponent(
                         StrollApp.getInstance()
                                 .getAppComponent())

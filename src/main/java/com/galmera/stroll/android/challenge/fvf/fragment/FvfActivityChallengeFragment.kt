@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
-import com.galmera.stroll.android.challenge.activity.ActivityChallengeViewModel
-import com.galmera.stroll.android.challenge.activity.model.FvfActivityChallenge
+import com.galmera.stroll.android.challenges.activitychallenge.ActivityChallengePresenter as ActivityChallengeViewModel
+import com.galmera.stroll.android.challenge2.SoloChallenge as FvfActivityChallenge
 import com.galmera.stroll.android.challenge.activity.ongoing.fvf.ParticipantsList
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.databinding.ChallengeOngoingBinding
@@ -57,7 +57,7 @@ class FvfActivityChallengeFragment : BaseFragment() {
                     it.printStackTrace()
                     showServerError()
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

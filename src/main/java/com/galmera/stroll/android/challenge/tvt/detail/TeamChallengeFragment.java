@@ -20,23 +20,22 @@ import coil.request.LoadRequest;
 import coil.request.LoadRequestBuilder;
 
 import com.galmera.stroll.android.R;
-import com.galmera.stroll.android.api.data.model.TeamData;
 import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.challenge.activity.ongoing.tvt.TvtActivityListController;
-import com.galmera.stroll.android.challenge.api.model.multiteam.MultiTeamChallenge;
-import com.galmera.stroll.android.challenge.tvt.data.TvtChallenge;
+import com.galmera.stroll.android.challenge.activity.ActivityTeamChallenge;
+import com.galmera.stroll.android.challenge2.TeamChallenge;
 import com.galmera.stroll.android.databinding.ChallengeMultiResultBinding;
 import com.galmera.stroll.android.team.teamdetails.TeamDetailsFragment;
-import com.galmera.stroll.android.teams.TeamViewModel;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
-import com.galmera.stroll.android.teams.data.Team;
+import com.galmera.stroll.android.team.TeamRepository;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
+import com.galmera.stroll.android.team.data.Team;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
 
-import l.u.j_2;
+import kotlin.collections.CollectionsKt;
 
 /*
   Shows a team challenge: a header with the team names and the list of the challenge's teams.
@@ -51,7 +50,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
 
     private TvtActivityListController controller;
     private ChallengeMultiResultBinding binding;
-    private TeamViewModel viewModel;
+    private TeamRepository viewModel;
     private String challengeId = "";
     /**
      * The single shared factory; its private constructor keeps any other instance from being made.
@@ -67,7 +66,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
          * Only the challenge name goes into the arguments, which the framework restores when it
          * recreates the fragment. The challenge itself is looked up again from the team state.
          */
-        public final TeamChallengeFragment newInstance(TvtChallenge challenge) {
+        public final TeamChallengeFragment newInstance(TeamChallenge challenge) {
 
             Bundle args = new Bundle();
             args.putString(KEY_CHALLENGE_ID, challenge.getName());
@@ -85,7 +84,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
         String encodedId = requireArguments().getString( KEY_CHALLENGE_ID, "" );
         challengeId = encodedId;
         // Scoped to the activity, so the team state is shared with the activity's other fragments.
-        viewModel = new ViewModelProvider( requireActivity() ).get( TeamViewModel.class );
+        viewModel = new ViewModelProvider( requireActivity() ).get( TeamRepository.class );
         // Built once per fragment rather than per view, so it outlives view recreation. Its
         // adapter is attached again in every onCreateView.
         controller = new TvtActivityListController(this);
@@ -114,11 +113,11 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
         // Every emission rebinds the header and the list. A false status shows the server message
         // instead.
         subscription = viewModel.observeState()
-                .W(viewModel.observeActive())
+                .startWith(viewModel.observeActive())
                 .subscribe(r -> {
                     if ( r.status ) {
 
-                        TvtChallenge challenge = findChallenge(r);
+                        TeamChallenge challenge = findChallenge(r);
 
                         if ( challenge == null ) {
                             // the challenge is no longer in the list, so go back
@@ -136,7 +135,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
                     // In RxJava an error ends the subscription, so this screen gets no further
                     // state updates after it.
                     error.printStackTrace();
-                    showServerError2();
+                    showServerError();
                 });
 
         // Held in disposables so the subscription can be released along with the fragment.
@@ -150,10 +149,10 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
      * Scans only the closed challenges, and the first key match wins. Returns null when nothing
      * matches, including when the list is empty.
      */
-    private TvtChallenge findChallenge(TeamsResponse r) {
-        for ( MultiTeamChallenge c : r.activityChallenges.multiTeam.closedTeamsChallenges ) {
+    private TeamChallenge findChallenge(TeamsResponse r) {
+        for ( ActivityTeamChallenge c : r.activityChallenges.activityTeams.closed ) {
             if ( Objects.equals(c.cacheKey(), challengeId) ) {
-                return TvtChallenge.factory.create(c, true);
+                return TeamChallenge.factory.create(c, true);
             }
         }
 
@@ -167,23 +166,23 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
         requireActivity().getSupportFragmentManager().popBackStack();
     }
 
-    private void bindChallenge(TvtChallenge c, List<? extends TeamData> r) {
+    private void bindChallenge(TeamChallenge c, List<? extends com.galmera.stroll.android.api.model.Team> r) {
         controller.setChallenge(c);
         bindChallengeHeader(c);
         // The team data list is turned into a Team before the controller gets it.
-        controller.setMyTeam(Team.factory.fromTeamDataList(r));
+        controller.setMyTeam(Team.Factory.fromTeamDataList(r));
     }
 
-    private void bindChallengeHeader(TvtChallenge c) {
+    private void bindChallengeHeader(TeamChallenge c) {
 
         String name = c.getLabel();
         // The opponent name and the count both come from the teams other than the host.
-        String opponentName = j_2.u(c.getOtherTeams(c.getHostTeam())).getName();
+        String opponentName = CollectionsKt.first(c.getOtherTeams(c.getHostTeam())).getName();
         int opponents = c.getOtherTeams(c.getHostTeam()).size();
 
         // More than two standings uses the count form. For example, 4 standings shows the opponent
         // count, and 2 standings names the single opponent.
-        String headerTitle = c.getStandings().size() > 2 ? getString(R.string.challenge_x_vs_y_teams, name, opponents) : getString(R.string.challenge_x_vs_y, name, opponentName);
+        String headerTitle = c.getTeamsByScore().size() > 2 ? getString(R.string.challenge_x_vs_y_teams, name, opponents) : getString(R.string.challenge_x_vs_y, name, opponentName);
         // Both string resources must start with the label, because the spans cover characters 0 to
         // name.length().
         SpannableStringBuilder sb2 = new SpannableStringBuilder(headerTitle);
@@ -200,7 +199,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
                 true,
                 t.getName(),
                 t.getId() + "",
-                t.getMembersCount()
+                t.getCreatedAt()
         );
 
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();

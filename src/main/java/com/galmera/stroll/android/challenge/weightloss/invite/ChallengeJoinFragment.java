@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galmera.stroll.android.api.StatusResponse;
 import com.galmera.stroll.android.base.HistoryFragment;
-import com.galmera.stroll.android.challenges.weightloss.WeightLossViewModel;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 import com.galmera.stroll.android.databinding.ChallengeCancelConfirmationBinding;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 /**
  * Confirmation screen that sends one request for a challenge. Which request it sends depends on
@@ -42,7 +42,7 @@ public class ChallengeJoinFragment extends HistoryFragment {
      */
     private void handleJoinResult(StatusResponse response){
         if(response.status){
-            K2().q().H0(null, 1);
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1);
         }else{
             showMessageOrDefault(response.message);
         }
@@ -69,7 +69,7 @@ public class ChallengeJoinFragment extends HistoryFragment {
         args.putBoolean("IS_UPCOMING", isUpcoming);
         args.putLong("ID", id);
         ChallengeJoinFragment fragment = new ChallengeJoinFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,7 +78,7 @@ public class ChallengeJoinFragment extends HistoryFragment {
      * one.
      */
     private void joinChallenge(){
-        o_2<StatusResponse> joinRequest = null;
+        Observable<StatusResponse> joinRequest = null;
 
         if(challengeType == ChallengeType.WITH_FRIENDS){
             joinRequest = isUpcoming ? viewModel.cancelChallenge(challengeId) : viewModel.startChallenge(challengeId);
@@ -87,25 +87,25 @@ public class ChallengeJoinFragment extends HistoryFragment {
         }
 
         // Stored in disposables together with the fragment's other subscriptions.
-        j.a.a0.c subscription = joinRequest.i(loadingTransformer())
-                .Z(this::handleJoinResult,
+        io.reactivex.disposables.Disposable subscription = joinRequest.compose(loadingTransformer())
+                .subscribe(this::handleJoinResult,
                         this::showError);
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     private void popBackStack(){
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = new ViewModelProvider(K2()).get(WeightLossViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
         // The type was stored with putSerializable, so it is read back the same way and cast to
         // the enum.
-        challengeType = (ChallengeType) P0().getSerializable("CHALLENGE_TYPE");
-        isUpcoming = P0().getBoolean("IS_UPCOMING");
-        challengeId = P0().getLong("ID");
+        challengeType = (ChallengeType) getArguments().getSerializable("CHALLENGE_TYPE");
+        isUpcoming = getArguments().getBoolean("IS_UPCOMING");
+        challengeId = getArguments().getLong("ID");
     }
 
     @Override
@@ -113,6 +113,6 @@ public class ChallengeJoinFragment extends HistoryFragment {
         // The binding must exist before bindListeners runs, because that method reads its views.
         binding = ChallengeCancelConfirmationBinding.inflate(inflater, container, false);
         bindListeners();
-        return binding.p();
+        return binding.getRoot();
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galmera.stroll.android.base.HistoryFragment;
-import com.galmera.stroll.android.challenges.weightloss.create.WeightLossViewModel;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 import com.galmera.stroll.android.databinding.WeightLossSetTargetWeightBinding;
 import com.galmera.stroll.android.util.Utils;
 
@@ -32,7 +32,7 @@ public class ChallengeTargetFragment extends HistoryFragment {
         args.putBoolean("IS_CREATING_CHALLENGE", isCreatingChallenge);
         args.putInt("CHALLENGE_DURATION_DAYS", durationDays);
         ChallengeTargetFragment fragment = new ChallengeTargetFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,7 +56,7 @@ public class ChallengeTargetFragment extends HistoryFragment {
                 val = Utils.lbToKg(val);
             }
             viewModel.setTargetValue(val);
-            K2().q().F0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -65,16 +65,16 @@ public class ChallengeTargetFragment extends HistoryFragment {
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, the defaults false and 0 remain, and saveTarget then does nothing.
-        if(P0() != null){
-            isCreatingChallenge = P0().getBoolean("IS_CREATING_CHALLENGE");
-            durationDays = P0().getInt("CHALLENGE_DURATION_DAYS");
+        if(getArguments() != null){
+            isCreatingChallenge = getArguments().getBoolean("IS_CREATING_CHALLENGE");
+            durationDays = getArguments().getInt("CHALLENGE_DURATION_DAYS");
         }
         // The same class is obtained through the same provider call in WeightLossInviteFragment,
         // which reads the target set here.
-        viewModel = new ViewModelProvider(K2()).get(WeightLossViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
     }
 
     @Override
@@ -86,6 +86,6 @@ public class ChallengeTargetFragment extends HistoryFragment {
         binding.setTargetWeight(durationDays);
 
         setupListeners();
-        return binding.p();
+        return binding.getRoot();
     }
 }

@@ -28,7 +28,7 @@ import com.galmera.stroll.android.challenge.common.addopponentteams.AddOpponentV
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration;
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.ParticipantsListController;
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter;
-import com.galmera.stroll.android.challenges.weightloss.WeightLossViewModel;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.ChallengeSummaryImpl;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Plan;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.StopPlan;
@@ -38,13 +38,13 @@ import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamMember;
 import com.galmera.stroll.android.util.Utils;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.b.a.x.b;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Shows one upcoming weight-loss challenge, loaded by uniqueId, along with its participants and
@@ -108,18 +108,18 @@ public class WeightLossInviteFragment extends BaseFragment {
         }
 
         // Added to the back stack, so going back returns to this screen.
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame,
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame,
                 ChallengeJoinFragment.newInstance(challengeType, true, challenge.getTimestamp()));
-        transaction.g(null);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public static WeightLossInviteFragment newInstance(String unique){
         Bundle args = new Bundle();
         args.putString("UNIQUE_ID", unique);
         WeightLossInviteFragment fragment = new WeightLossInviteFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -129,27 +129,27 @@ public class WeightLossInviteFragment extends BaseFragment {
      * pops back, and the next tap sends the join.
      */
     private void sendInvite(){
-        o_2<StatusResponse> joinRequest = null;
+        Observable<StatusResponse> joinRequest = null;
 
         if(challenge instanceof ChallengeSummaryImpl
                 && challenge.getMode() == Plan.Mode.TARGET
-                && new ViewModelProvider(K2())
-                .get(com.galmera.stroll.android.challenges.weightloss.create.WeightLossViewModel.class)
+                && new ViewModelProvider(requireActivity())
+                .get(WeightLossViewModel.class)
                 .getTargetValue() == 0){
             // Uses the same duration formula as bindDuration, so the target screen and the title
             // agree.
-            int duration = (int)(b.DAYS.g(challenge.getStart().T(), challenge.getEnd()))+1;
+            int duration = (int)(ChronoUnit.DAYS.between(challenge.getStart().toLocalDate(), challenge.getEnd()))+1;
 
-            FragmentTransaction transaction = K2().q().i();
-            transaction.r(R.id.frame,
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame,
                     ChallengeTargetFragment.newInstance(true, duration));
-            transaction.g(null);
-            transaction.i();
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
 
-        com.galmera.stroll.android.challenges.weightloss.create.WeightLossViewModel sharedViewModel
-                = new ViewModelProvider(K2()).get(com.galmera.stroll.android.challenges.weightloss.create.WeightLossViewModel.class);
+        WeightLossViewModel sharedViewModel
+                = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
 
         // A target is sent only in TARGET mode. Every other mode sends 0.
         if(challenge instanceof ChallengeSummaryImpl){
@@ -163,15 +163,15 @@ public class WeightLossInviteFragment extends BaseFragment {
         }
 
         // Logged before the result is known, so this event counts attempts, not successful joins.
-        FirebaseAnalytics.getInstance(M2()).a("WL_Invite_Join", null);
-        j.a.a0.c c =joinRequest.i(loadingTransformer())
-                .Z(response -> onTargetSaved(sharedViewModel, response),
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Invite_Join", null);
+        io.reactivex.disposables.Disposable c =joinRequest.compose(loadingTransformer())
+                .subscribe(response -> onTargetSaved(sharedViewModel, response),
                         this::onInviteError);
-        disposables.c(c);
+        disposables.add(c);
     }
 
     private void showMenu(){
-        PopupMenu popup = new PopupMenu(M2(), binding.menuButton);
+        PopupMenu popup = new PopupMenu(requireContext(), binding.menuButton);
         popup.inflate(R.menu.challenge_on_going_options);
         popup.setOnMenuItemClickListener(this::onMenuItemClick);
         popup.show();
@@ -179,16 +179,16 @@ public class WeightLossInviteFragment extends BaseFragment {
 
     private void bindDuration(){
         // The start and end dates share one formatter, so both use the same pattern.
-        o.b.a.v.b formatter = o.b.a.v.b.h("LLL d");
-        String startDate = formatter.b(challenge.getStart());
-        String endDate = formatter.b(challenge.getEnd());
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("LLL d");
+        String startDate = formatter.format(challenge.getStart());
+        String endDate = formatter.format(challenge.getEnd());
         // The day count is passed twice: once to pick the plural form and once as the number
         // shown.
-        int durationDays = (int)(b.DAYS.g(challenge.getStart().T(), challenge.getEnd()))+1;
-        binding.setTitle(l1(R.string.weight_loss_upcoming_duration,
+        int durationDays = (int)(ChronoUnit.DAYS.between(challenge.getStart().toLocalDate(), challenge.getEnd()))+1;
+        binding.setTitle(getString(R.string.weight_loss_upcoming_duration,
                 startDate,
                 endDate,
-                e1().getQuantityString(R.plurals.x_days, durationDays, durationDays)));
+                getResources().getQuantityString(R.plurals.x_days, durationDays, durationDays)));
     }
 
     /**
@@ -207,7 +207,7 @@ public class WeightLossInviteFragment extends BaseFragment {
             }else{
                 return;
             }
-            binding.setDescription(k1(text));
+            binding.setDescription(getString(text));
         }else if(challenge instanceof StopPlan){
             int text;
             if(challenge.getMode() == Plan.Mode.WEIGHT){
@@ -217,7 +217,7 @@ public class WeightLossInviteFragment extends BaseFragment {
             }else{
                 return;
             }
-            binding.setDescription(k1(text));
+            binding.setDescription(getString(text));
         }
     }
 
@@ -234,7 +234,7 @@ public class WeightLossInviteFragment extends BaseFragment {
      * was. For other users, inviteButton shows only when they are participants.
      */
     private void updateActionButtons(){
-        if(challenge.hasTag(getUserDetails().getId())){
+        if(challenge.hasTag(getUserDetails().getUserId())){
             binding.primaryButton.setVisibility(View.VISIBLE);
         }else{
             if(isParticipant()){
@@ -246,7 +246,7 @@ public class WeightLossInviteFragment extends BaseFragment {
     }
 
     private void updateMenuVisibility(){
-        if(challenge.hasTag(getUserDetails().getId())){
+        if(challenge.hasTag(getUserDetails().getUserId())){
             binding.menuButton.setVisibility(View.VISIBLE);
         }else{
             binding.menuButton.setVisibility(View.GONE);
@@ -254,11 +254,11 @@ public class WeightLossInviteFragment extends BaseFragment {
     }
 
     private void loadChallenge(){
-        j.a.a0.c c = viewModel.getWeightLossDetail(uniqueId)
-                .i(loadingTransformer())
-                .Z(this::bindChallenge,
+        io.reactivex.disposables.Disposable c = viewModel.getWeightLossDetail(uniqueId)
+                .compose(loadingTransformer())
+                .subscribe(this::bindChallenge,
                         this::onLoadError);
-        disposables.c(c);
+        disposables.add(c);
     }
 
     private void bindStartsIn(){
@@ -266,7 +266,7 @@ public class WeightLossInviteFragment extends BaseFragment {
         // Shows the open-or-close count over the total count, for example "(3/8)".
         String counterText = "("+challenge.getOpenOrClose().size()+"/"+challenge.getAll().size()+")";
 
-        String fullText = l1(R.string.weight_loss_upcoming_starts_in, dateText, counterText);
+        String fullText = getString(R.string.weight_loss_upcoming_starts_in, dateText, counterText);
         SpannableStringBuilder style = new SpannableStringBuilder(fullText);
         int accentColor = Color.parseColor("#0071bb");
         // The spans are placed by searching the formatted string for the inserted texts, so the
@@ -305,7 +305,7 @@ public class WeightLossInviteFragment extends BaseFragment {
             }
 
             for(TeamMember m: participants){
-                if(getUserDetails().getId().equals(String.valueOf(m.getUserId()))){
+                if(getUserDetails().getUserId().equals(String.valueOf(m.getUserId()))){
                     return true;
                 }
             }
@@ -317,7 +317,7 @@ public class WeightLossInviteFragment extends BaseFragment {
                 return false;
             }
             List<Team> userTeams = new ArrayList<>();
-            String userId = getUserDetails().getId();
+            String userId = getUserDetails().getUserId();
 
             for(Team userTeam: team.getStopTargets()){
                 if(Utils.containsTeamId(userId, userTeam)){
@@ -335,7 +335,7 @@ public class WeightLossInviteFragment extends BaseFragment {
     }
 
     private void openAddOpponentTeams(){
-        AddOpponentViewModel viewModel = new ViewModelProvider(K2()).get(AddOpponentViewModel.class);
+        AddOpponentViewModel viewModel = new ViewModelProvider(requireActivity()).get(AddOpponentViewModel.class);
         StopPlan c = (StopPlan)challenge;
 
         // The same stop-target list is passed as both the selected and the excluded opponents.
@@ -344,35 +344,35 @@ public class WeightLossInviteFragment extends BaseFragment {
         viewModel.setExcludedOpponents(c.getStopTargets());
         viewModel.setEventContext(c);
 
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame,
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame,
                 new com.galmera.stroll.android.challenge.common.addopponentteams.AddOpponentFragment());
-        transaction.g(null);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void openAddOpponentUsers(){
-        AddOpponentUsersViewModel viewModel = new ViewModelProvider(K2()).get(AddOpponentUsersViewModel.class);
+        AddOpponentUsersViewModel viewModel = new ViewModelProvider(requireActivity()).get(AddOpponentUsersViewModel.class);
         ChallengeSummaryImpl c = (ChallengeSummaryImpl)challenge;
 
         viewModel.setExistingMembers(c.getParticipantUsers());
         viewModel.setWeightLossChallenge(challenge);
 
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame,
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame,
                 AddOpponentFragment.newInstance(false));
-        transaction.g(null);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
      * On success the shared target is reset to 0, so a later TARGET-mode join asks for a new
      * target.
      */
-    private void onTargetSaved(com.galmera.stroll.android.challenges.weightloss.create.WeightLossViewModel sharedViewModel, StatusResponse response){
+    private void onTargetSaved(WeightLossViewModel sharedViewModel, StatusResponse response){
         if(response.status){
             sharedViewModel.setTargetValue(0);
-            K2().q().F0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }else {
             showMessageOrDefault(response.message);
         }
@@ -392,19 +392,19 @@ public class WeightLossInviteFragment extends BaseFragment {
      * Requires the host activity to be MainActivity, since the cast fails otherwise.
      */
     private void openMarket(){
-        K2().q().H0(null, 1);
-        ((MainActivity)K2()).showFragment(new MarketFragment(), false, false);
+        requireActivity().getSupportFragmentManager().popBackStack(null, 1);
+        ((MainActivity)requireActivity()).showFragment(new MarketFragment(), false, false);
     }
 
     private void onCloseClick(View v){
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        uniqueId = P0().getString("UNIQUE_ID");
-        viewModel = new ViewModelProvider(K2()).get(WeightLossViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        uniqueId = getArguments().getString("UNIQUE_ID");
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
         // Created in L1 so it exists before onCreateView attaches its adapter and before
         // bindChallenge passes it the challenge.
         participantsController = new ParticipantsListController();
@@ -420,16 +420,16 @@ public class WeightLossInviteFragment extends BaseFragment {
         setupListeners();
         loadChallenge();
 
-        binding.participantsList.setLayoutManager(new LinearLayoutManager(M2()));
-        binding.participantsList.h(new DividerItemDecoration(M2()));
+        binding.participantsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.participantsList.addItemDecoration(new DividerItemDecoration(requireContext()));
         binding.participantsList.setAdapter(participantsController.getAdapter());
 
         if(isPremium()){
-            FirebaseAnalytics.getInstance(M2()).a("WL_Invite_View", null);
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Invite_View", null);
         }else{
-            FirebaseAnalytics.getInstance(M2()).a("WL_Invite_View_Basic", null);
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Invite_View_Basic", null);
         }
 
-        return binding.p();
+        return binding.getRoot();
     }
 }

@@ -13,8 +13,11 @@ import com.galmera.stroll.android.R
 import com.galmera.stroll.android.chat.list.ChatType
 import com.galmera.stroll.android.chat.list.ChatsListItem
 import com.galmera.stroll.android.databinding.ChatsListItemBinding
-import o.b.a.g_2
-import o.b.a.r
+import coil.Coil
+import coil.request.LoadRequestBuilder
+import coil.transform.CircleCropTransformation
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import java.util.Locale
 
 abstract class ChatListItemModel : EpoxyModelWithHolder<ChatListItemModel.ChatListItemHolder>() {
@@ -29,7 +32,7 @@ abstract class ChatListItemModel : EpoxyModelWithHolder<ChatListItemModel.ChatLi
 
     private fun formatRelativeTime(context: Context): String {
         // When the timestamp equals g_2.h, the caption is left blank instead of being formatted.
-        if (chat.lastMessageTimeStamp == g_2.h) {
+        if (chat.lastMessageTimeStamp == LocalDateTime.MIN) {
             return ""
         }
 
@@ -37,7 +40,7 @@ abstract class ChatListItemModel : EpoxyModelWithHolder<ChatListItemModel.ChatLi
         return DateUtils
             .getRelativeTimeSpanString(
                 context,
-                chat.lastMessageTimeStamp.D(r.k).N().h0(),
+                chat.lastMessageTimeStamp.atZone(ZoneOffset.UTC).toInstant().toEpochMilli(),
                 false
             )
             .toString()
@@ -121,10 +124,10 @@ abstract class ChatListItemModel : EpoxyModelWithHolder<ChatListItemModel.ChatLi
 
 // Enqueues a request for the drawable into this view, with the image library's transformation applied.
 private fun ImageView.loadImage(drawableRes: Int) {
-    val imageLoader = f.a.a(context)
-    val request = f.s.e_2(context)
-    request.a(drawableRes)
-    request.h(this)
-    request.f(f.u.a())
-    imageLoader.a(request.g())
+    val imageLoader = Coil.imageLoader(context)
+    val request = LoadRequestBuilder(context)
+    request.data(drawableRes)
+    request.target(this)
+    request.transformations(CircleCropTransformation())
+    imageLoader.execute(request.build())
 }

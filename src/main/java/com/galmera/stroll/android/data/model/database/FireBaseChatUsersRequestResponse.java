@@ -2,9 +2,9 @@ package com.galmera.stroll.android.data.model.database;
 
 import android.text.TextUtils;
 
-import com.google.firebase.database.a;
+import com.google.firebase.database.DataSnapshot;
 
-import g.c.a.c;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -57,12 +57,12 @@ public class FireBaseChatUsersRequestResponse {
      *
      * @param currentUserId - the current user id
      */
-    public static FireBaseChatUsersRequestResponse createFromDataSnapShot(a dataSnapshot, String currentUserId) {
+    public static FireBaseChatUsersRequestResponse createFromDataSnapShot(DataSnapshot dataSnapshot, String currentUserId) {
         // A null result is returned as is; messagesKey and the like data are set only on a
         // non-null record.
-        FireBaseChatUsersRequestResponse like = dataSnapshot.i(FireBaseChatUsersRequestResponse.class);
+        FireBaseChatUsersRequestResponse like = dataSnapshot.getValue(FireBaseChatUsersRequestResponse.class);
         if (like != null) {
-            like.setMessagesKey(dataSnapshot.f());
+            like.setMessagesKey(dataSnapshot.getKey());
             // A null or empty likes string leaves likeCount and isOwnLike null, and the getters
             // then report 0 and false.
             if (!TextUtils.isEmpty(like.getLikes())) {
@@ -70,7 +70,7 @@ public class FireBaseChatUsersRequestResponse {
                 // piece and drops trailing ones. The lambda rejects the blank piece, so likeCount
                 // is 2 and isOwnLike is true for currentUserId "7". contains compares exact
                 // strings, so an id with spaces does not match.
-                List<String> likes = c.q(like.getLikes().split(";")).h(x -> !x.isEmpty()).F();
+                List<String> likes = Stream.of(like.getLikes().split(";")).filter(x -> !x.isEmpty()).toList();
                 like.setLikeData(likes.size(), likes.contains(currentUserId));
             }
         }

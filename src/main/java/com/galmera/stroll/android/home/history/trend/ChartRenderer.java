@@ -6,6 +6,7 @@ import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Pair;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
@@ -44,10 +45,10 @@ class ChartRenderer {
     }
 
     /**
-     * Builds four data sets whose x is the day count from range.a, then styles both axes. Weights
+     * Builds four data sets whose x is the day count from range.first, then styles both axes. Weights
      * are converted to pounds unless metric.
      */
-    void render(LineChart chart, e.h.l.d_2<LocalDate, LocalDate> range, List<DailyWeight> weights, LocalDate today) {
+    void render(LineChart chart, Pair<LocalDate, LocalDate> range, List<DailyWeight> weights, LocalDate today) {
         Context context = chart.getContext();
 
         List<Entry> actual = actualPoints(range, today, weights);
@@ -71,20 +72,20 @@ class ChartRenderer {
         LineDataSet zeroDt = zeroDataSet(zeros);
         LineDataSet actualDt = weightDataSet(context, actual);
         LineDataSet projectedDt = projectionDataSet(context, projected);
-        long rangeDays = ChronoUnit.DAYS.between(range.a, range.b);
+        long rangeDays = ChronoUnit.DAYS.between(range.first, range.second);
         LineDataSet sampledDt = sampledDataSet(context, rangeDays, actual);
 
         chart.setData(new LineData(zeroDt, actualDt, sampledDt, projectedDt));
         chart.getXAxis().setValueFormatter(new DateAxisFormatter(range, chart));
-        chart.setXAxisRenderer(new MultiLineXAxisRenderer(chart.getViewPortHandler(), chart.getXAxis(), chart.a(YAxis.AxisDependency.LEFT)));
-        chart.getXAxis().L(false);
+        chart.setXAxisRenderer(new MultiLineXAxisRenderer(chart.getViewPortHandler(), chart.getXAxis(), chart.getTransformer(YAxis.AxisDependency.LEFT)));
+        chart.getXAxis().setDrawGridLines(false);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart.getXAxis().setTypeface(ResourcesCompat.c(context, R.font.segoeui_regular));
-        chart.getXAxis().h(ContextCompat.d(context, R.color.weight_history_axis_text_color));
-        chart.getXAxis().H(ContextCompat.d(context, R.color.weight_history_axis_text_color));
+        chart.getXAxis().setTypeface(ResourcesCompat.getFont(context, R.font.segoeui_regular));
+        chart.getXAxis().setTextColor(ContextCompat.getColor(context, R.color.weight_history_axis_text_color));
+        chart.getXAxis().setAxisLineColor(ContextCompat.getColor(context, R.color.weight_history_axis_text_color));
 
         chart.getAxisLeft().setValueFormatter(new ValueFormatter() {
-            g.e.a.a.e.a formatter = new g.e.a.a.e.a(0);
+            com.github.mikephil.charting.formatter.DefaultAxisValueFormatter formatter = new com.github.mikephil.charting.formatter.DefaultAxisValueFormatter(0);
 
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -96,20 +97,20 @@ class ChartRenderer {
         // Pads 2 units above the highest and below the lowest actual y; for example, values from
         // 70 to 80 give bounds 68 and 82.
         if (maxEntry != null && minEntry != null) {
-            chart.getAxisLeft().I(maxEntry.c() + 2.0F);
-            chart.getAxisLeft().J(minEntry.c() - 2.0F);
+            chart.getAxisLeft().setAxisMaximum(maxEntry.getY() + 2.0F);
+            chart.getAxisLeft().setAxisMinimum(minEntry.getY() - 2.0F);
         }
 
-        chart.getAxisLeft().L(false);
-        chart.getAxisLeft().K(false);
-        chart.getAxisLeft().setTypeface(ResourcesCompat.c(context, R.font.segoeui_semibold));
-        chart.getAxisLeft().h(ContextCompat.d(context, R.color.weight_history_axis_text_color));
-        chart.getAxisLeft().G();
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getAxisLeft().setDrawAxisLine(false);
+        chart.getAxisLeft().setTypeface(ResourcesCompat.getFont(context, R.font.segoeui_semibold));
+        chart.getAxisLeft().setTextColor(ContextCompat.getColor(context, R.color.weight_history_axis_text_color));
+        chart.getAxisLeft().removeAllLimitLines();
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
         chart.setTouchEnabled(false);
-        chart.getLegend().g(false);
-        chart.getDescription().g(false);
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
         // Value labels are drawn only while the entry count stays within this limit, so the
         // sampled labels stay visible.
         chart.setMaxVisibleValueCount(1000);
@@ -120,27 +121,27 @@ class ChartRenderer {
     /**
      * Keeps only positive weights; zero or negative ones go to zeroPoints instead.
      */
-    private List<Entry> actualPoints(e.h.l.d_2<LocalDate, LocalDate> range, LocalDate today, List<DailyWeight> weights) {
+    private List<Entry> actualPoints(Pair<LocalDate, LocalDate> range, LocalDate today, List<DailyWeight> weights) {
 
         List<Entry> points = new ArrayList<>();
 
         for (DailyWeight weight : weights) {
-            float x = ChronoUnit.DAYS.between(range.a, weight.date);
+            float x = ChronoUnit.DAYS.between(range.first, weight.date);
             float y = metric ? weight.weight : Utils.kgToLb(weight.weight);
-            if (y > 0 && !weight.date.L(today)) points.add(new Entry(x, y));
+            if (y > 0 && !weight.date.isAfter(today)) points.add(new Entry(x, y));
         }
 
         return points;
     }
 
-    private List<Entry> projectedPoints(e.h.l.d_2<LocalDate, LocalDate> range, LocalDate today, List<DailyWeight> weights) {
+    private List<Entry> projectedPoints(Pair<LocalDate, LocalDate> range, LocalDate today, List<DailyWeight> weights) {
 
         List<Entry> points = new ArrayList<>();
 
         for (DailyWeight weight : weights) {
-            float x = ChronoUnit.DAYS.between(range.a, weight.date);
+            float x = ChronoUnit.DAYS.between(range.first, weight.date);
             float y = metric ? weight.weight : Utils.kgToLb(weight.weight);
-            if (y > 0 && !weight.date.M(today)) points.add(new Entry(x, y));
+            if (y > 0 && !weight.date.isBefore(today)) points.add(new Entry(x, y));
         }
 
         // The projection line keeps only its first and last point.
@@ -152,12 +153,12 @@ class ChartRenderer {
     /**
      * Collects the non-positive weights that actualPoints and projectedPoints leave out.
      */
-    private List<Entry> zeroPoints(e.h.l.d_2<LocalDate, LocalDate> range, List<DailyWeight> weights) {
+    private List<Entry> zeroPoints(Pair<LocalDate, LocalDate> range, List<DailyWeight> weights) {
 
         List<Entry> points = new ArrayList<>();
 
         for (DailyWeight weight : weights) {
-            float x = ChronoUnit.DAYS.between(range.a, weight.date);
+            float x = ChronoUnit.DAYS.between(range.first, weight.date);
             float y = metric ? weight.weight : Utils.kgToLb(weight.weight);
             if (y <= 0) points.add(new Entry(x, y));
         }
@@ -167,33 +168,33 @@ class ChartRenderer {
 
     private LineDataSet weightDataSet(Context context, List<Entry> actual) {
         LineDataSet entries = new LineDataSet(actual, "weight");
-        entries.E0(false);
-        entries.o0(false);
-        entries.n0(ContextCompat.d(context, R.color.weight_history_data_point));
-        entries.y0(2);
+        entries.setDrawCircles(false);
+        entries.setDrawValues(false);
+        entries.setColor(ContextCompat.getColor(context, R.color.weight_history_data_point));
+        entries.setLineWidth(2);
 
         return entries;
     }
 
     private LineDataSet zeroDataSet(List<Entry> zero) {
         LineDataSet entries = new LineDataSet(zero, "zeros");
-        entries.D0(false);
-        entries.E0(false);
-        entries.n0(Color.TRANSPARENT);
-        entries.y0(0);
-        entries.o0(false);
+        entries.setDrawCircleHole(false);
+        entries.setDrawCircles(false);
+        entries.setColor(Color.TRANSPARENT);
+        entries.setLineWidth(0);
+        entries.setDrawValues(false);
 
         return entries;
     }
 
     private LineDataSet projectionDataSet(Context context, List<Entry> projected) {
         LineDataSet entries = new LineDataSet(projected, "projection");
-        entries.n0(ContextCompat.d(context, R.color.weight_history_data_point_projected));
-        entries.D0(false);
-        entries.E0(false);
-        entries.o0(false);
-        entries.y0(2);
-        entries.z0(40, 10, 0);
+        entries.setColor(ContextCompat.getColor(context, R.color.weight_history_data_point_projected));
+        entries.setDrawCircleHole(false);
+        entries.setDrawCircles(false);
+        entries.setDrawValues(false);
+        entries.setLineWidth(2);
+        entries.enableDashedLine(40, 10, 0);
 
         return entries;
     }
@@ -208,7 +209,7 @@ class ChartRenderer {
             List<List<Entry>> buckets = new ArrayList<>(Collections.<List<Entry>>nCopies(5, null));
             int idx;
             for (Entry entry : actual) {
-                idx = Math.min(4, (int) Math.floor(entry.f() / step));
+                idx = Math.min(4, (int) Math.floor(entry.getX() / step));
 
                 if (buckets.get(idx) == null) buckets.set(idx, new ArrayList<Entry>());
 
@@ -241,15 +242,15 @@ class ChartRenderer {
             if (!shown.isEmpty()) {
                 displayed = new LineDataSet(shownList, "weight");
 
-                displayed.B0(ContextCompat.d(context, R.color.weight_history_data_point));
-                displayed.D0(true);
-                displayed.C0(3);
-                displayed.n0(Color.TRANSPARENT);
-                displayed.y0(0);
-                displayed.setValueTypeface(ResourcesCompat.c(context, R.font.segoeui_regular));
-                displayed.q0(10);
-                displayed.p0(ContextCompat.d(context, R.color.weight_history_data_point));
-                displayed.setValueFormatter(new g.e.a.a.e.c(1));
+                displayed.setCircleColor(ContextCompat.getColor(context, R.color.weight_history_data_point));
+                displayed.setDrawCircleHole(true);
+                displayed.setCircleRadius(3);
+                displayed.setColor(Color.TRANSPARENT);
+                displayed.setLineWidth(0);
+                displayed.setValueTypeface(ResourcesCompat.getFont(context, R.font.segoeui_regular));
+                displayed.setValueTextSize(10);
+                displayed.setValueTextColor(ContextCompat.getColor(context, R.color.weight_history_data_point));
+                displayed.setValueFormatter(new com.github.mikephil.charting.formatter.DefaultValueFormatter(1));
             }
         }
 
@@ -257,66 +258,66 @@ class ChartRenderer {
     }
 
     /**
-     * Rejects a null end, and any range where range.a.L(range.b) holds. Over 10 days the label
-     * leaves out the o0() numbers. When both ends share a u0() value, it is printed once, at the
+     * Rejects a null end, and any range where range.first.isAfter(range.second) holds. Over 10 days the label
+     * leaves out the getDayOfMonth() numbers. When both ends share a getYear() value, it is printed once, at the
      * end.
      */
-    static String rangeLabel(e.h.l.d_2<LocalDate, LocalDate> range) {
-        if (range.a == null || range.b == null || range.a.L(range.b))
+    static String rangeLabel(Pair<LocalDate, LocalDate> range) {
+        if (range.first == null || range.second == null || range.first.isAfter(range.second))
             throw new IllegalArgumentException("Data range error");
 
         String format;
 
-        long days = ChronoUnit.DAYS.between(range.a, range.b);
-        int startY = range.a.u0();
-        int endY = range.b.u0();
+        long days = ChronoUnit.DAYS.between(range.first, range.second);
+        int startY = range.first.getYear();
+        int endY = range.second.getYear();
 
         if (days > 10) {
             if (startY == endY) {
-                if (range.a.r0() == range.b.r0()) {
+                if (range.first.getMonth() == range.second.getMonth()) {
                     format = String.format(Locale.US, "%s %d",
-                            range.a.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                            range.a.u0());
+                            range.first.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                            range.first.getYear());
                 }
                 else {
                     format = String.format(Locale.US, "%s - %s %d",
-                            range.a.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                            range.b.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                            range.a.u0());
+                            range.first.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                            range.second.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                            range.first.getYear());
                 }
             }
             else {
                 format = String.format(Locale.US, "%s %d - %s %d",
-                        range.a.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                        range.a.u0(),
-                        range.b.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                        range.b.u0());
+                        range.first.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                        range.first.getYear(),
+                        range.second.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                        range.second.getYear());
             }
         }
         else {
             if (startY == endY) {
-                if (range.a.r0() == range.b.r0()) {
+                if (range.first.getMonth() == range.second.getMonth()) {
                     format = String.format(Locale.US, "%d - %d %s %d",
-                            range.a.o0(),
-                            range.b.o0(),
-                            range.a.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                            range.a.u0());
+                            range.first.getDayOfMonth(),
+                            range.second.getDayOfMonth(),
+                            range.first.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                            range.first.getYear());
                 }
                 else {
                     format = String.format(Locale.US, "%d %s - %d %s %d",
-                            range.a.o0(),
-                            range.a.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                            range.b.o0(),
-                            range.b.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                            range.a.u0());
+                            range.first.getDayOfMonth(),
+                            range.first.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                            range.second.getDayOfMonth(),
+                            range.second.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                            range.first.getYear());
                 }
             }
             else {
                 format = String.format(Locale.US, "%s %d - %s %d",
-                        range.a.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                        range.a.u0(),
-                        range.b.r0().getDisplayName(TextStyle.SHORT, Locale.US),
-                        range.b.u0());
+                        range.first.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                        range.first.getYear(),
+                        range.second.getMonth().getDisplayName(TextStyle.SHORT, Locale.US),
+                        range.second.getYear());
             }
         }
 
@@ -339,9 +340,9 @@ class ChartRenderer {
     private static class DateAxisFormatter extends ValueFormatter {
 
         private LineChart chart;
-        private e.h.l.d_2<LocalDate, LocalDate> range;
+        private Pair<LocalDate, LocalDate> range;
 
-        private DateAxisFormatter(e.h.l.d_2<LocalDate, LocalDate> range, LineChart chart) {
+        private DateAxisFormatter(Pair<LocalDate, LocalDate> range, LineChart chart) {
             this.range = range;
             this.chart = chart;
         }
@@ -357,20 +358,20 @@ class ChartRenderer {
             if (range <= 30) return dayLabel(value, axis);
             if (range <= 90) return monthLabel(value);
 
-            boolean displayYears = ChronoUnit.DAYS.between(this.range.a, this.range.b) >= 350;
+            boolean displayYears = ChronoUnit.DAYS.between(this.range.first, this.range.second) >= 350;
             if (!displayYears) return monthLabel(value);
 
             return yearLabel(value);
         }
 
         private String dayLabel(float millis, AxisBase axis) {
-            // The argument holds an x value, a day offset from range.a.
-            int day = this.range.a.K0((long) millis).o0();
+            // The argument holds an x value, a day offset from range.first.
+            int day = this.range.first.plusDays((long) millis).getDayOfMonth();
 
-            // Labels equal to axis.o() or axis.n(), or whose day is 1 or 2, get a second line with
+            // Labels equal to axis.getAxisMinimum() or axis.getAxisMaximum(), or whose day is 1 or 2, get a second line with
             // the month name. MultiLineXAxisRenderer splits that newline.
-            if (millis == axis.o() ||
-                    millis == axis.n() ||
+            if (millis == axis.getAxisMinimum() ||
+                    millis == axis.getAxisMaximum() ||
                     day == 1 ||
                     day == 2) {
                 return String.format(Locale.US, "%d\n%s", day, monthLabel(millis));
@@ -380,11 +381,11 @@ class ChartRenderer {
         }
 
         private String monthLabel(float millis) {
-            return this.range.a.K0((long) millis).r0().getDisplayName(TextStyle.SHORT, Locale.US);
+            return this.range.first.plusDays((long) millis).getMonth().getDisplayName(TextStyle.SHORT, Locale.US);
         }
 
         private String yearLabel(float millis) {
-            return String.valueOf(this.range.a.K0((long) millis).u0());
+            return String.valueOf(this.range.first.plusDays((long) millis).getYear());
         }
 
     }
@@ -405,7 +406,7 @@ class ChartRenderer {
                 super.drawLabel(c, hack[0], x, y, anchor, angleDegrees);
 
                 // Draw bottom part one text line lower.
-                float lowerY = b_3.e() + y + e.getTextSize();
+                float lowerY = mXAxis.getYOffset() + y + mAxisLabelPaint.getTextSize();
                 super.drawLabel(c, hack[1], x, lowerY, anchor, angleDegrees);
             }
             else {
@@ -419,7 +420,7 @@ class ChartRenderer {
 
         @Override
         public int compare(Entry o1, Entry o2) {
-            return Float.compare(o1.f(), o2.f());
+            return Float.compare(o1.getX(), o2.getX());
         }
 
     }
@@ -428,7 +429,7 @@ class ChartRenderer {
 
         @Override
         public int compare(Entry o1, Entry o2) {
-            return Float.compare(o1.c(), o2.c());
+            return Float.compare(o1.getY(), o2.getY());
         }
 
     }

@@ -82,7 +82,7 @@ public class WeightHistoryFragment extends HistoryFragment {
 
     private void onCloseClick(View view) {
 
-        requireActivity().getSupportFragmentManager().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -228,12 +228,12 @@ public class WeightHistoryFragment extends HistoryFragment {
         try {
             inputWeight = Float.parseFloat(binding.getWeightInput());
         } catch (NumberFormatException | NullPointerException e) {
-            showServerError2();
+            showServerError();
             return;
         }
 
         if (!isUsingKgs()) {
-            inputWeight = Utils.toKgs(inputWeight);
+            inputWeight = Utils.lbToKg(inputWeight);
         }
 
         final float newWeight = inputWeight;
@@ -246,13 +246,13 @@ public class WeightHistoryFragment extends HistoryFragment {
         FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("WL_History_Update", null);
 
-        Disposable disposable = viewModel.updateWeight(newWeight)
-                .i(loadingTransformer())
-                .Z(
+        Disposable disposable = viewModel.submitDailyTarget(newWeight)
+                .compose(loadingTransformer())
+                .subscribe(
                         c -> onSaveResult(newWeight, oldWeight, c),
                         e -> onSaveError(e)
                 );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void renderChart(List<DailyWeight> entries) {
@@ -276,15 +276,15 @@ public class WeightHistoryFragment extends HistoryFragment {
     }
 
     private void bindClicks() {
-        setClickListener(binding.saveButton, this::onSaveClick);
-        setClickListener(binding.weightInputContainer, this::onFocusClick);
-        setClickListener(binding.primaryTab, this::onPrimaryTabClick);
-        setClickListener(binding.tertiaryTab, this::onTertiaryTabClick);
+        setDebouncedClickListener(binding.saveButton, this::onSaveClick);
+        setDebouncedClickListener(binding.weightInputContainer, this::onFocusClick);
+        setDebouncedClickListener(binding.primaryTab, this::onPrimaryTabClick);
+        setDebouncedClickListener(binding.tertiaryTab, this::onTertiaryTabClick);
         // backButton moves the window earlier and nextButton moves it later, through handlers
         // named the other way round.
-        setClickListener(binding.backButton, this::onForwardClick);
-        setClickListener(binding.nextButton, this::onBackClick);
-        setClickListener(binding.closeButton, this::onCloseClick);
+        setDebouncedClickListener(binding.backButton, this::onForwardClick);
+        setDebouncedClickListener(binding.nextButton, this::onBackClick);
+        setDebouncedClickListener(binding.closeButton, this::onCloseClick);
 
         bindChipGroup();
     }
@@ -310,9 +310,9 @@ public class WeightHistoryFragment extends HistoryFragment {
     }
 
     private void loadEntries() {
-        Disposable disposable = viewModel.getLatestWeights()
-                .Z(entries -> onEntriesLoaded(entries), Throwable::printStackTrace);
-        disposables.c(disposable);
+        Disposable disposable = viewModel.getChallengeEntries()
+                .subscribe(entries -> onEntriesLoaded(entries), Throwable::printStackTrace);
+        disposables.add(disposable);
     }
 
     private void showKeyboard() {
@@ -337,13 +337,13 @@ public class WeightHistoryFragment extends HistoryFragment {
      * data loads.
      */
     private void refreshChart() {
-        binding.chart.g();
-        Disposable disposable = viewModel.getWeightsInRange(selectedRange)
-                .d(100, TimeUnit.MILLISECONDS)
-                .n(AndroidSchedulers.mainThread())
-                .c(singleLoadingTransformer())
-                .q(entries -> renderChart(entries), this::onLoadError);
-        disposables.c(disposable);
+        binding.chart.clear();
+        Disposable disposable = viewModel.getChallengeEntriesForWeek(selectedRange)
+                .delay(100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(singleLoadingTransformer())
+                .subscribe(entries -> renderChart(entries), this::onLoadError);
+        disposables.add(disposable);
 
         updateNavButtons();
     }
@@ -352,9 +352,9 @@ public class WeightHistoryFragment extends HistoryFragment {
         // Bounds are fetched only until they arrive. onBoundsLoaded stores them before calling
         // back here, so this does not loop.
         if (allTimeBounds == null) {
-            Disposable disposable = viewModel.getDateBounds()
-                    .Z(bounds -> onBoundsLoaded(bounds), Throwable::printStackTrace);
-            disposables.c(disposable);
+            Disposable disposable = viewModel.observeCurrentWeek()
+                    .subscribe(bounds -> onBoundsLoaded(bounds), Throwable::printStackTrace);
+            disposables.add(disposable);
         }
 
         boolean hasNewerEntries = false;
@@ -373,7 +373,7 @@ public class WeightHistoryFragment extends HistoryFragment {
             }
         }
 
-        binding.setRangeText(ChartRenderer.formatRange(selectedRange));
+        binding.setRangeText(ChartRenderer.rangeLabel(selectedRange));
 
         binding.backButton.setImageResource(
                 hasOlderEntries
@@ -392,18 +392,18 @@ public class WeightHistoryFragment extends HistoryFragment {
     }
 
     private void loadBounds() {
-        Disposable disposable = viewModel.getAllWeights()
-                .n(AndroidSchedulers.mainThread())
-                .q(
+        Disposable disposable = viewModel.getChallengeActivities()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         weightEntries -> showTodayPrompt(weightEntries),
                         Throwable::printStackTrace
                 );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void onSaveError(Throwable throwable) {
         throwable.printStackTrace();
-        showServerError2();
+        showServerError();
     }
 
     private void onSaveResult(
@@ -411,7 +411,7 @@ public class WeightHistoryFragment extends HistoryFragment {
             final float oldWeight,
             StatusResponse response
     ) {
-        if (response.success) {
+        if (response.status) {
             binding.setWeightInput("");
             scheduleRefresh();
 

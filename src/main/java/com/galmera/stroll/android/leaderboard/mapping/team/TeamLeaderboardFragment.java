@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.u;
-import androidx.lifecycle.g0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galmera.stroll.android.R;
@@ -50,7 +50,7 @@ public class TeamLeaderboardFragment extends BaseFragment implements Leaderboard
         args.putString("TEAM_NAME", teamName);
 
         TeamLeaderboardFragment fragment = new TeamLeaderboardFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -60,7 +60,7 @@ public class TeamLeaderboardFragment extends BaseFragment implements Leaderboard
     }
 
     private void showTitle() {
-        String title = l1(R.string.weight_loss_x_leaderboard, teamName);
+        String title = getString(R.string.weight_loss_x_leaderboard, teamName);
         SpannableStringBuilder spanTitle = new SpannableStringBuilder(title);
         // Both spans start at 0 and cover the length of teamName, so the title resource must begin
         // with the team name.
@@ -78,19 +78,19 @@ public class TeamLeaderboardFragment extends BaseFragment implements Leaderboard
     }
 
     private void loadChallenge() {
-        j.a.a0.c disposable = viewModel.getChallengeById(challengeId)
-                .i(loadingTransformer())
-                .Z(this::onChallengeLoaded, this::onChallengeError);
+        io.reactivex.disposables.Disposable disposable = viewModel.getChallengeById(challengeId)
+                .compose(loadingTransformer())
+                .subscribe(this::onChallengeLoaded, this::onChallengeError);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void loadLeaderboard() {
-        j.a.a0.c disposable = viewModel.fetchChallengeProgress(challenge.getId(), teamId)
-                .i(loadingTransformer())
-                .Z(this::onLeaderboardLoaded, this::onLeaderboardError);
+        io.reactivex.disposables.Disposable disposable = viewModel.fetchChallengeProgress(challenge.getId(), teamId)
+                .compose(loadingTransformer())
+                .subscribe(this::onLeaderboardLoaded, this::onLeaderboardError);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void onChallengeLoaded(Goal challenge) {
@@ -123,39 +123,39 @@ public class TeamLeaderboardFragment extends BaseFragment implements Leaderboard
     }
 
     private void onBackClicked(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        viewModel = new g0(K2()).a(WeightLossViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
 
-        challengeId = P0().getString("UNIQUE_ID");
-        teamId = P0().getLong("TEAM_ID");
-        teamName = P0().getString("TEAM_NAME");
+        challengeId = getArguments().getString("UNIQUE_ID");
+        teamId = getArguments().getLong("TEAM_ID");
+        teamName = getArguments().getString("TEAM_NAME");
 
         // P1 takes this controller's adapter, so the controller has to exist by then.
-        leaderboardController = new LeaderboardController(getSession().getUserId(),
+        leaderboardController = new LeaderboardController(getUserDetails().getUserId(),
                 isUsingKgs(),
                 this);
     }
 
     @Nullable
     @Override
-    public View P1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = WeightlossOngoingChallengeTeamLeaderboardBinding.inflate(inflater, container, false);
 
         setupBackButton();
 
         loadChallenge();
 
-        binding.leaderboardList.setLayoutManager(new LinearLayoutManager(M2()));
+        binding.leaderboardList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.leaderboardList.setAdapter(leaderboardController.getAdapter());
-        binding.leaderboardList.h(new TeamLeaderboardDividerDecoration(M2()));
+        binding.leaderboardList.addItemDecoration(new TeamLeaderboardDividerDecoration(requireContext()));
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     /**
@@ -163,9 +163,9 @@ public class TeamLeaderboardFragment extends BaseFragment implements Leaderboard
      */
     @Override
     public void onItemClicked() {
-        u transaction = K2().q().i();
-        transaction.s(R.id.frame, new WeightHistoryFragment(), WeightHistoryFragment.class.getName());
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new WeightHistoryFragment(), WeightHistoryFragment.class.getName());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u;
-import androidx.lifecycle.g0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galmera.stroll.android.R;
@@ -22,7 +22,7 @@ import com.galmera.stroll.android.team.common.ShareTextFragment;
 import com.galmera.stroll.android.team.group.addmember.memberlist.MemberDividerDecoration;
 import com.galmera.stroll.android.team.group.addmember.memberlist.MemberListController;
 import com.galmera.stroll.android.team.group.addmember.memberlist.MemberSelectionListener;
-import com.galmera.stroll.android.teams.TeamViewModel;
+import com.galmera.stroll.android.team.TeamRepository;
 import com.galmera.stroll.android.team.data.Group;
 
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public final class AddMembersFragment extends BaseFragment implements MemberSelectionListener {
 
     private String destName;
-    private TeamViewModel viewModel;
+    private TeamRepository viewModel;
     private MemberListController listController;
     private GroupAddMemberFragmentBinding binding;
 
@@ -45,16 +45,16 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        viewModel = new g0(K2()).a(TeamViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
 
         // The screen cannot start without its argument bundle, which newInstance supplies.
-        if (P0() == null) {
+        if (getArguments() == null) {
             throw new IllegalStateException("Use newInstance method to launch this fragment");
         }
-        destName = P0().getString("DEST_NAME");
+        destName = getArguments().getString("DEST_NAME");
         // create() may store a null name. The empty fallback means later formatting always
         // receives a string.
         if (destName == null) {
@@ -63,18 +63,18 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
 
         // Built here, before the view exists, so the view setup can attach this controller's
         // adapter.
-        listController = new MemberListController(M2(), getUserDetails().getUserId(), this);
+        listController = new MemberListController(requireContext(), getUserDetails().getUserId(), this);
     }
 
     @Override
-    public View P1(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = GroupAddMemberFragmentBinding.inflate(inflater, container, false);
-        binding.summaryText.setText(l1(R.string.group_add_members_to_group, destName));
+        binding.summaryText.setText(getString(R.string.group_add_members_to_group, destName));
 
-        binding.teamList.setLayoutManager(new LinearLayoutManager(M2()));
-        binding.teamList.h(new MemberDividerDecoration(M2()));
+        binding.teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.teamList.addItemDecoration(new MemberDividerDecoration(requireContext()));
         binding.teamList.setAdapter(listController.getAdapter());
 
         // These run after the adapter is attached, so data pushed into the controller has a list
@@ -83,7 +83,7 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
         listenForSelectionChanges();
         setUpButtons();
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void setUpButtons() {
@@ -93,18 +93,18 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
     }
 
     private void popBackStack() {
-        K2()
-                .q()
-                .F0();
+        requireActivity()
+                .getSupportFragmentManager()
+                .popBackStack();
     }
 
     private void setUpMemberList() {
-        j.a.a0.c subscription = viewModel.getTeamsDataLce()
-                .i(unpackLce())
-                .Z(lceData -> updateGroupInfo(lceData.getGroup()),
+        io.reactivex.disposables.Disposable subscription = viewModel.observeTeamState()
+                .compose(retryTransformer())
+                .subscribe(lceData -> updateGroupInfo(lceData.getGroup()),
                         this::logException);
         // Held with the other subscriptions so they are all disposed together.
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void updateGroupInfo(Group group) {
@@ -120,16 +120,16 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
 
         binding.groupInfoLayout.setVisibility(View.VISIBLE);
 
-        binding.groupSubtitle.setText(l1(R.string.group_add_members_total_subscription, totalAvailableCount));
-        binding.groupTitle.setText(l1(R.string.group_add_members_x_joined_x_pending, assignedMembers, pendingInvitations));
+        binding.groupSubtitle.setText(getString(R.string.group_add_members_total_subscription, totalAvailableCount));
+        binding.groupTitle.setText(getString(R.string.group_add_members_x_joined_x_pending, assignedMembers, pendingInvitations));
     }
 
     private void onAddClicked() {
-        j.a.a0.c subscribe = viewModel.getTeamsDataLce()
-                .i(unpackLce())
-                .Z(lceData -> addGroupMembers(lceData.getGroup()),
+        io.reactivex.disposables.Disposable subscribe = viewModel.observeTeamState()
+                .compose(retryTransformer())
+                .subscribe(lceData -> addGroupMembers(lceData.getGroup()),
                         this::logException);
-        compositeDisposable.c(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     private void addGroupMembers(Group group) {
@@ -147,7 +147,7 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
             InfoDialogFragment.Builder builder = new InfoDialogFragment.Builder();
             builder.setTitleRes(R.string.group_subscription_limit_reached);
             builder.setMessageRes(R.string.group_subscription_limit_info);
-            builder.show(K2());
+            builder.show(requireActivity());
             return;
         }
 
@@ -157,36 +157,36 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
     }
 
     private void addUsers(List<String> ids) {
-        j.a.a0.c subscription = viewModel.addMembersToGroup(listController.getSelectedUserIds())
-                .i(unpackLce())
-                .Z(
+        io.reactivex.disposables.Disposable subscription = viewModel.fetchTeamsByIds(listController.getSelectedUserIds())
+                .compose(retryTransformer())
+                .subscribe(
                         serverResponse -> {
                             // The plural form and the number shown both come from the size of ids.
                             // The screen then closes.
-                            showError(e1().getQuantityString(R.plurals.group_x_users_added, ids.size(), ids.size()));
-                            K2()
-                                    .q()
-                                    .F0();
+                            showError(getResources().getQuantityString(R.plurals.group_x_users_added, ids.size(), ids.size()));
+                            requireActivity()
+                                    .getSupportFragmentManager()
+                                    .popBackStack();
                         }, this::logException);
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     private void listenForSelectionChanges() {
-        j.a.a0.c subscription = listController
+        io.reactivex.disposables.Disposable subscription = listController
                 .getSelectionChanges()
-                .X(0)
-                .Z(total -> {
+                .startWith(0)
+                .subscribe(total -> {
                     // With no selection, the button shows the plain label and the selected panel
                     // is hidden. Otherwise the button shows the count.
                     if (total <= 0) {
                         binding.add.setText(R.string.add);
                         binding.selectedLayout.setVisibility(View.GONE);
                     } else {
-                        binding.add.setText(l1(R.string.str_add_x, total));
+                        binding.add.setText(getString(R.string.str_add_x, total));
                         binding.selectedLayout.setVisibility(View.VISIBLE);
                     }
                 }, Throwable::printStackTrace);
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @Override
@@ -198,23 +198,23 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
         // Null or empty search text sends no request.
         if (TextUtils.isEmpty(idText)) return;
 
-        j.a.a0.c subscription = viewModel.fetchTeamMembers(idText)
-                .i(loadingTransformer())
-                .Z(teamMembers -> listController.setSearchResults(teamMembers),
+        io.reactivex.disposables.Disposable subscription = viewModel.fetchTeamMembers(idText)
+                .compose(loadingTransformer())
+                .subscribe(teamMembers -> listController.setSearchResults(teamMembers),
                         t -> {
                             t.printStackTrace();
                             showServerError();
                         });
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @Override
-    public void onInviteClicked() {
-        j.a.a0.c subscription = viewModel.getTeamsDataLce()
-                .i(unpackLce())
-                .Z(lceData -> launchShareGroupFragment(lceData.getGroup()),
+    public void onDismissed() {
+        io.reactivex.disposables.Disposable subscription = viewModel.observeTeamState()
+                .compose(retryTransformer())
+                .subscribe(lceData -> launchShareGroupFragment(lceData.getGroup()),
                         this::logException);
-        compositeDisposable.c(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -232,14 +232,14 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
 
         // The ^1 and ^2 markers pass through formatting unchanged. expandTemplate then swaps in
         // the styled code and name, keeping their spans.
-        String b2bShareInfo = l1(R.string.b2b_share_info, "^1", "^2");
+        String b2bShareInfo = getString(R.string.b2b_share_info, "^1", "^2");
         CharSequence styledString = TextUtils.expandTemplate(b2bShareInfo, groupCodeBuilder, groupNameBuilder);
 
-        u transaction = K2().q().i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         // The share screen takes over the content of R.id.frame.
-        transaction.r(R.id.frame, ShareTextFragment.Companion.newInstance(styledString));
-        transaction.g(null);
-        transaction.i();
+        transaction.replace(R.id.frame, ShareTextFragment.Companion.newInstance(styledString));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public static final Factory FACTORY = new Factory();
@@ -257,7 +257,7 @@ public final class AddMembersFragment extends BaseFragment implements MemberSele
             bundle.putString("DEST_NAME", name);
 
             AddMembersFragment fragment = new AddMembersFragment();
-            fragment.S2(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

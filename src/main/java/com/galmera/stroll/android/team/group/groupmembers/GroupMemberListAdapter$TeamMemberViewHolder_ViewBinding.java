@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -19,13 +19,13 @@ public class GroupMemberListAdapter$TeamMemberViewHolder_ViewBinding implements 
     public GroupMemberListAdapter$TeamMemberViewHolder_ViewBinding(GroupMemberListAdapter.TeamMemberViewHolder target, View source) {
         this.target = target;
 
-        target.txtRank = a.d(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
-        target.txtName = a.d(source, R.id.txt_name, "field 'txtName'", TextView.class);
-        target.imgHealthLevel = a.d(source, R.id.img_health_level, "field 'imgHealthLevel'", ImageView.class);
-        target.txtMiles = a.d(source, R.id.txt_miles, "field 'txtMiles'", TextView.class);
-        target.viewDivider = a.c(source, R.id.view_divider, "field 'viewDivider'");
-        target.llMain = a.d(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
-        target.more = a.d(source, R.id.more, "field 'more'", ImageView.class);
+        target.txtRank = Utils.findRequiredViewAsType(source, R.id.txt_rank, "field 'txtRank'", TextView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+        target.imgHealthLevel = Utils.findRequiredViewAsType(source, R.id.img_health_level, "field 'imgHealthLevel'", ImageView.class);
+        target.txtMiles = Utils.findRequiredViewAsType(source, R.id.txt_miles, "field 'txtMiles'", TextView.class);
+        target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+        target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", ImageView.class);
     }
 
     /**
@@ -33,7 +33,7 @@ public class GroupMemberListAdapter$TeamMemberViewHolder_ViewBinding implements 
      * the target is already gone.
      */
     @Override
-    public void a() {
+    public void unbind() {
         GroupMemberListAdapter.TeamMemberViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         // The target is dropped before the fields are cleared, so a repeated call is caught by the

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.core.content.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -32,7 +32,7 @@ import java.util.List;
  * One row per member in list order; the rank shown is position + 1, so the order of the list
  * passed in decides every rank.
  */
-public class GroupMemberListAdapter extends RecyclerView.g_2<GroupMemberListAdapter.TeamMemberViewHolder> {
+public class GroupMemberListAdapter extends RecyclerView.Adapter<GroupMemberListAdapter.TeamMemberViewHolder> {
 
     private Typeface regularTypeface;
     private Typeface semiboldTypeface;
@@ -65,8 +65,8 @@ public class GroupMemberListAdapter extends RecyclerView.g_2<GroupMemberListAdap
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
 
         //Fonts
-        regularTypeface = f_2.c(context, R.font.segoeui_regular);
-        semiboldTypeface = f_2.c(context, R.font.segoeui_semibold);
+        regularTypeface = ResourcesCompat.getFont(context, R.font.segoeui_regular);
+        semiboldTypeface = ResourcesCompat.getFont(context, R.font.segoeui_semibold);
     }
 
     /**
@@ -78,23 +78,23 @@ public class GroupMemberListAdapter extends RecyclerView.g_2<GroupMemberListAdap
     }
 
     @Override
-    public void s(TeamMemberViewHolder holder, int position) {
+    public void onBindViewHolder(TeamMemberViewHolder holder, int position) {
         holder.bind(position);
     }
 
     @Override
-    public TeamMemberViewHolder u(ViewGroup parent, int viewType) {
+    public TeamMemberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_member_list_item, parent, false);
         return new TeamMemberViewHolder(view);
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // A null member list shows as an empty list rather than failing.
         return members == null ? 0 : members.size();
     }
 
-    class TeamMemberViewHolder extends RecyclerView.d0 {
+    class TeamMemberViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.txt_rank) TextView txtRank;
         @BindView(R.id.txt_name) TextView txtName;
@@ -106,7 +106,7 @@ public class GroupMemberListAdapter extends RecyclerView.g_2<GroupMemberListAdap
 
         TeamMemberViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @SuppressLint("SetTextI18n")
@@ -115,7 +115,7 @@ public class GroupMemberListAdapter extends RecyclerView.g_2<GroupMemberListAdap
             // sets both states, so no styling carries over from an earlier row.
             TeamMember user = GroupMemberListAdapter.this.members.get(position);
 
-            Context context = a_4.getContext();
+            Context context = itemView.getContext();
 
             txtRank.setText(String.valueOf(position + 1));
             txtRank.setTextColor(isCurrentUser(user) ? Color.parseColor("#92278f") : Color.parseColor("#252525"));
@@ -156,7 +156,7 @@ public class GroupMemberListAdapter extends RecyclerView.g_2<GroupMemberListAdap
         }
 
         private void showPopupMenu(TeamMember user, View view) {
-            PopupMenu popup = new PopupMenu(a_4.getContext(), more);
+            PopupMenu popup = new PopupMenu(itemView.getContext(), more);
             popup.inflate(R.menu.team_group_member_options);
 
             popup.setOnMenuItemClickListener(item -> onMenuItemClick(user, item));

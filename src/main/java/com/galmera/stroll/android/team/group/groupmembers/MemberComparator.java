@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import com.galmera.stroll.android.team.data.TeamMember;
 
-import l.v.a;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders members by weekly distance, highest first.
@@ -14,6 +14,6 @@ public final class MemberComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // The second member is passed first, reversing the order so 12 km sorts before 7 km. T
         // must be TeamMember or the cast throws.
-        return a.a(((TeamMember) second).getWeeklyKms(), ((TeamMember) first).getWeeklyKms());
+        return ComparisonsKt.compareValues(((TeamMember) second).getWeeklyKms(), ((TeamMember) first).getWeeklyKms());
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u;
-import androidx.lifecycle.g0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galmera.stroll.android.R;
@@ -17,7 +17,7 @@ import com.galmera.stroll.android.api.model.ResultStatusResponse;
 import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.chat.TeamChatFragment;
 import com.galmera.stroll.android.databinding.GroupMemberListFragmentBinding;
-import com.galmera.stroll.android.team.TeamViewModel;
+import com.galmera.stroll.android.team.TeamRepository;
 import com.galmera.stroll.android.team.data.Group;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamMember;
@@ -26,13 +26,13 @@ import com.galmera.stroll.android.team.group.addmember.AddMembersFragment;
 import com.galmera.stroll.android.team.group.groupteamslist.GroupTeamListFragment;
 import com.galmera.stroll.android.util.Utils;
 
-import j.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.u.j_2;
-import l.z.c.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a group's members ranked by weekly distance. An admin can remove members through each
@@ -41,7 +41,7 @@ import l.z.c.k_2;
 public final class TeamMembersFragment2 extends BaseFragment implements GroupMemberListAdapter.OnMemberActionListener {
     public static final Factory factory = new Factory(null);
     private GroupMemberListFragmentBinding binding;
-    private TeamViewModel viewModel;
+    private TeamRepository viewModel;
     private String groupName;
     private boolean disableTeamListButton;
     private Group group;
@@ -50,34 +50,34 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
         AddMembersFragment.Factory factory = AddMembersFragment.FACTORY;
         String groupName = this.groupName;
         if (groupName == null) {
-            k_2.q("groupName");
+            Intrinsics.throwUninitializedPropertyAccessException("groupName");
             throw null;
         }
         AddMembersFragment fragment = factory.create(groupName);
-        u transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void showTeamChat() {
         TeamChatFragment fragment = new TeamChatFragment();
         String groupName = this.groupName;
         if (groupName == null) {
-            k_2.q("groupName");
+            Intrinsics.throwUninitializedPropertyAccessException("groupName");
             throw null;
         }
         Group group = this.group;
         if (group == null) {
-            k_2.q("group");
+            Intrinsics.throwUninitializedPropertyAccessException("group");
             throw null;
         }
         // The chat channel is built from "GRP" and the group id.
-        fragment.setChannelInfo(groupName, k_2.k("GRP", group.getGroupId()), -1);
-        u transaction = K2().q().i();
-        transaction.r(R.id.frame, fragment);
-        transaction.g(null);
-        transaction.i();
+        fragment.setChannelInfo(groupName, Intrinsics.stringPlus("GRP", group.getGroupId()), -1);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void showTeamList() {
@@ -85,31 +85,31 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
         // to true in the arguments.
         if (this.disableTeamListButton) return;
 
-        u transaction = K2().q().i();
-        transaction.r(R.id.frame, GroupTeamListFragment.newInstance(true));
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, GroupTeamListFragment.newInstance(true));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void removeMemberFromGroup(TeamMember user) {
         Group group = this.group;
         if (group == null) {
-            k_2.q("group");
+            Intrinsics.throwUninitializedPropertyAccessException("group");
             throw null;
         }
         // Both ids go to the view model as strings.
         String groupId = String.valueOf(group.getGroupId());
         String userId = String.valueOf(user.getUserId());
 
-        TeamViewModel viewModel = this.viewModel;
+        TeamRepository viewModel = this.viewModel;
         if (viewModel == null) {
-            k_2.q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        j.a.a0.c removeDisposable = viewModel.removeMember(groupId, userId).i(loadingTransformer()).Z(new g_2<ResultStatusResponse>() {
+        io.reactivex.disposables.Disposable removeDisposable = viewModel.fetchTeamDetails(groupId, userId).compose(loadingTransformer()).subscribe(new Consumer<ResultStatusResponse>() {
             @Override
-            public final void g(ResultStatusResponse response) {
-                k_2.e(response, "response");
+            public final void accept(ResultStatusResponse response) {
+                Intrinsics.checkNotNullParameter(response, "response");
                 // On success the team state is observed again so the list reloads from the view
                 // model rather than being edited locally. On failure the server's message is
                 // shown.
@@ -119,61 +119,61 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
                     TeamMembersFragment2.onRemoveMemberFailed(TeamMembersFragment2.this, response.message);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void g(Throwable throwable) {
-                k_2.e(throwable, "throwable");
+            public final void accept(Throwable throwable) {
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // Network or parsing failures get a generic server error, not the response
                 // message.
                 TeamMembersFragment2.this.showServerError2();
                 throwable.printStackTrace();
             }
         });
-        disposables.c(removeDisposable);
+        disposables.add(removeDisposable);
     }
 
     private void setupClickListeners() {
         GroupMemberListFragmentBinding binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
-        setDebouncedClickListener(binding.backButton, new g_2<View>() {
+        setDebouncedClickListener(binding.backButton, new Consumer<View>() {
             @Override
-            public final void g(View view) {
-                TeamMembersFragment2.this.K2().q().F0();
+            public final void accept(View view) {
+                TeamMembersFragment2.this.requireActivity().getSupportFragmentManager().popBackStack();
             }
         });
         binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
-        setDebouncedClickListener(binding.teamListButton, new g_2<View>() {
+        setDebouncedClickListener(binding.teamListButton, new Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 TeamMembersFragment2.openTeamList(TeamMembersFragment2.this);
             }
         });
         binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
-        setDebouncedClickListener(binding.addButton, new g_2<View>() {
+        setDebouncedClickListener(binding.addButton, new Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 TeamMembersFragment2.openAddMembers(TeamMembersFragment2.this);
             }
         });
         binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
-        setDebouncedClickListener(binding.chatButton, new g_2<View>() {
+        setDebouncedClickListener(binding.chatButton, new Consumer<View>() {
             @Override
-            public final void g(View view) {
+            public final void accept(View view) {
                 TeamMembersFragment2.openTeamChat(TeamMembersFragment2.this);
             }
         });
@@ -185,26 +185,26 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
      */
     private void bindGroup(Group group) {
         this.group = group;
-        TeamViewModel viewModel = this.viewModel;
+        TeamRepository viewModel = this.viewModel;
         if (viewModel == null) {
-            k_2.q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
-        boolean isAdmin = viewModel.isGroupAdmin(getUserDetails().getUserId());
+        boolean isAdmin = viewModel.hasMember(getUserDetails().getUserId());
         // Adding is offered only while user count exceeds the B2B count, e.g. 10 against 8 shows
         // the button and 8 against 8 hides it.
         boolean hasMissingCount = group.getUserCount() > group.getB2bUserCount();
         GroupMemberListFragmentBinding binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
         binding.addButton.setVisibility(isAdmin && hasMissingCount ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
@@ -216,7 +216,7 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
                 // this method has returned.
                 GroupMemberListFragmentBinding currentBinding = TeamMembersFragment2.getBinding(TeamMembersFragment2.this);
                 if (currentBinding == null) {
-                    k_2.q("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
 
@@ -224,7 +224,7 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
             }
         });
         GroupMemberListAdapter adapter = new GroupMemberListAdapter(
-                M2(),
+                requireContext(),
                 getSortedMembers(group),
                 isUsingKms(),
                 isAdmin,
@@ -232,7 +232,7 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
                 this);
         binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
@@ -240,27 +240,27 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
     }
 
     private void observeGroup() {
-        TeamViewModel viewModel = this.viewModel;
+        TeamRepository viewModel = this.viewModel;
         if (viewModel == null) {
-            k_2.q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Load errors are only logged, so the list keeps whatever it last showed.
-        j.a.a0.c observeDisposable = viewModel.observeTeamState().i(retryTransformer()).Z(new g_2<TeamsData>() {
+        io.reactivex.disposables.Disposable observeDisposable = viewModel.observeTeamState().compose(retryTransformer()).subscribe(new Consumer<TeamsData>() {
             @Override
-            public final void g(TeamsData teamsData) {
+            public final void accept(TeamsData teamsData) {
                 TeamMembersFragment2 fragment = TeamMembersFragment2.this;
                 Group loadedGroup = teamsData.getGroup();
-                k_2.c(loadedGroup);
+                Intrinsics.checkNotNull(loadedGroup);
                 TeamMembersFragment2.onGroupLoaded(fragment, loadedGroup);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void g(Throwable throwable) {
+            public final void accept(Throwable throwable) {
                 TeamMembersFragment2.handleLoadError(TeamMembersFragment2.this, throwable);
             }
         });
-        disposables.c(observeDisposable);
+        disposables.add(observeDisposable);
     }
 
     /**
@@ -307,7 +307,7 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
      */
     private List<TeamMember> getSortedMembers(Group group) {
         List<TeamMember> membersList = new ArrayList<>(group.getMembers());
-        j_2.F(membersList, new MemberComparator<>());
+        CollectionsKt.sortWith(membersList, new MemberComparator<>());
         return new ArrayList<>(membersList);
     }
 
@@ -324,94 +324,94 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
 
         GroupMemberListFragmentBinding binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
         TextPaint paint = binding.teamsText.getPaint();
         binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
         float width = binding.teamsText.getWidth();
-        CharSequence teamNames = Utils.listEllipsize(M2(), teamsList, ", ", paint, width, R.plurals.group_and_x_others, true);
-        k_2.d(teamNames, "listEllipsize(requireContext(), teamNames, \", \", paint, width,\n                R.plurals.group_and_x_others, true)");
+        CharSequence teamNames = Utils.listEllipsize(requireContext(), teamsList, ", ", paint, width, R.plurals.group_and_x_others, true);
+        Intrinsics.checkNotNullExpressionValue(teamNames, "listEllipsize(requireContext(), teamNames, \", \", paint, width,\n                R.plurals.group_and_x_others, true)");
         return teamNames;
     }
 
     @Override
     public void onMemberClick(TeamMember user) {
         // Tapping a row takes no action here.
-        k_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        TeamViewModel viewModel = new g0(K2()).a(TeamViewModel.class);
-        k_2.d(viewModel, "ViewModelProvider(requireActivity()).get(TeamViewModel::class.java)");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TeamRepository viewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requireActivity()).get(TeamViewModel::class.java)");
         this.viewModel = viewModel;
         // With no arguments at all, groupName stays unset and creating the view fails at the
         // groupName check.
-        if (P0() != null) {
-            Bundle arguments = P0();
-            k_2.c(arguments);
+        if (getArguments() != null) {
+            Bundle arguments = getArguments();
+            Intrinsics.checkNotNull(arguments);
             String name = arguments.getString("GROUP_NAME");
             if (name == null) {
                 name = "";
             }
 
             this.groupName = name;
-            arguments = P0();
-            k_2.c(arguments);
+            arguments = getArguments();
+            Intrinsics.checkNotNull(arguments);
             this.disableTeamListButton = arguments.getBoolean("DISABLE_TEAM_LIST_BUTTON");
         }
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         GroupMemberListFragmentBinding binding = GroupMemberListFragmentBinding.inflate(inflater, container, false);
-        k_2.d(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
         TextView groupNameText = binding.groupNameText;
         String groupName = this.groupName;
         if (groupName == null) {
-            k_2.q("groupName");
+            Intrinsics.throwUninitializedPropertyAccessException("groupName");
             throw null;
         }
 
         groupNameText.setText(groupName);
         binding = this.binding;
         if (binding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
-        binding.memberList.setLayoutManager(new LinearLayoutManager(M2()));
+        binding.memberList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Observation starts only after the binding is set, since every emitted group is written
         // into it.
         this.observeGroup();
         this.setupClickListeners();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            k_2.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
 
-        return rootBinding.p();
+        return rootBinding.getRoot();
     }
 
     @Override
     public void onMemberMenuAction(TeamMember user, int menuItemId) {
-        k_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.removeMemberFromGroup(user);
     }
 
@@ -430,7 +430,7 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
         private Factory() {
         }
 
-        public Factory(l.z.c.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -438,7 +438,7 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
             Bundle bundle = new Bundle();
             bundle.putString("GROUP_NAME", groupName);
             TeamMembersFragment2 fragment = new TeamMembersFragment2();
-            fragment.S2(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -447,7 +447,7 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
             bundle.putString("GROUP_NAME", groupName);
             bundle.putBoolean("DISABLE_TEAM_LIST_BUTTON", disableTeamListButton);
             TeamMembersFragment2 fragment = new TeamMembersFragment2();
-            fragment.S2(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

@@ -1,83 +1,79 @@
 package com.galmera.stroll.android.team.group.groupteamslist;
 
 import android.view.View;
+import android.view.ViewParent;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.galmera.stroll.android.R;
 
 /**
  * Extends GroupListTeamItemModel and reuses its Holder. It adds fluent setters, listener hooks,
  * and the equals and hashCode that decide whether two instances count as the same item.
  */
-public class GroupDetailTeamItemModel extends GroupListTeamItemModel implements u<GroupListTeamItemModel.Holder> {
-    private i0<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> boundListener;
-    private m0<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> unboundListener;
-    private o0<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> visibilityStateChangedListener;
-    private n0<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> visibilityChangedListener;
+public class GroupDetailTeamItemModel extends GroupListTeamItemModel implements GeneratedModel<GroupListTeamItemModel.Holder> {
+    private OnModelBoundListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> boundListener;
+    private OnModelUnboundListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> unboundListener;
+    private OnModelVisibilityStateChangedListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> visibilityChangedListener;
 
-    @Override
-    public q B0(long l) {
-        id(l);
-        return this;
-    }
 
     /**
      * A null listener clears clickListener. Any other listener is wrapped in u0 before it is
      * stored, so equals later compares the wrapper, not the listener passed in.
      */
-    public GroupDetailTeamItemModel clickListener(k0<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> listener) {
-        // Like every setter here, I0() runs before the field changes; keep that order in new
+    public GroupDetailTeamItemModel clickListener(OnModelClickListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> listener) {
+        // Like every setter here, onMutation() runs before the field changes; keep that order in new
         // setters.
-        I0();
+        onMutation();
         if (listener == null) {
             clickListener = null;
         } else {
-            clickListener = new u0<>(listener);
+            clickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
 
     @Override
-    protected GroupListTeamItemModel.Holder S0() {
+    protected GroupListTeamItemModel.Holder createNewHolder(ViewParent parent) {
         return new GroupListTeamItemModel.Holder();
     }
 
     @Override
-    public void E(GroupListTeamItemModel.Holder holder, int position) {
-        i0<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> listener = boundListener;
+    public void handlePostBind(GroupListTeamItemModel.Holder holder, int position) {
+        OnModelBoundListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> listener = boundListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e0(t viewHolder, GroupListTeamItemModel.Holder holder, int position) {
-        O0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, GroupListTeamItemModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public GroupDetailTeamItemModel id(long l) {
-        super.B0(l);
+        super.id(l);
         return this;
     }
 
     public GroupDetailTeamItemModel memberCount(long memberCount) {
-        I0();
+        onMutation();
         this.memberCount = memberCount;
         return this;
     }
 
     public GroupDetailTeamItemModel shouldDisplayAddChallenge(boolean shouldDisplayAddChallenge) {
-        I0();
+        onMutation();
         this.shouldDisplayAddChallenge = shouldDisplayAddChallenge;
         return this;
     }
@@ -132,23 +128,23 @@ public class GroupDetailTeamItemModel extends GroupListTeamItemModel implements 
     }
 
     public GroupDetailTeamItemModel shouldDisplayChatButton(boolean shouldDisplayChatButton) {
-        I0();
+        onMutation();
         this.shouldDisplayChatButton = shouldDisplayChatButton;
         return this;
     }
 
     public GroupDetailTeamItemModel teamName(String teamName) {
-        I0();
+        onMutation();
         this.teamName = teamName;
         return this;
     }
 
     @Override
-    public void N0(GroupListTeamItemModel.Holder holder) {
-        super.N0(holder);
-        m0<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> listener = unboundListener;
+    public void unbind(GroupListTeamItemModel.Holder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> listener = unboundListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -171,15 +167,15 @@ public class GroupDetailTeamItemModel extends GroupListTeamItemModel implements 
     }
 
     public GroupDetailTeamItemModel victoryMarkers(int victoryMarkers) {
-        I0();
+        onMutation();
         this.victoryMarkers = victoryMarkers;
         return this;
     }
 
     @Override
-    public void o0(m_2 controller) {
-        super.o0(controller);
-        p0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -193,7 +189,7 @@ public class GroupDetailTeamItemModel extends GroupListTeamItemModel implements 
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.group_detail_team_item;
     }
 }

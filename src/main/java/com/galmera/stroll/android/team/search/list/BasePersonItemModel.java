@@ -3,8 +3,8 @@ package com.galmera.stroll.android.team.search.list;
 import android.content.Context;
 import android.view.View;
 
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamSearchListPersonItemBinding;
 import com.galmera.stroll.android.team.data.TeamMember;
@@ -12,7 +12,7 @@ import com.galmera.stroll.android.util.Utils;
 
 import java.util.Locale;
 
-public abstract class BasePersonItemModel extends r<BasePersonItemModel.Holder> {
+public abstract class BasePersonItemModel extends EpoxyModelWithHolder<BasePersonItemModel.Holder> {
 
     TeamMember user;
 
@@ -34,22 +34,22 @@ public abstract class BasePersonItemModel extends r<BasePersonItemModel.Holder> 
     }
 
     @Override
-    public void q0(Holder holder) {
-        Context c = holder.binding.p().getContext();
+    public void bind(Holder holder) {
+        Context c = holder.binding.getRoot().getContext();
         holder.binding.setPersonSubtitle(user.getUsername());
         holder.binding.setPersonName(formatDistance(c));
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.team_search_list_person_item;
     }
 
-    static class Holder extends p_2 {
+    static class Holder extends EpoxyHolder {
         TeamSearchListPersonItemBinding binding;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             binding = TeamSearchListPersonItemBinding.bind(itemView);
         }
     }

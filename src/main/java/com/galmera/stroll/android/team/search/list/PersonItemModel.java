@@ -1,52 +1,49 @@
 package com.galmera.stroll.android.team.search.list;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galmera.stroll.android.team.data.TeamMember;
 
 /**
  * Concrete model for one person row. It adds listener hooks, fluent setters, and the equals and
  * hashCode that decide whether two rows count as the same.
  */
-public class PersonItemModel extends BasePersonItemModel implements u<BasePersonItemModel.Holder> {
-    private i0<PersonItemModel, BasePersonItemModel.Holder> boundListener;
-    private m0<PersonItemModel, BasePersonItemModel.Holder> unboundListener;
-    private o0<PersonItemModel, BasePersonItemModel.Holder> visibilityStateChangedListener;
-    private n0<PersonItemModel, BasePersonItemModel.Holder> visibilityChangedListener;
+public class PersonItemModel extends BasePersonItemModel implements GeneratedModel<BasePersonItemModel.Holder> {
+    private OnModelBoundListener<PersonItemModel, BasePersonItemModel.Holder> boundListener;
+    private OnModelUnboundListener<PersonItemModel, BasePersonItemModel.Holder> unboundListener;
+    private OnModelVisibilityStateChangedListener<PersonItemModel, BasePersonItemModel.Holder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<PersonItemModel, BasePersonItemModel.Holder> visibilityChangedListener;
+
 
     @Override
-    public q B0(long l) {
-        id(l);
-        return this;
-    }
-
-    @Override
-    protected BasePersonItemModel.Holder S0() {
+    protected BasePersonItemModel.Holder createNewHolder(ViewParent parent) {
         return new BasePersonItemModel.Holder();
     }
 
     @Override
-    public void E(BasePersonItemModel.Holder holder, int position) {
-        i0<PersonItemModel, BasePersonItemModel.Holder> listener = boundListener;
+    public void handlePostBind(BasePersonItemModel.Holder holder, int position) {
+        OnModelBoundListener<PersonItemModel, BasePersonItemModel.Holder> listener = boundListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e0(t viewHolder, BasePersonItemModel.Holder holder, int position) {
-        O0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, BasePersonItemModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public PersonItemModel id(long l) {
-        super.B0(l);
+        super.id(l);
         return this;
     }
 
@@ -54,15 +51,15 @@ public class PersonItemModel extends BasePersonItemModel implements u<BasePerson
      * The controller calls this with the "user_search_result" key and the user id.
      */
     public PersonItemModel id(CharSequence key, long l) {
-        super.D0(key, l);
+        super.id(key, l);
         return this;
     }
 
     /**
-     * Every setter calls I0() before writing its field; keep that order in new setters.
+     * Every setter calls onMutation() before writing its field; keep that order in new setters.
      */
     public PersonItemModel setInKms(boolean isInKms) {
-        I0();
+        onMutation();
         this.isInKms = isInKms;
         return this;
     }
@@ -98,16 +95,16 @@ public class PersonItemModel extends BasePersonItemModel implements u<BasePerson
     }
 
     @Override
-    public void N0(BasePersonItemModel.Holder holder) {
-        super.N0(holder);
-        m0<PersonItemModel, BasePersonItemModel.Holder> listener = unboundListener;
+    public void unbind(BasePersonItemModel.Holder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<PersonItemModel, BasePersonItemModel.Holder> listener = unboundListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     public PersonItemModel setUser(TeamMember user) {
-        I0();
+        onMutation();
         this.user = user;
         return this;
     }
@@ -125,9 +122,9 @@ public class PersonItemModel extends BasePersonItemModel implements u<BasePerson
     }
 
     @Override
-    public void o0(m_2 controller) {
-        super.o0(controller);
-        p0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

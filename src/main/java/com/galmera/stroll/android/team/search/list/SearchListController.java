@@ -2,7 +2,7 @@ package com.galmera.stroll.android.team.search.list;
 
 import android.text.TextUtils;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamMember;
@@ -17,7 +17,7 @@ import java.util.List;
  * Builds the team search list. With no filter text it shows suggestions or group teams; otherwise
  * it shows search results split into group teams, other teams and people.
  */
-public class SearchListController extends m_2 {
+public class SearchListController extends EpoxyController {
 
     public enum Filter {
         ALL, TEAMS, PEOPLE
@@ -55,14 +55,14 @@ public class SearchListController extends m_2 {
      * from the same team ids. Membership checks rely on Team.equals.
      */
     private void addTeam(Team t) {
-        TeamItemModel_ model = new TeamItemModel_();
+        TeamItemModel model = new TeamItemModel();
         model.id("team_search_result", t.getId());
         model.setGroupTeam(groupTeams.contains(t));
         model.setMyTeam(myTeams.contains(t));
         model.setRequested(t.isDefault());
         model.setTeam(t);
         model.setCallback(callback);
-        model.o0(this);
+        model.addTo(this);
     }
 
     /**
@@ -98,17 +98,17 @@ public class SearchListController extends m_2 {
 
                 if (!groupTeams.isEmpty()) {
                     // show teams in the current group instead of the suggestions
-                    g.c.a.c.n(groupTeams).k(this::addTeam);
+                    com.annimon.stream.Stream.of(groupTeams).forEach(this::addTeam);
                 } else {
                     for (Team t : suggestions) {
-                        TeamItemModel_ model = new TeamItemModel_();
+                        TeamItemModel model = new TeamItemModel();
                         model.id("team_suggestion", t.getId());
                         model.setGroupTeam(false);
                         model.setMyTeam(myTeams.contains(t));
                         model.setRequested(t.isDefault());
                         model.setTeam(t);
                         model.setCallback(callback);
-                        model.o0(this);
+                        model.addTo(this);
                     }
                 }
 
@@ -121,19 +121,19 @@ public class SearchListController extends m_2 {
         if (!teamSearchResults.isEmpty() || !userSearchResults.isEmpty()) {
             add(searchResultsHeader);
 
-            List<Team> selectedTeamList = g.c.a.c.n(teamSearchResults).h(this::isInGroup).F();
-            List<Team> unselectedTeamList = g.c.a.c.n(teamSearchResults).h(this::isNotInGroup).F();
+            List<Team> selectedTeamList = com.annimon.stream.Stream.of(teamSearchResults).filter(this::isInGroup).toList();
+            List<Team> unselectedTeamList = com.annimon.stream.Stream.of(teamSearchResults).filter(this::isNotInGroup).toList();
 
             // Group teams come first. The otherTeams divider appears only when there were some,
             // and it sits before the remaining teams.
             if (filter == Filter.ALL || filter == Filter.TEAMS) {
-                g.c.a.c.n(selectedTeamList).k(this::addTeam);
+                com.annimon.stream.Stream.of(selectedTeamList).forEach(this::addTeam);
 
                 if (!selectedTeamList.isEmpty()) {
                     add(otherTeams);
                 }
 
-                g.c.a.c.n(unselectedTeamList).k(this::addTeam);
+                com.annimon.stream.Stream.of(unselectedTeamList).forEach(this::addTeam);
             }
 
             if (filter == Filter.ALL || filter == Filter.PEOPLE) {
@@ -149,7 +149,7 @@ public class SearchListController extends m_2 {
                     model.id("user_search_result", t.getUserId());
                     model.setUser(t);
                     model.setInKms(isInKms);
-                    model.o0(this);
+                    model.addTo(this);
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.galmera.stroll.android.team.search.list;
 
-import com.airbnb.epoxy.f_2;
-import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.galmera.stroll.android.team.teamlist.models.GeneratedFooterModel;
 import com.galmera.stroll.android.team.teamlist.models.GeneratedHeaderModel;
 import com.galmera.stroll.android.team.teamlist.models.GeneratedSectionModel;
@@ -10,18 +10,18 @@ import com.galmera.stroll.android.team.teamlist.models.GeneratedSectionModel;
  * Manages the controller's five auto models. It recreates them before each build and throws if the
  * controller replaced one or changed its id.
  */
-public class SearchListController_EpoxyHelper extends f_2<SearchListController> {
+public class SearchListController_EpoxyHelper extends ControllerHelper<SearchListController> {
   private final SearchListController controller;
 
-  private q peopleSection;
+  private EpoxyModel peopleSection;
 
-  private q searchResultsHeader;
+  private EpoxyModel searchResultsHeader;
 
-  private q suggestionsHeader;
+  private EpoxyModel suggestionsHeader;
 
-  private q otherTeams;
+  private EpoxyModel otherTeams;
 
-  private q footerModel;
+  private EpoxyModel footerModel;
 
   public SearchListController_EpoxyHelper(SearchListController controller) {
     this.controller = controller;
@@ -63,14 +63,14 @@ public class SearchListController_EpoxyHelper extends f_2<SearchListController> 
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(q expected, q actual, String name,
+  private void validateSameModel(EpoxyModel expected, EpoxyModel actual, String name,
       int originalId) {
     // This compares references, not equality, so assigning even an equal model to the field
     // throws.
     if (expected != actual) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + controller.getClass().getSimpleName() + "#" + name + ")");
     }
-    if (actual != null && actual.A0() != originalId) {
+    if (actual != null && actual.id() != originalId) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + controller.getClass().getSimpleName() + "#" + name + ")");
     }
   }

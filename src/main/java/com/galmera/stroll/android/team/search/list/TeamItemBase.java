@@ -60,13 +60,13 @@ public abstract class TeamItemBase extends EpoxyModelWithHolder<TeamItemBase.Tea
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.team_search_list_team_item;
     }
 
     @Override
-    public void q0(TeamItemHolder holder) {
-        Context context = holder.binding.p().getContext();
+    public void bind(TeamItemHolder holder) {
+        Context context = holder.binding.getRoot().getContext();
 
         // The team name must be non-null and non-empty, because substring(0, 1) throws on an empty
         // string.
@@ -133,7 +133,7 @@ public abstract class TeamItemBase extends EpoxyModelWithHolder<TeamItemBase.Tea
 
         // The whole row opens the team; clicks on the action button go to that button's own
         // listener instead.
-        holder.binding.p().setOnClickListener(this::onItemClicked);
+        holder.binding.getRoot().setOnClickListener(this::onItemClicked);
     }
 
     /**

@@ -1,13 +1,15 @@
 package com.galmera.stroll.android.team.search.list;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.team.data.Team;
 
 /**
@@ -17,8 +19,8 @@ import com.galmera.stroll.android.team.data.Team;
 public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamItemBase.TeamItemHolder> {
     private OnModelBoundListener<TeamItemModel, TeamItemBase.TeamItemHolder> boundListener;
     private OnModelUnboundListener<TeamItemModel, TeamItemBase.TeamItemHolder> unboundListener;
-    private o0<TeamItemModel, TeamItemBase.TeamItemHolder> visibilityChangedListener;
-    private n0<TeamItemModel, TeamItemBase.TeamItemHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<TeamItemModel, TeamItemBase.TeamItemHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<TeamItemModel, TeamItemBase.TeamItemHolder> visibilityStateChangedListener;
 
     @Override
     public void handlePostBind(TeamItemBase.TeamItemHolder object, int index) {
@@ -38,7 +40,7 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
      * Returns TeamItemModel so setId can be chained with the setters below.
      */
     public TeamItemModel setId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
@@ -46,62 +48,62 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
      * No recursion: setId calls super.B0, not this override.
      */
     @Override
-    public EpoxyModel B0(long id) {
+    public EpoxyModel id(long id) {
         setId(id);
         return TeamItemModel.this;
     }
 
     public TeamItemModel setLabel(CharSequence key, long id) {
-        super.D0(key, id);
+        super.id(key, id);
         return this;
     }
 
     public TeamItemModel setGroupTeam(boolean isGroupTeam) {
-        I0();
+        onMutation();
         this.isGroupTeam = isGroupTeam;
         return TeamItemModel.this;
     }
 
     public TeamItemModel setMyTeam(boolean isMyTeam) {
-        I0();
+        onMutation();
         this.isMyTeam = isMyTeam;
         return TeamItemModel.this;
     }
 
     @Override
-    public void o0(m_2 controller) {
-        super.o0(controller);
-        p0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public TeamItemModel setRequested(boolean isRequested) {
-        I0();
+        onMutation();
         this.isRequested = isRequested;
         return TeamItemModel.this;
     }
 
     public TeamItemModel setTeam(Team team) {
-        I0();
+        onMutation();
         this.team = team;
         return TeamItemModel.this;
     }
 
     @Override
-    public void N0(TeamItemBase.TeamItemHolder object) {
-        super.N0(object);
+    public void unbind(TeamItemBase.TeamItemHolder object) {
+        super.unbind(object);
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, object);
         }
     }
 
     public TeamItemModel setCallback(TeamItemBase.TeamItemCallbacks callback) {
-        I0();
+        onMutation();
         this.callback = callback;
         return TeamItemModel.this;
     }
 
     @Override
-    protected TeamItemBase.TeamItemHolder S0() {
+    protected TeamItemBase.TeamItemHolder createNewHolder(ViewParent parent) {
         return new TeamItemBase.TeamItemHolder();
     }
 

@@ -21,12 +21,12 @@ import com.galmera.stroll.android.common.epoxymodels.ListLoaderEpoxyModel;
 import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
 import com.galmera.stroll.android.team.teamdetails.challenges.challengehistory.ChallengeHistoryItemModel;
 import com.galmera.stroll.android.team.teamdetails.challenges.challengehistory.ChallengeHistoryPremiumLockedModel;
-import com.galmera.stroll.android.team.teamdetails.challenges.challengehistory.ChallengeHistoryTotalModel;
+import com.galmera.stroll.android.team.teamdetails.challenges.challengehistory.ChallengeHistoryTotalModel_;
 import com.galmera.stroll.android.team.teamlist.models.GeneratedFooterModel;
 import com.galmera.stroll.android.team.teamlist.models.GeneratedHeaderModel;
 import com.galmera.stroll.android.team.teamlist.models.challenge.NoChallengeItemModel;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
-import com.galmera.stroll.android.teams.data.Team;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
+import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamsData;
 import com.galmera.stroll.android.util.Utils;
 
@@ -47,7 +47,7 @@ public class TeamChallengeListController extends EpoxyController {
 	@AutoModel
 	ChallengeHistoryPremiumLockedModel challengeHistoryPremiumLocked;
 	@AutoModel
-	ChallengeHistoryTotalModel challengeHistoryTotal;
+	ChallengeHistoryTotalModel_ challengeHistoryTotal;
 	@AutoModel
 	NoChallengeItemModel noChallengeItem;
 
@@ -86,7 +86,7 @@ public class TeamChallengeListController extends EpoxyController {
 	private void addChallengesSection() {
 		add(headerChallenges);
 		if (challenges.isEmpty()) {
-			noChallengeItem.decoration(R.raw.challenges_decor);
+			noChallengeItem.setDecorRes(R.raw.challenges_decor);
 			noChallengeItem.addTo(this);
 		} else {
 			// build challenge items
@@ -103,18 +103,18 @@ public class TeamChallengeListController extends EpoxyController {
 		// A fixed string id keeps the footer the same item across rebuilds, so Epoxy diffs it
 		// instead of replacing it.
 		footer
-				.id("challenge_footer")
-				.clickable(true)
-				.showDivider(true)
-				.clickListener(this::onFooterClicked)
+				.applyKey("challenge_footer")
+				.applyShowPlus(true)
+				.applyNewChallenge(true)
+				.applyClickListener(this::onFooterClicked)
 				.addTo(this);
 	}
 
 	private void addHistorySection() {
 		historySection
-				.title(R.string.team_challenge_history_section)
-				.backgroundColor(R.color.team_member_list_divider)
-				.textColor(R.color.team_member_list_divider_text)
+				.setTextRes2(R.string.team_challenge_history_section)
+				.setColorRes2(R.color.team_member_list_divider)
+				.setTextColorRes(R.color.team_member_list_divider_text)
 				.addTo(this);
 
 		// Three history states: the shared `empty` sentinel (load failed or refused) shows only
@@ -129,11 +129,11 @@ public class TeamChallengeListController extends EpoxyController {
 				loader.addTo(this);
 			} else {
 				challengeHistoryTotal
-						.total(challengeHistories.histories.closedTeamChallenges.size())
-						.statusOneCount(ChallengeFormatter.countStatusOne(challengeHistories))
-						.statusTwoCount(ChallengeFormatter.countStatusTwoPositive(challengeHistories))
-						.statusThreeCount(ChallengeFormatter.countStatusThreePositive(challengeHistories))
-						.negativeCount(ChallengeFormatter.countNegativeEntries(challengeHistories))
+						.setTotalChallenges(challengeHistories.histories.closedTeamChallenges.size())
+						.setFirstPlaces(ChallengeFormatter.countStatusOne(challengeHistories))
+						.setSecondPlaces(ChallengeFormatter.countStatusTwoPositive(challengeHistories))
+						.setThirdPlaces(ChallengeFormatter.countStatusThreePositive(challengeHistories))
+						.setLostPlaces(ChallengeFormatter.countNegativeEntries(challengeHistories))
 						.addTo(this);
 				for (TeamChallengeHistoriesResponse.TeamChallengeHistories.ClosedTeamChallenge challenge : challengeHistories.histories.closedTeamChallenges) {
 					ChallengeHistoryItemModel model = new ChallengeHistoryItemModel();
@@ -182,16 +182,16 @@ public class TeamChallengeListController extends EpoxyController {
 	}
 
 	private void updateActivityChallenges() {
-		List<ChallengeEntity> challengeEntities = g.c.a.c.n(teamsData.getChallenges())
-				.h(challengeSource -> challengeSource instanceof ChallengeEntity)
-				.l(challengeSource -> ((ChallengeEntity) challengeSource))
-				.F();
+		List<ChallengeEntity> challengeEntities = com.annimon.stream.Stream.of(teamsData.getChallenges())
+				.filter(challengeSource -> challengeSource instanceof ChallengeEntity)
+				.map(challengeSource -> ((ChallengeEntity) challengeSource))
+				.toList();
 		// team vs team challenges
-		challenges.addAll(g.c.a.c.n(challengeEntities)
-				.h(challengeEntity -> challengeEntity instanceof TeamChallenge)
-				.l(challengeEntity -> (TeamChallenge) challengeEntity)
-				.h(this::activityChallengeHasMyTeam)
-				.F()
+		challenges.addAll(com.annimon.stream.Stream.of(challengeEntities)
+				.filter(challengeEntity -> challengeEntity instanceof TeamChallenge)
+				.map(challengeEntity -> (TeamChallenge) challengeEntity)
+				.filter(this::activityChallengeHasMyTeam)
+				.toList()
 		);
 	}
 
@@ -211,44 +211,44 @@ public class TeamChallengeListController extends EpoxyController {
 	}
 
 	private void updateStepChallenges() {
-		List<Match> stepChallenges = g.c.a.c.n(teamsData.getChallenges())
-				.h(challengeSource -> challengeSource instanceof Match)
-				.l(challengeSource -> ((Match) challengeSource))
-				.F();
+		List<Match> stepChallenges = com.annimon.stream.Stream.of(teamsData.getChallenges())
+				.filter(challengeSource -> challengeSource instanceof Match)
+				.map(challengeSource -> ((Match) challengeSource))
+				.toList();
 		// single steps
-		challenges.addAll(g.c.a.c.n(stepChallenges)
-				.h(stepChallenge -> stepChallenge instanceof MatchRequest)
-				.l(stepChallenge -> (MatchRequest) stepChallenge)
-				.h(this::stepChallengeHasMyTeam)
-				.F()
+		challenges.addAll(com.annimon.stream.Stream.of(stepChallenges)
+				.filter(stepChallenge -> stepChallenge instanceof MatchRequest)
+				.map(stepChallenge -> (MatchRequest) stepChallenge)
+				.filter(this::stepChallengeHasMyTeam)
+				.toList()
 		);
 		// group steps
-		challenges.addAll(g.c.a.c.n(stepChallenges)
-				.h(stepChallenge -> stepChallenge instanceof TeamMatch)
-				.l(stepChallenge -> (TeamMatch) stepChallenge)
-				.h(this::groupStepChallengeHasMyTeam)
-				.F()
+		challenges.addAll(com.annimon.stream.Stream.of(stepChallenges)
+				.filter(stepChallenge -> stepChallenge instanceof TeamMatch)
+				.map(stepChallenge -> (TeamMatch) stepChallenge)
+				.filter(this::groupStepChallengeHasMyTeam)
+				.toList()
 		);
 	}
 
 	private void updateWeightChallenges() {
-		List<Goal> weightChallenges = g.c.a.c.n(teamsData.getChallenges())
-				.h(challengeSource -> challengeSource instanceof Goal)
-				.l(challengeSource -> ((Goal) challengeSource))
-				.F();
+		List<Goal> weightChallenges = com.annimon.stream.Stream.of(teamsData.getChallenges())
+				.filter(challengeSource -> challengeSource instanceof Goal)
+				.map(challengeSource -> ((Goal) challengeSource))
+				.toList();
 		// weight stops
-		challenges.addAll(g.c.a.c.n(weightChallenges)
-				.h(weightChallenge -> weightChallenge instanceof StopPlan)
-				.l(weightChallenge -> (StopPlan) weightChallenge)
-				.h(this::weightLossChallengeHasMyTeam)
-				.F()
+		challenges.addAll(com.annimon.stream.Stream.of(weightChallenges)
+				.filter(weightChallenge -> weightChallenge instanceof StopPlan)
+				.map(weightChallenge -> (StopPlan) weightChallenge)
+				.filter(this::weightLossChallengeHasMyTeam)
+				.toList()
 		);
 		// weight tracks
-		challenges.addAll(g.c.a.c.n(weightChallenges)
-				.h(weightChallenge -> weightChallenge instanceof WeightedGoal)
-				.l(weightChallenge -> (WeightedGoal) weightChallenge)
-				.h(this::weightChallengeHasMyTeam)
-				.F()
+		challenges.addAll(com.annimon.stream.Stream.of(weightChallenges)
+				.filter(weightChallenge -> weightChallenge instanceof WeightedGoal)
+				.map(weightChallenge -> (WeightedGoal) weightChallenge)
+				.filter(this::weightChallengeHasMyTeam)
+				.toList()
 		);
 	}
 
@@ -263,9 +263,9 @@ public class TeamChallengeListController extends EpoxyController {
 	@Override
 	protected void buildModels() {
 		headerChallenges
-				.title(R.string.team_challenges_header)
-				.titleColor(R.color.team_list_challenges_header_color)
-				.decoration(R.raw.challenges_decor);
+				.applyTitle(R.string.team_challenges_header)
+				.applyTitleTextColor(R.color.team_list_challenges_header_color)
+				.applyDecorRes(R.raw.challenges_decor);
 		addChallengesSection();
 
 		if (showChallengeHistories) {

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.galmera.stroll.android.common.epoxymodels.ListLoaderEpoxyModel;
 import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
 import com.galmera.stroll.android.team.teamdetails.challenges.challengehistory.ChallengeHistoryPremiumLockedModel;
-import com.galmera.stroll.android.team.teamdetails.challenges.challengehistory.ChallengeHistoryTotalModel;
+import com.galmera.stroll.android.team.teamdetails.challenges.challengehistory.ChallengeHistoryTotalModel_;
 import com.galmera.stroll.android.team.teamlist.models.GeneratedHeaderModel;
 import com.galmera.stroll.android.team.teamlist.models.challenge.NoChallengeItemModel;
 
@@ -48,7 +48,7 @@ public class TeamChallengeListController_EpoxyHelper extends ControllerHelper<Te
     controller.challengeHistoryPremiumLocked.id(-3L);
     controller.headerChallenges = new GeneratedHeaderModel();
     controller.headerChallenges.id(-4L);
-    controller.challengeHistoryTotal = new ChallengeHistoryTotalModel();
+    controller.challengeHistoryTotal = new ChallengeHistoryTotalModel_();
     controller.challengeHistoryTotal.id(-5L);
     controller.noChallengeItem = new NoChallengeItemModel();
     controller.noChallengeItem.id(-6L);
@@ -84,7 +84,7 @@ public class TeamChallengeListController_EpoxyHelper extends ControllerHelper<Te
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }
     // A null model is skipped, which covers the first reset before any id has been assigned.
-    if (newModel != null && newModel.A0() != requiredId) {
+    if (newModel != null && newModel.id() != requiredId) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }
   }

@@ -42,8 +42,8 @@ import com.galmera.stroll.android.team.teamdetails.TeamDetailsViewModel;
 import com.galmera.stroll.android.team.teamlist.decoration.DividerDecoration;
 import com.galmera.stroll.android.team.teamlist.decoration.SpacingDecoration;
 import com.galmera.stroll.android.team.teamlist.decoration.TopSpacingDecoration;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
-import com.galmera.stroll.android.teams.data.Team;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
+import com.galmera.stroll.android.team.data.Team;
 
 /**
  * Hosts the team challenge list and turns list callbacks into fragment transactions into
@@ -58,22 +58,22 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 	private boolean isViewOnly;
 
 	private void observeTeamsData() {
-		j.a.a0.c teamsDataDispose = teamViewModel.getTeamsData()
-				.i(loadingTransformer())
-				.Z(
+		io.reactivex.disposables.Disposable teamsDataDispose = teamViewModel.getTeamsData()
+				.compose(loadingTransformer())
+				.subscribe(
 						this::onTeamsDataLoaded,
 						this::onTeamsDataError
 				);
-		disposables.c(teamsDataDispose);
+		disposables.add(teamsDataDispose);
 	}
 
 	private void observeChallengeHistories() {
-		j.a.a0.c challengeHistoriesDispose = teamViewModel.getChallengeHistories()
-				.Z(
+		io.reactivex.disposables.Disposable challengeHistoriesDispose = teamViewModel.fetchUserTeams()
+				.subscribe(
 						this::onChallengeHistoriesLoaded,
 						this::onChallengeHistoriesError
 				);
-		disposables.c(challengeHistoriesDispose);
+		disposables.add(challengeHistoriesDispose);
 	}
 
 	/**
@@ -82,24 +82,24 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 	 */
 	private void observeMyTeam() {
 		final TeamChallengesFragment fragment = this;
-		com.galmera.stroll.android.network.api.model.Team prevTeam = teamViewModel.getCurrentTeam();
+		com.galmera.stroll.android.api.model.Team prevTeam = teamViewModel.getTeam();
 		if (prevTeam != null) {
 			applyMyTeam(prevTeam);
 		}
-		j.a.a0.c myTeamDisposable = teamViewModel
-				.getMyTeamUpdates()
-				.B(team -> !team.equals(prevTeam)) // only if myTeam actually changed
-				.Z(fragment::applyMyTeam, Throwable::printStackTrace);
-		disposables.c(myTeamDisposable);
+		io.reactivex.disposables.Disposable myTeamDisposable = teamViewModel
+				.observeTeam()
+				.filter(team -> !team.equals(prevTeam)) // only if myTeam actually changed
+				.subscribe(fragment::applyMyTeam, Throwable::printStackTrace);
+		disposables.add(myTeamDisposable);
 	}
 
 	/**
 	 * setMyTeam runs before the history flag is set, so a rebuild that shows histories already has
 	 * the new team.
 	 */
-	private void applyMyTeam(com.galmera.stroll.android.network.api.model.Team myNewTeam) {
+	private void applyMyTeam(com.galmera.stroll.android.api.model.Team myNewTeam) {
 		challengeListController.setMyTeam(Team.fromTeamData(myNewTeam));
-		boolean showHistories = teamViewModel.shouldShowChallengeHistories();
+		boolean showHistories = teamViewModel.isCurrentUserMember();
 		if (showHistories) {
 			observeChallengeHistories();
 		}
@@ -147,7 +147,7 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 		args.putBoolean("VIEW_ONLY", isViewOnly);
 
 		TeamChallengesFragment fragment = new TeamChallengesFragment();
-		fragment.S2(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -158,24 +158,24 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 			return;
 		}
 		WeightLossInviteFragment fragment = WeightLossInviteFragment.newInstance(challenge.getName());
-		FragmentTransaction transaction = K2().q().i();
-		transaction.r(R.id.frame, fragment);
-		transaction.g(null);
-		transaction.i();
+		FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.frame, fragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		teamViewModel = new ViewModelProvider(K2()).get(TeamDetailsViewModel.class);
+		teamViewModel = new ViewModelProvider(requireActivity()).get(TeamDetailsViewModel.class);
 		challengeListController = new TeamChallengeListController(this);
 		// Premium state and user id are set before any team or challenge data reaches the
 		// controller.
 		challengeListController.setIsPremium(isPremium());
 		challengeListController.setUserId(getUserDetails().getUserId());
-		if (P0() != null) {
-			P0().getString("TEAM_ID");
-			isViewOnly = P0().getBoolean("VIEW_ONLY");
+		if (getArguments() != null) {
+			getArguments().getString("TEAM_ID");
+			isViewOnly = getArguments().getBoolean("VIEW_ONLY");
 		}
 	}
 
@@ -184,11 +184,11 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 		View view = inflater.inflate(R.layout.team_detail_challenges_fragment, container, false);
 		unbinder = ButterKnife.bind(this, view);
 
-		recyclerView.setLayoutManager(new LinearLayoutManager(M2()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 		recyclerView.setAdapter(challengeListController.getAdapter());
-		recyclerView.h(new SpacingDecoration(M2()));
-		recyclerView.h(new DividerDecoration(M2()));
-		recyclerView.h(new TopSpacingDecoration(M2()));
+		recyclerView.addItemDecoration(new SpacingDecoration(requireContext()));
+		recyclerView.addItemDecoration(new DividerDecoration(requireContext()));
+		recyclerView.addItemDecoration(new TopSpacingDecoration(requireContext()));
 		// The call order does not matter: the controller waits until both the team data and the
 		// team are present before listing challenges.
 		observeTeamsData();
@@ -206,10 +206,10 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 		TeamMatch teamMatch = (TeamMatch) challenge;
 		// Closed matches open the result screen, and all others open the ongoing screen.
 		BaseFragment fragment = teamMatch.isClosed() ? MultiChallengeResultFragment.newInstance(teamMatch) : OngoingChallengeFragment.newInstance(teamMatch);
-		FragmentTransaction transaction = K2().q().i();
-		transaction.r(R.id.frame, fragment);
-		transaction.g(null);
-		transaction.i();
+		FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.frame, fragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@Override
@@ -218,10 +218,10 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 			return;
 		}
 		MultiChallengeUpcomingFragment fragment = MultiChallengeUpcomingFragment.newInstance(challenge.getName());
-		FragmentTransaction transaction = K2().q().i();
-		transaction.r(R.id.frame, fragment);
-		transaction.g(null);
-		transaction.i();
+		FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.frame, fragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@Override
@@ -235,10 +235,10 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 				false,
 				false
 		);
-		FragmentTransaction transaction = K2().q().i();
-		transaction.r(R.id.frame, fragment);
-		transaction.g(null);
-		transaction.i();
+		FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.frame, fragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@Override
@@ -252,17 +252,17 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 		// the ongoing team-vs-team screen.
 		if (entity.getState() == ChallengeState.REQUEST) {
 			fragment = TeamVsTeamChallengeFragment.newInstance(entity.getName());
-			transaction = K2().q().i();
+			transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 		} else if (entity.getState() == ChallengeState.CLOSED) {
 			fragment = TeamChallengeFragment.factory.newInstance(challenge);
-			transaction = K2().q().i();
+			transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 		} else {
 			fragment = TvtFragment.Companion.newInstance(challenge);
-			transaction = K2().q().i();
+			transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 		}
-		transaction.r(R.id.frame, fragment);
-		transaction.g(null);
-		transaction.i();
+		transaction.replace(R.id.frame, fragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@Override
@@ -275,25 +275,25 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 		if (goal.isClosed()) {
 			if (goal instanceof TargetGoal) {
 				fragment = SoloResultFragment.newInstance(goal.getName());
-				transaction = K2().q().i();
+				transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 			} else {
 				fragment = ChallengeLeaderboardFragment.newInstance(goal.getName());
-				transaction = K2().q().i();
+				transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 			}
 		} else {
 			fragment = BalloonFragment.newInstance(goal.getName());
-			transaction = K2().q().i();
+			transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 		}
-		transaction.r(R.id.frame, fragment);
-		transaction.g(null);
-		transaction.i();
+		transaction.replace(R.id.frame, fragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	@Override
 	public void onInfoClicked() {
-		K2().q().H0(null, 1);
+		requireActivity().getSupportFragmentManager().popBackStack(null, 1);
 		// The hosting activity must be MainActivity, or this cast throws.
-		MainActivity activity = (MainActivity) K2();
+		MainActivity activity = (MainActivity) requireActivity();
 		activity.showFragment(new MarketFragment(), false, false);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.galmera.stroll.android.util.Utils;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -15,7 +15,7 @@ public class TeamChallengesFragment_ViewBinding implements Unbinder {
 	public TeamChallengesFragment_ViewBinding(TeamChallengesFragment target, View source) {
 		this.target = target;
 
-		target.recyclerView = Utils.d(source, R.id.challenge_details_list, "field 'recyclerView'", RecyclerView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.challenge_details_list, "field 'recyclerView'", RecyclerView.class);
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class BlankDialogFragment extends BaseDialogFragment {
    * Dismiss dialog
    */
   public void dismissDialog() {
-    i3();
+    dismiss();
   }
 
   @Override
@@ -37,22 +37,22 @@ public class BlankDialogFragment extends BaseDialogFragment {
 
     // Closing goes through dismissDialog.
     binding.closeButton.setOnClickListener(this::onCloseClicked);
-    return binding.p();
+    return binding.getRoot();
   }
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState){
-    RelativeLayout rl = new RelativeLayout(K2());
+    RelativeLayout rl = new RelativeLayout(requireActivity());
     rl.setLayoutParams(new ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT));
 
-    Dialog dialog = new Dialog(K2());
+    Dialog dialog = new Dialog(requireActivity());
     // requestWindowFeature must come before setContentView; Android throws if a feature is
     // requested after content is added.
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(rl);
-    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(K2(), R.color.settingsBackground)));
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.settingsBackground)));
     // The window is stretched to match_parent both ways, so the dialog fills the screen with the
     // settings background colour.
     dialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.DialogInviteFriendsBinding;
 
-public class InviteFriendsDialogFragment extends androidx.fragment.app.c {
+public class InviteFriendsDialogFragment extends androidx.fragment.app.DialogFragment {
 
     @BindView(R.id.FixMessage)
     AppCompatTextView FixMessage;
@@ -52,8 +52,8 @@ public class InviteFriendsDialogFragment extends androidx.fragment.app.c {
     private String shareMessage;
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A null teamName would break teamName.length() below. It defaults to empty, so with no
         // name the span is empty.
         shareMessage = "Join the team " + teamName + " in the Stepquest app and help our team win with your steps.";
@@ -73,43 +73,43 @@ public class InviteFriendsDialogFragment extends androidx.fragment.app.c {
 
 
     @Override
-    public void I1(Context context) {
-        super.I1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
 
     }
 
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogInviteFriendsBinding.inflate(inflater, container, false);
 
         // Logs "Team_Invite" each time this view is created.
-        FirebaseAnalytics.getInstance(R0()).a("Team_Invite", null);
+        FirebaseAnalytics.getInstance(getContext()).logEvent("Team_Invite", null);
 
-            unbinder = ButterKnife.a(this, binding.p());
+            unbinder = ButterKnife.bind(this, binding.getRoot());
 
         // An absent "teamName" key gives "" here, so the name is never left null from the
         // arguments.
-        if (P0() != null)
-            teamName = P0().getString("teamName", "");
+        if (getArguments() != null)
+            teamName = getArguments().getString("teamName", "");
 
         binding.titleText.setOnClickListener(this::onClick);
         binding.closeImage.setOnClickListener(this::onClick);
         binding.actionButton.setOnClickListener(this::onClick);
-            return binding.p();
+            return binding.getRoot();
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is assigned in P1, so this assumes P1 has run.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
-    public Dialog n3(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(K2(), R.style.AppTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireActivity(), R.style.AppTheme);
         // Hide dialog title
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog fills the whole window in both directions.
@@ -131,10 +131,10 @@ public class InviteFriendsDialogFragment extends androidx.fragment.app.c {
         // Ids other than the two below do nothing.
         switch (view.getId()) {
             case R.id.InviteFriendsCloseBtn:
-                l3().dismiss();
+                getDialog().dismiss();
                 break;
             case R.id.InviteFriendsShareBtn:
-                FirebaseAnalytics.getInstance(R0()).a("Team_Invite_Share",null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("Team_Invite_Share",null);
                 try {
                     // The link follows a blank line. Any exception from sharing is printed and
                     // swallowed, and the dialog stays open.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -25,17 +25,17 @@ public class InviteFriendsDialogFragment_ViewBinding implements Unbinder {
 
     // Each view field is read by id from source. These assignments must stay in step with the
     // nulling list in a().
-    target.FixMessage = a.d(source, R.id.FixMessage, "field 'FixMessage'", AppCompatTextView.class);
-    target.InputMessage = a.d(source, R.id.InputMessage, "field 'InputMessage'", AppCompatEditText.class);
-    target.Link = a.d(source, R.id.Link, "field 'Link'", AppCompatTextView.class);
-    target.InviteFriendsMessageRL = a.d(source, R.id.InviteFriendsMessageRL, "field 'InviteFriendsMessageRL'", RelativeLayout.class);
-    target.InviteFriendsMessageCV = a.d(source, R.id.InviteFriendsMessageCV, "field 'InviteFriendsMessageCV'", CardView.class);
-    target.InviteFriendsShareBtn = a.d(source, R.id.InviteFriendsShareBtn, "field 'InviteFriendsShareBtn'", AppCompatButton.class);
-    target.InviteFriendsCloseBtn = a.d(source, R.id.InviteFriendsCloseBtn, "field 'InviteFriendsCloseBtn'", AppCompatImageView.class);
+    target.FixMessage = Utils.findRequiredViewAsType(source, R.id.FixMessage, "field 'FixMessage'", AppCompatTextView.class);
+    target.InputMessage = Utils.findRequiredViewAsType(source, R.id.InputMessage, "field 'InputMessage'", AppCompatEditText.class);
+    target.Link = Utils.findRequiredViewAsType(source, R.id.Link, "field 'Link'", AppCompatTextView.class);
+    target.InviteFriendsMessageRL = Utils.findRequiredViewAsType(source, R.id.InviteFriendsMessageRL, "field 'InviteFriendsMessageRL'", RelativeLayout.class);
+    target.InviteFriendsMessageCV = Utils.findRequiredViewAsType(source, R.id.InviteFriendsMessageCV, "field 'InviteFriendsMessageCV'", CardView.class);
+    target.InviteFriendsShareBtn = Utils.findRequiredViewAsType(source, R.id.InviteFriendsShareBtn, "field 'InviteFriendsShareBtn'", AppCompatButton.class);
+    target.InviteFriendsCloseBtn = Utils.findRequiredViewAsType(source, R.id.InviteFriendsCloseBtn, "field 'InviteFriendsCloseBtn'", AppCompatImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     InviteFriendsDialogFragment target = this.target;
     // A second call throws, because the first call nulls target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -22,15 +22,15 @@ public class JoinTeamRequestAdapter$JoinTeamRequestViewHolder_ViewBinding implem
     this.target = target;
 
     // These assignments must match the nulling list in a() field for field.
-    target.txtName = a.d(source, R.id.txt_name, "field 'txtName'", AppCompatTextView.class);
-    target.txtPeople = a.d(source, R.id.txt_people, "field 'txtPeople'", AppCompatTextView.class);
-    target.btnIgnore = a.d(source, R.id.btn_ignore, "field 'btnIgnore'", AppCompatButton.class);
-    target.btnAdd = a.d(source, R.id.btn_add, "field 'btnAdd'", AppCompatButton.class);
-    target.llMain = a.d(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", AppCompatTextView.class);
+    target.txtPeople = Utils.findRequiredViewAsType(source, R.id.txt_people, "field 'txtPeople'", AppCompatTextView.class);
+    target.btnIgnore = Utils.findRequiredViewAsType(source, R.id.btn_ignore, "field 'btnIgnore'", AppCompatButton.class);
+    target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btnAdd'", AppCompatButton.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     JoinTeamRequestAdapter.JoinTeamRequestViewHolder target = this.target;
     // Keeps a() from running twice on the same binding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

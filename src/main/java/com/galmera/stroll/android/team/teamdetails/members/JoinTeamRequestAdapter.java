@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
 
-public class JoinTeamRequestAdapter extends RecyclerView.g_2<JoinTeamRequestAdapter.JoinTeamRequestViewHolder> {
+public class JoinTeamRequestAdapter extends RecyclerView.Adapter<JoinTeamRequestAdapter.JoinTeamRequestViewHolder> {
 
     /**
      * Held by reference, so removeItem also changes the caller's list.
@@ -52,12 +52,12 @@ public class JoinTeamRequestAdapter extends RecyclerView.g_2<JoinTeamRequestAdap
     }
 
     @Override
-    public void s(JoinTeamRequestViewHolder holder, int position) {
+    public void onBindViewHolder(JoinTeamRequestViewHolder holder, int position) {
         holder.bind(position);
     }
 
     @Override
-    public JoinTeamRequestViewHolder u(ViewGroup parent, int viewType) {
+    public JoinTeamRequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new JoinTeamRequestViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_join_team_request, parent, false));
     }
@@ -67,11 +67,11 @@ public class JoinTeamRequestAdapter extends RecyclerView.g_2<JoinTeamRequestAdap
         // equal item is removed, and q is called only if it was found.
         int index = items.indexOf(item);
         items.remove(item);
-        if (index >= 0) q(index);
+        if (index >= 0) notifyItemRemoved(index);
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -82,7 +82,7 @@ public class JoinTeamRequestAdapter extends RecyclerView.g_2<JoinTeamRequestAdap
         void onIgnore(LeaderboardUser item);
     }
 
-    public class JoinTeamRequestViewHolder extends RecyclerView.d0 {
+    public class JoinTeamRequestViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.txt_name)
         AppCompatTextView txtName;
@@ -98,7 +98,7 @@ public class JoinTeamRequestAdapter extends RecyclerView.g_2<JoinTeamRequestAdap
 
         public JoinTeamRequestViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         private void onAddClicked(LeaderboardUser item, View view) {
@@ -115,7 +115,7 @@ public class JoinTeamRequestAdapter extends RecyclerView.g_2<JoinTeamRequestAdap
 
             txtName.setText(item.getUsername());
 
-            Context context = a_4.getContext();
+            Context context = itemView.getContext();
             if (kilometers)
                 txtPeople.setText(context.getString(
                         R.string.x_kms_this_week,

@@ -80,12 +80,12 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(o1(), message, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initServices();
     }
@@ -116,7 +116,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
     public void onActionClick(View view){
         switch (view.getId()){
             case R.id.img_close:
-                    i3();
+                    dismiss();
                 break;
             case R.id.ll_make_admin:
                 // The toggle reads the current team's admin list. The success handlers replace
@@ -130,7 +130,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
             case R.id.ll_chat:
             // Both chat entries (admin card and member card) behave the same.
             case R.id.ll_chat_member:
-                i3();
+                dismiss();
                 openChat();
                 break;
             case R.id.ll_remove:
@@ -144,12 +144,12 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
         OneToOneChatFragment callViewFragment = new OneToOneChatFragment();
         callViewFragment.setReceiverId(String.valueOf(member.getUserId()));
         callViewFragment.setReceiverName(String.valueOf(member.getUsername()));
-        // The chat replaces the content of R.id.frame through K2()'s fragment manager and is added
+        // The chat replaces the content of R.id.frame through requireActivity()'s fragment manager and is added
         // to the back stack, so Back returns to the previous screen.
-        FragmentTransaction transaction = K2().getSupportFragmentManager().i();
-        transaction.r(R.id.frame, callViewFragment);
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, callViewFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
@@ -167,11 +167,11 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
 
         if (member == null || listener == null){
-            i3();
+            dismiss();
         }
     }
 
@@ -188,21 +188,21 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The view model comes from the provider tied to K2(), not to this dialog. Admin and
-        // member requests therefore go through the instance that K2()'s other users share.
-        viewModel = new ViewModelProvider(K2()).get(TeamDetailsViewModel.class);
+        // The view model comes from the provider tied to requireActivity(), not to this dialog. Admin and
+        // member requests therefore go through the instance that requireActivity()'s other users share.
+        viewModel = new ViewModelProvider(requireActivity()).get(TeamDetailsViewModel.class);
 
-        RelativeLayout rl = new RelativeLayout(K2());
+        RelativeLayout rl = new RelativeLayout(requireActivity());
         rl.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        Dialog dialog = new Dialog(K2());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(rl);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(K2(), R.color.settingsBackground)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.settingsBackground)));
         // Background and full-screen size are set on the window after setContentView. The dialog's
         // content comes from onCreateView, not from this empty RelativeLayout.
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -220,10 +220,10 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
                 , userName
         );
 
-        Disposable disposable = viewModel.makeAdmin(adminRequest)
-                .i(loadingTransformer())
-                .Z(this::onMakeAdminResponse, this::onMakeAdminError);
-        disposables.c(disposable);
+        Disposable disposable = viewModel.resetTeam(adminRequest)
+                .compose(loadingTransformer())
+                .subscribe(this::onMakeAdminResponse, this::onMakeAdminError);
+        disposables.add(disposable);
     }
 
     private void onMakeAdminResponse(TeamResponse2 response){
@@ -233,7 +233,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
             team = response.getTeam();
             // The label is recomputed from the returned team rather than flipped, so it matches
             // what the server reports.
-            txtAdmin.setText(k1(team.getAdmins().contains(member.getUsername()) ? R.string.remove_admin : R.string.make_admin));
+            txtAdmin.setText(getString(team.getAdmins().contains(member.getUsername()) ? R.string.remove_admin : R.string.make_admin));
         }else if (!TextUtils.isEmpty(response.getMessage())){
             showMessage(response.getMessage());
         }else {
@@ -251,16 +251,16 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
                 , userName
         );
 
-        Disposable disposable = viewModel.removeAdmin(adminRequest)
-                .i(loadingTransformer())
-                .Z(this::onRemoveAdminResponse, this::onRemoveAdminError);
-        disposables.c(disposable);
+        Disposable disposable = viewModel.deleteTeam(adminRequest)
+                .compose(loadingTransformer())
+                .subscribe(this::onRemoveAdminResponse, this::onRemoveAdminError);
+        disposables.add(disposable);
     }
 
     private void onRemoveAdminResponse(TeamResponse2 response){
         if (response.isStatus()){
             team = response.getTeam();
-            txtAdmin.setText(k1(team.getAdmins().contains(member.getUsername()) ? R.string.remove_admin : R.string.make_admin));
+            txtAdmin.setText(getString(team.getAdmins().contains(member.getUsername()) ? R.string.remove_admin : R.string.make_admin));
         }else if (!TextUtils.isEmpty(response.getMessage())){
             showMessage(response.getMessage());
         }else {
@@ -278,20 +278,20 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
                 , userName
         );
 
-        Disposable disposable = viewModel.removeMember(adminRequest)
-                .i(loadingTransformer())
-                .Z(this::onRemoveMemberResponse, this::onRemoveMemberError);
-        disposables.c(disposable);
+        Disposable disposable = viewModel.updateTeam(adminRequest)
+                .compose(loadingTransformer())
+                .subscribe(this::onRemoveMemberResponse, this::onRemoveMemberError);
+        disposables.add(disposable);
     }
 
     private void onRemoveMemberResponse(TeamResponse2 response){
         if (response.isStatus()){
             team = response.getTeam();
-            // The listener is told before i3() runs. A null listener just skips the notification.
+            // The listener is told before dismiss() runs. A null listener just skips the notification.
             if (listener != null){
                 listener.onMemberRemoved();
             }
-            i3();
+            dismiss();
         }else if (!TextUtils.isEmpty(response.getMessage())){
             showMessage(response.getMessage());
         }else {
@@ -319,7 +319,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
         }
         // The admin label is only filled in when the admin card is shown.
         if (isAdmin){
-            txtAdmin.setText(k1(team.getAdmins().contains(member.getUsername()) ? R.string.remove_admin : R.string.make_admin));
+            txtAdmin.setText(getString(team.getAdmins().contains(member.getUsername()) ? R.string.remove_admin : R.string.make_admin));
         }
     }
 }

@@ -24,19 +24,19 @@ public class TeamMemberDetailDialog_ViewBinding implements Unbinder {
 
     // Each lookup is by id. The quoted field name is passed along with the id and the expected
     // view type.
-    target.txtName = Utils.d(source, R.id.txt_name, "field 'txtName'", AppCompatTextView.class);
-    target.txtMemberAverageLabel = Utils.d(source, R.id.txt_member_average_label, "field 'txtMemberAverageLabel'", AppCompatTextView.class);
-    target.txtMemberAverage = Utils.d(source, R.id.txt_member_average, "field 'txtMemberAverage'", AppCompatTextView.class);
-    target.txtMyAverage = Utils.d(source, R.id.txt_my_average, "field 'txtMyAverage'", AppCompatTextView.class);
-    target.cardContainer = Utils.d(source, R.id.card_container, "field 'cardContainer'", CardView.class);
-    target.llMakeAdmin = Utils.d(source, R.id.ll_make_admin, "field 'llMakeAdmin'", LinearLayout.class);
-    target.llChat = Utils.d(source, R.id.ll_chat, "field 'llChat'", LinearLayout.class);
-    target.llRemove = Utils.d(source, R.id.ll_remove, "field 'llRemove'", LinearLayout.class);
-    target.cardAdmin = Utils.d(source, R.id.card_admin, "field 'cardAdmin'", CardView.class);
-    target.llChatMember = Utils.d(source, R.id.ll_chat_member, "field 'llChatMember'", LinearLayout.class);
-    target.cardMember = Utils.d(source, R.id.card_member, "field 'cardMember'", CardView.class);
-    target.imgClose = Utils.d(source, R.id.img_close, "field 'imgClose'", AppCompatImageButton.class);
-    target.txtAdmin = Utils.d(source, R.id.txt_admin, "field 'txtAdmin'", AppCompatTextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", AppCompatTextView.class);
+    target.txtMemberAverageLabel = Utils.findRequiredViewAsType(source, R.id.txt_member_average_label, "field 'txtMemberAverageLabel'", AppCompatTextView.class);
+    target.txtMemberAverage = Utils.findRequiredViewAsType(source, R.id.txt_member_average, "field 'txtMemberAverage'", AppCompatTextView.class);
+    target.txtMyAverage = Utils.findRequiredViewAsType(source, R.id.txt_my_average, "field 'txtMyAverage'", AppCompatTextView.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'cardContainer'", CardView.class);
+    target.llMakeAdmin = Utils.findRequiredViewAsType(source, R.id.ll_make_admin, "field 'llMakeAdmin'", LinearLayout.class);
+    target.llChat = Utils.findRequiredViewAsType(source, R.id.ll_chat, "field 'llChat'", LinearLayout.class);
+    target.llRemove = Utils.findRequiredViewAsType(source, R.id.ll_remove, "field 'llRemove'", LinearLayout.class);
+    target.cardAdmin = Utils.findRequiredViewAsType(source, R.id.card_admin, "field 'cardAdmin'", CardView.class);
+    target.llChatMember = Utils.findRequiredViewAsType(source, R.id.ll_chat_member, "field 'llChatMember'", LinearLayout.class);
+    target.cardMember = Utils.findRequiredViewAsType(source, R.id.card_member, "field 'cardMember'", CardView.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'imgClose'", AppCompatImageButton.class);
+    target.txtAdmin = Utils.findRequiredViewAsType(source, R.id.txt_admin, "field 'txtAdmin'", AppCompatTextView.class);
   }
 
   @Override

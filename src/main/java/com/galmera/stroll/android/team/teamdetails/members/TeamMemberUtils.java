@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.challenge3.TeamMatch;
-import com.galmera.stroll.android.domain.team.Team;
+import com.galmera.stroll.android.team.data.Team;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.a;
-import o.b.a.f_2;
+import org.threeten.bp.Clock;
+import org.threeten.bp.LocalDate;
 
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.temporal.ChronoUnit;
@@ -34,7 +34,7 @@ public class TeamMemberUtils {
   }
 
   public static List<Team> getCompetitors(TeamMatch competition,
-      com.galmera.stroll.android.api.model.response.Team team) {
+      com.galmera.stroll.android.api.model.Team team) {
     Team t = Team.fromTeamData(team);
     return getCompetitors(competition, t);
   }
@@ -48,13 +48,13 @@ public class TeamMemberUtils {
   }
 
   static int getWeeklyGoal(boolean fiveDayWeeks) {
-    return getWeeklyGoal(fiveDayWeeks, a.c());
+    return getWeeklyGoal(fiveDayWeeks, Clock.systemDefaultZone());
   }
 
-  public static int getWeeklyGoal(boolean fiveDayWeeks, a clock) {
-    f_2 dt = f_2.D0(clock);
+  public static int getWeeklyGoal(boolean fiveDayWeeks, Clock clock) {
+    LocalDate dt = LocalDate.now(clock);
     // start of the current week
-    f_2 week = dt.j(TemporalAdjusters.c(DayOfWeek.MONDAY));
+    LocalDate week = dt.with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
     long days = ChronoUnit.DAYS.between(week, dt);
     int goal = calculateGoal(days, fiveDayWeeks);
 

@@ -26,7 +26,7 @@ import com.galmera.stroll.android.api.model.LeaderboardUser;
 import com.galmera.stroll.android.api.model.MemberResponse;
 import com.galmera.stroll.android.api.model.ResultStatusResponse;
 import com.galmera.stroll.android.api.model.StatusResponse;
-import com.galmera.stroll.android.api.model.response.Team;
+import com.galmera.stroll.android.api.model.Team;
 import com.galmera.stroll.android.api.model.TeamResponse2;
 import com.galmera.stroll.android.api.model.UserStats;
 import com.galmera.stroll.android.base.BaseFragment;
@@ -35,8 +35,7 @@ import com.galmera.stroll.android.chat.ChatMessagesViewModel;
 import com.galmera.stroll.android.chat.TeamChatFragment;
 import com.galmera.stroll.android.team.TeamRepository;
 import com.galmera.stroll.android.group.api.ActionStatusResponse;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
-import com.galmera.stroll.android.data.team.TeamConverter;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.databinding.TeamDetailMembersFragmentBinding;
 import com.galmera.stroll.android.team.addmember.AddMemberFragment;
 import com.galmera.stroll.android.team.common.DialogTeamLimit;
@@ -56,10 +55,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.b.a.c;
-import o.b.a.f_2;
-import o.b.a.g_2;
-import o.b.a.x.b;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Team detail members tab: the member list, pending join requests, leaderboard tabs and the join,
@@ -94,19 +93,19 @@ public class TeamMembersFragment extends BaseFragment
     args.putString("TEAM_NAME", teamName);
 
     TeamMembersFragment fragment = new TeamMembersFragment();
-    fragment.S2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
-  @Override public void L1(Bundle savedInstanceState) {
-    super.L1(savedInstanceState);
-    teamViewModel = new ViewModelProvider(K2()).get(
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    teamViewModel = new ViewModelProvider(requireActivity()).get(
         TeamDetailsViewModel.class);
     // Arguments are required. teamName keys every member, admin, join and removal request below.
-    if (P0() == null) {
+    if (getArguments() == null) {
       throw new IllegalStateException("Use newInstance method to create this fragment");
     }
-    teamName = P0().getString("TEAM_NAME");
+    teamName = getArguments().getString("TEAM_NAME");
   }
 
   @Override
@@ -118,11 +117,11 @@ public class TeamMembersFragment extends BaseFragment
     binding = TeamDetailMembersFragmentBinding.inflate(inflater, container, false);
     unbinder = ButterKnife.bind(this, binding.getRoot());
 
-    membersList.setLayoutManager(new LinearLayoutManager(R0()));
-    joinRequestList.setLayoutManager(new LinearLayoutManager(R0()));
+    membersList.setLayoutManager(new LinearLayoutManager(getContext()));
+    joinRequestList.setLayoutManager(new LinearLayoutManager(getContext()));
     leaderBoardTabs.setLayoutManager(
-        new LinearLayoutManager(R0(), LinearLayoutManager.HORIZONTAL, false));
-    leaderBoardTabs.h(new LeaderBoardTabsSpacingDecoration(M2()));
+        new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+    leaderBoardTabs.addItemDecoration(new LeaderBoardTabsSpacingDecoration(requireContext()));
     // The members adapter is only set in showMembers, so this first call always takes the initial
     // getMembers branch. Layout managers must already be set before any adapter arrives.
     reloadMembers();
@@ -131,11 +130,11 @@ public class TeamMembersFragment extends BaseFragment
     // Every team-state emission reloads the members, so joins and removals made elsewhere show up
     // here. The subscription goes into disposables together with every other request in this
     // fragment.
-    Disposable d = new ViewModelProvider(K2()).get(TeamRepository.class)
+    Disposable d = new ViewModelProvider(requireActivity()).get(TeamRepository.class)
         .observeState()
-        .Z(this::onTeamsLoaded, Throwable::printStackTrace);
+        .subscribe(this::onTeamsLoaded, Throwable::printStackTrace);
 
-    disposables.c(d);
+    disposables.add(d);
 
     return binding.getRoot();
   }
@@ -171,8 +170,8 @@ public class TeamMembersFragment extends BaseFragment
   private void onJoinRequestAccepted(LeaderboardUser member, StatusResponse response) {
     // On success the request row is removed locally and the members are reloaded to show the new
     // member. On failure the server message is shown if present, else the generic error.
-    if (response.isSuccess()) {
-      joinRequestAdapter.removeRequest(member);
+    if (response.isStatus()) {
+      joinRequestAdapter.removeItem(member);
       reloadMembers();
     } else if (!TextUtils.isEmpty(response.getMessage())) {
       showMessage(response.getMessage());
@@ -186,12 +185,12 @@ public class TeamMembersFragment extends BaseFragment
    * adapter returns 0.
    */
   private void onJoinRequestDeclined(LeaderboardUser member, StatusResponse response) {
-    if (response.isSuccess()) {
-      joinRequestAdapter.removeRequest(member);
+    if (response.isStatus()) {
+      joinRequestAdapter.removeItem(member);
       joinRequestList.setVisibility(
-          joinRequestAdapter.f() == 0 ? View.GONE : View.VISIBLE);
+          joinRequestAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
     } else {
-      String errorMessage = !TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : k1(
+      String errorMessage = !TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(
           R.string.server_error);
       showMessage(errorMessage);
     }
@@ -203,7 +202,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void onJoinRequestsLoadError(Throwable throwable) {
-    showMessage(k1(R.string.server_error));
+    showMessage(getString(R.string.server_error));
     throwable.printStackTrace();
   }
 
@@ -211,7 +210,7 @@ public class TeamMembersFragment extends BaseFragment
    * Grant and revoke go through onMemberRemoved only for its member reload.
    */
   private void onMakeAdminResult(TeamResponse2 response) {
-    if (response.isSuccess()) {
+    if (response.isStatus()) {
       onMemberRemoved();
     } else if (TextUtils.isEmpty(response.getMessage())) {
       showServerError2();
@@ -221,7 +220,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void onRevokeAdminResult(TeamResponse2 response) {
-    if (response.isSuccess()) {
+    if (response.isStatus()) {
       onMemberRemoved();
     } else if (TextUtils.isEmpty(response.getMessage())) {
       showServerError2();
@@ -231,7 +230,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void onMembersLoadError(Throwable throwable) {
-    showMessage(k1(R.string.server_error));
+    showMessage(getString(R.string.server_error));
     throwable.printStackTrace();
   }
 
@@ -248,35 +247,35 @@ public class TeamMembersFragment extends BaseFragment
   private void showCurrentWeekMembers(List<MemberData> members) {
     memberListController.setChallengeOpponents(Collections.emptyList());
 
-    String who = TeamMemberUtils.getCurrentWeekWhoDistance(isUsingKms());
+    int who = TeamMemberUtils.getWeeklyGoal(isUsingKms());
 
     memberListController.setWhoDistance(who);
     memberListController.updateMembers(members);
 
-    boolean isMonday =  f_2.C0().p0() == c.MONDAY;
+    boolean isMonday =  LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY;
     memberListController.setSectionHeader(
-        k1(isMonday ? R.string.team_detail_final_results : R.string.team_detail_leaderboard));
+        getString(isMonday ? R.string.team_detail_final_results : R.string.team_detail_leaderboard));
     memberListController.setIsFinalResults(isMonday);
     leaderBoardConfetti.setVisibility(isMonday ? View.VISIBLE : View.GONE);
   }
 
   /**
-   * For a match tab, the header, final-results flag and confetti follow entry.isFinished(). The
+   * For a match tab, the header, final-results flag and confetti follow entry.isClosed(). The
    * day count below only feeds the distance label.
    */
   private void showLeaderBoardMembers(TeamMatch entry, List<MemberData> members) {
     memberListController.setChallengeOpponents(
-        TeamMemberUtils.getChallengeOpponents(entry, teamViewModel.getTeam()));
-    memberListController.setSectionHeader(k1(entry.isFinished() ? R.string.team_detail_final_results
+        TeamMemberUtils.getCompetitors(entry, teamViewModel.getTeam()));
+    memberListController.setSectionHeader(getString(entry.isClosed() ? R.string.team_detail_final_results
         : R.string.team_detail_leaderboard_updated_hourly));
     long days =
-        b.DAYS.g(entry.getLink(), g_2.p0());
+        ChronoUnit.DAYS.between(entry.getStartDate(), LocalDateTime.now());
 
-    String who = TeamMemberUtils.getMatchWhoDistance(days, isUsingKms());
+    int who = TeamMemberUtils.calculateGoal(days, isUsingKms());
     memberListController.setWhoDistance(who);
     memberListController.updateMembers(members);
-    memberListController.setIsFinalResults(entry.isFinished());
-    leaderBoardConfetti.setVisibility(entry.isFinished() ? View.VISIBLE : View.GONE);
+    memberListController.setIsFinalResults(entry.isClosed());
+    leaderBoardConfetti.setVisibility(entry.isClosed() ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -296,21 +295,21 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void showMembers(List<MemberData> members) {
     Team team = teamViewModel.getTeam();
-    boolean isTeamAdmin = teamViewModel.isTeamAdmin(getUserDetails().getId());
-    boolean isGroupManager = teamViewModel.isGroupManager(getUserDetails().getId());
+    boolean isTeamAdmin = teamViewModel.isAdmin(getUserDetails().getUserId());
+    boolean isGroupManager = teamViewModel.isMemberOfTeam(getUserDetails().getUserId());
     boolean usingKms = isUsingKms();
     boolean isB2b = team != null && team.isB2b();
 
     memberListController =
         new MemberListController(isB2b, isTeamAdmin, isGroupManager, usingKms, this);
     membersList.setAdapter(memberListController.getAdapter());
-    membersList.h(new MemberDividerDecoration(M2()));
+    membersList.addItemDecoration(new MemberDividerDecoration(requireContext()));
 
-    memberListController.setWhoDistance(TeamMemberUtils.getCurrentWeekWhoDistance(usingKms));
+    memberListController.setWhoDistance(TeamMemberUtils.getWeeklyGoal(usingKms));
     memberListController.updateMembers(members);
 
-    boolean isMonday = f_2.C0().p0() == c.MONDAY;
-    memberListController.setSectionHeader(k1(isMonday ? R.string.team_detail_final_results : R.string.team_detail_leaderboard));
+    boolean isMonday = LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY;
+    memberListController.setSectionHeader(getString(isMonday ? R.string.team_detail_final_results : R.string.team_detail_leaderboard));
     memberListController.setIsFinalResults(isMonday);
     leaderBoardConfetti.setVisibility(isMonday ? View.VISIBLE : View.GONE);
   }
@@ -334,9 +333,9 @@ public class TeamMembersFragment extends BaseFragment
   private void updateAddMemberButton() {
     Team team = teamViewModel.getTeam();
     boolean isB2b = team.isB2b();
-    boolean isMember = teamViewModel.isMember();
-    boolean isTeamAdmin = teamViewModel.isTeamAdmin(getUserDetails().getId());
-    boolean isGroupAdmin = teamViewModel.isGroupManager(getUserDetails().getId());
+    boolean isMember = teamViewModel.isCurrentUserMember();
+    boolean isTeamAdmin = teamViewModel.isAdmin(getUserDetails().getUserId());
+    boolean isGroupAdmin = teamViewModel.isMemberOfTeam(getUserDetails().getUserId());
     if (isB2b) {
       addMemberButton.setVisibility(isTeamAdmin || isGroupAdmin ? View.VISIBLE : View.GONE);
     } else {
@@ -350,15 +349,15 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void updateChatButton() {
     String teamId = teamViewModel.getTeam().getId().toString();
-    chatButton.setVisibility(teamViewModel.isMember() ? View.VISIBLE : View.GONE);
+    chatButton.setVisibility(teamViewModel.isCurrentUserMember() ? View.VISIBLE : View.GONE);
 
     Disposable disposable =
-        new ViewModelProvider(K2()).get(ChatMessagesViewModel.class)
+        new ViewModelProvider(requireActivity()).get(ChatMessagesViewModel.class)
             .getUnreadCount(teamId)
-            .w(String::valueOf)
-            .G("")
-            .I(this::setTeamChatCount);
-    disposables.c(disposable);
+            .map(String::valueOf)
+            .onErrorReturnItem("")
+            .subscribe(this::setTeamChatCount);
+    disposables.add(disposable);
   }
 
   /**
@@ -367,10 +366,10 @@ public class TeamMembersFragment extends BaseFragment
    * else gets the request button.
    */
   private void updateJoinButtons() {
-    boolean isMember = teamViewModel.isMember();
-    boolean isPublic = "public".equalsIgnoreCase(teamViewModel.getTeam().getVisibility());
-    boolean requested = teamViewModel.getTeam().isJoinRequested();
-    boolean isGroupManager = teamViewModel.isGroupManager(getUserDetails().getId());
+    boolean isMember = teamViewModel.isCurrentUserMember();
+    boolean isPublic = "public".equalsIgnoreCase(teamViewModel.getTeam().getPrivacy());
+    boolean requested = teamViewModel.getTeam().isRequested();
+    boolean isGroupManager = teamViewModel.isMemberOfTeam(getUserDetails().getUserId());
 
     if (isMember) {
       this.requested.setVisibility(View.GONE);
@@ -394,11 +393,11 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void loadJoinRequests() {
-    Disposable d = teamViewModel.getJoinRequests()
-        .i(loadingTransformer())
-        .Z(this::showJoinRequests, this::onJoinRequestsLoadError);
+    Disposable d = teamViewModel.getLeaderboard()
+        .compose(loadingTransformer())
+        .subscribe(this::showJoinRequests, this::onJoinRequestsLoadError);
 
-    disposables.c(d);
+    disposables.add(d);
   }
 
   /**
@@ -406,19 +405,19 @@ public class TeamMembersFragment extends BaseFragment
    * week, and only if the controller already exists.
    */
   private void loadLeaderBoardTabs() {
-    if (!isPremium() || !teamViewModel.isMember()) {
+    if (!isPremium() || !teamViewModel.isCurrentUserMember()) {
       if (memberListController != null) {
-        memberListController.setSectionHeader(k1(R.string.team_detail_this_week));
+        memberListController.setSectionHeader(getString(R.string.team_detail_this_week));
       }
       return;
     }
 
     Disposable disposable =
-        teamViewModel.getTeamMatches().i(loadingTransformer())
-            .Q(this::filterLeaderBoardForTeam)
-            .Z(this::showLeaderBoardTabs, this::onLeaderBoardTabsError);
+        teamViewModel.getMatches().compose(loadingTransformer())
+            .map(this::filterLeaderBoardForTeam)
+            .subscribe(this::showLeaderBoardTabs, this::onLeaderBoardTabsError);
 
-    disposables.c(disposable);
+    disposables.add(disposable);
   }
 
   /**
@@ -429,8 +428,8 @@ public class TeamMembersFragment extends BaseFragment
     Team team = teamViewModel.getTeam();
     List<TeamMatch> filtered = new ArrayList<>();
     for (TeamMatch match : teamMatches) {
-      if (match.getTeams().contains(
-          TeamConverter.fromTeamData(team))) {
+      if (match.getParticipantIds().contains(
+          com.galmera.stroll.android.team.data.Team.fromTeamData(team))) {
         filtered.add(match);
       }
     }
@@ -445,15 +444,15 @@ public class TeamMembersFragment extends BaseFragment
     if (entries.size() == 0) {
       leaderBoardTabsLayout.setVisibility(View.GONE);
       if (memberListController != null) {
-        memberListController.setSectionHeader(k1(R.string.team_detail_this_week));
+        memberListController.setSectionHeader(getString(R.string.team_detail_this_week));
       }
       return;
     }
 
-    boolean isMonday = f_2.C0().p0() == c.MONDAY;
+    boolean isMonday = LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY;
     leaderBoardTabsLayout.setVisibility(View.VISIBLE);
     LeaderBoardTabsAdapter adapter = new LeaderBoardTabsAdapter(isMonday,
-        TeamConverter.fromTeamData(teamViewModel.getTeam()),
+        com.galmera.stroll.android.team.data.Team.fromTeamData(teamViewModel.getTeam()),
         this);
 
     adapter.setMembers(entries);
@@ -467,10 +466,10 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void reloadMembers() {
     if (membersList.getAdapter() == null) {
-      Disposable d = teamViewModel.getMembers(teamName)
-          .i(loadingTransformer())
-          .Z(this::onMembersLoaded, this::onMembersLoadError);
-      disposables.c(d);
+      Disposable d = teamViewModel.getMembersByWeek(teamName)
+          .compose(loadingTransformer())
+          .subscribe(this::onMembersLoaded, this::onMembersLoadError);
+      disposables.add(d);
     } else if (selectedLeaderBoardEntry == null) {
       loadCurrentWeekMembers();
     } else {
@@ -484,20 +483,20 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void loadLeaderBoardMembers(TeamMatch teamMatch) {
     selectedLeaderBoardEntry = teamMatch;
-    Disposable d = teamViewModel.getMatchMembers(teamMatch)
-        .i(loadingTransformer())
-        .Z(members -> showLeaderBoardMembers(teamMatch, members),
+    Disposable d = teamViewModel.fetchMembers(teamMatch)
+        .compose(loadingTransformer())
+        .subscribe(members -> showLeaderBoardMembers(teamMatch, members),
             this::onLeaderBoardError);
 
-    disposables.c(d);
+    disposables.add(d);
   }
 
   private void loadCurrentWeekMembers() {
-    Disposable d = teamViewModel.getMembers(teamName)
-        .i(loadingTransformer())
-        .Z(this::showCurrentWeekMembers, this::onMembersReloadError);
+    Disposable d = teamViewModel.getMembersByWeek(teamName)
+        .compose(loadingTransformer())
+        .subscribe(this::showCurrentWeekMembers, this::onMembersReloadError);
 
-    disposables.c(d);
+    disposables.add(d);
   }
 
   private void bindClickListeners() {
@@ -530,10 +529,10 @@ public class TeamMembersFragment extends BaseFragment
   private void openAddMember() {
     AddMemberFragment addMember =
         AddMemberFragment.newInstance(teamViewModel.getTeam().getId(), teamName);
-    FragmentTransaction fragmentTransaction = K2().q().i();
-    fragmentTransaction.r(R.id.frame, addMember);
-    fragmentTransaction.g(null);
-    fragmentTransaction.i();
+    FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
+    fragmentTransaction.replace(R.id.frame, addMember);
+    fragmentTransaction.addToBackStack(null);
+    fragmentTransaction.commit();
   }
 
   /**
@@ -541,36 +540,36 @@ public class TeamMembersFragment extends BaseFragment
    * inviting others by team name.
    */
   void inviteFriends() {
-    boolean isAdmin = teamViewModel.isTeamAdmin(getUserDetails().getId());
-    boolean isGroupAdmin = teamViewModel.isGroupManager(getUserDetails().getId());
+    boolean isAdmin = teamViewModel.isAdmin(getUserDetails().getUserId());
+    boolean isGroupAdmin = teamViewModel.isMemberOfTeam(getUserDetails().getUserId());
 
     if (isAdmin || isGroupAdmin) {
       openAddMember();
       return;
     }
 
-    String message = l1(R.string.team_join_us_in_x, teamName);
+    String message = getString(R.string.team_join_us_in_x, teamName);
     ShareTextFragment shareTextFragment = ShareTextFragment.create(message);
-    FragmentTransaction transaction = K2().q().i();
-    transaction.r(R.id.frame, shareTextFragment);
-    transaction.g(null);
-    transaction.i();
+    FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.frame, shareTextFragment);
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   void openTeamChat() {
     TeamChatFragment chatFragment = new TeamChatFragment();
     Team team = teamViewModel.getTeam();
     chatFragment.setChannelInfo(team.getName(), team.getId().toString(), -1);
-    FragmentTransaction transaction = K2().q().i();
-    transaction.r(R.id.frame, chatFragment);
-    transaction.g(null);
-    transaction.i();
+    FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.frame, chatFragment);
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   void joinTeam() {
-    Disposable d = teamViewModel.getUserTeams()
-        .Z(this::onJoinReady, this::onTeamCheckLoadError);
-    disposables.c(d);
+    Disposable d = teamViewModel.getTeamNames()
+        .subscribe(this::onJoinReady, this::onTeamCheckLoadError);
+    disposables.add(d);
   }
 
   private void onTeamCheckLoadError(Throwable throwable) {
@@ -581,21 +580,21 @@ public class TeamMembersFragment extends BaseFragment
    * Checked in order: the team limit from the user's team count, then the group join that B2b
    * teams may need, then public versus private.
    */
-  private void onJoinReady(List<Team> teams) {
+  private void onJoinReady(List<String> teams) {
     if (DialogTeamLimit.shouldShowLimit(teams.size(), isPremium())) {
-      new DialogTeamLimit().s3(K2().q(), "teamLimitDialog");
+      new DialogTeamLimit().show(requireActivity().getSupportFragmentManager(), "teamLimitDialog");
       return;
     }
 
-    if (teamViewModel.getTeam().isB2b() && teamViewModel.needsGroupJoin()) {
-      FragmentTransaction transaction = K2().q().i();
-      transaction.r(R.id.frame,
-          JoinGroupTeamFragment.newInstance(teamViewModel.getGroup()));
-      transaction.g(null);
-      transaction.i();
+    if (teamViewModel.getTeam().isB2b() && teamViewModel.isTeamNotInGroup()) {
+      FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.frame,
+          JoinGroupTeamFragment.newInstance(teamViewModel.hasNoGroup()));
+      transaction.addToBackStack(null);
+      transaction.commit();
       return;
     }
-    if ("public".equalsIgnoreCase(teamViewModel.getTeam().getVisibility())) {
+    if ("public".equalsIgnoreCase(teamViewModel.getTeam().getPrivacy())) {
       joinPublicTeam();
     } else {
       // The join button is shown for a private team only to group managers, so this adds the
@@ -605,9 +604,9 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   void requestJoinTeam() {
-    Disposable d = teamViewModel.getUserTeams()
-        .Z(this::onRequestJoinReady, this::onTeamCheckError);
-    disposables.c(d);
+    Disposable d = teamViewModel.getTeamNames()
+        .subscribe(this::onRequestJoinReady, this::onTeamCheckError);
+    disposables.add(d);
   }
 
   private void onTeamCheckError(Throwable throwable) {
@@ -618,18 +617,18 @@ public class TeamMembersFragment extends BaseFragment
    * Same limit and group-join gates as joinTeam, after which a join request is sent instead of
    * joining.
    */
-  private void onRequestJoinReady(List<Team> teams) {
+  private void onRequestJoinReady(List<String> teams) {
     if (DialogTeamLimit.shouldShowLimit(teams.size(), isPremium())) {
-      new DialogTeamLimit().s3(K2().q(), "teamLimitDialog");
+      new DialogTeamLimit().show(requireActivity().getSupportFragmentManager(), "teamLimitDialog");
       return;
     }
 
-    if (teamViewModel.getTeam().isB2b() && teamViewModel.needsGroupJoin()) {
-      FragmentTransaction transaction = K2().q().i();
-      transaction.r(R.id.frame,
-          JoinGroupTeamFragment.newInstance(teamViewModel.getGroup()));
-      transaction.g(null);
-      transaction.i();
+    if (teamViewModel.getTeam().isB2b() && teamViewModel.isTeamNotInGroup()) {
+      FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.frame,
+          JoinGroupTeamFragment.newInstance(teamViewModel.hasNoGroup()));
+      transaction.addToBackStack(null);
+      transaction.commit();
       return;
     }
 
@@ -637,19 +636,19 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void joinPublicTeam() {
-    Disposable d = teamViewModel.joinOpenTeam()
-        .Z(this::onTeamStatusLoaded, this::onTeamStatusError);
-    disposables.c(d);
+    Disposable d = teamViewModel.fetchTeamStatus()
+        .subscribe(this::onTeamStatusLoaded, this::onTeamStatusError);
+    disposables.add(d);
   }
 
   private void joinPrivateTeam() {
-    Disposable d = teamViewModel.addUsersToTeam(Collections.singletonList(getUserDetails().getId()))
-        .Z(this::onJoinPrivateResult, this::onTeamCheckLoadError);
-    disposables.c(d);
+    Disposable d = teamViewModel.submitTeamMembers(Collections.singletonList(getUserDetails().getUserId()))
+        .subscribe(this::onJoinPrivateResult, this::onTeamCheckLoadError);
+    disposables.add(d);
   }
 
   private void onJoinPrivateResult(ActionStatusResponse actionStatusResponse) {
-    if (actionStatusResponse.success) {
+    if (actionStatusResponse.status) {
       reloadMembers();
     } else {
       showMessageOrDefault(actionStatusResponse.message);
@@ -661,14 +660,14 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void requestToJoinTeam() {
-    Disposable d = teamViewModel.sendJoinRequest(teamName)
-        .Z(this::onRequestJoinResult, this::onRequestJoinError);
+    Disposable d = teamViewModel.fetchTeamDetails(teamName)
+        .subscribe(this::onRequestJoinResult, this::onRequestJoinError);
 
-    disposables.c(d);
+    disposables.add(d);
   }
 
   private void onTeamStatusLoaded(MemberResponse response) {
-    if (response.isSuccess()) {
+    if (response.isStatus()) {
       reloadMembers();
     } else {
       showMessageOrDefault(response.getMessage());
@@ -679,7 +678,7 @@ public class TeamMembersFragment extends BaseFragment
    * On success the server message is shown as given and the members reload.
    */
   private void onRequestJoinResult(InvitationResponse response) {
-    boolean isSuccess = response.isSuccess();
+    boolean isSuccess = response.isStatus();
     String message = response.getMessage();
     if (isSuccess) {
       showMessage(message);
@@ -724,25 +723,25 @@ public class TeamMembersFragment extends BaseFragment
 
   private void moveMember(MemberData member) {
     MoveTeamMemberFragment moveMemberFragment =
-        MoveTeamMemberFragment.newInstance(String.valueOf(member.getUserId()), member.getUsername());
-    FragmentTransaction transaction = K2().q().i();
-    transaction.r(R.id.frame, moveMemberFragment);
-    transaction.g(null);
-    transaction.i();
+        MoveTeamMemberFragment.newInstance(String.valueOf(member.getUserId()), member.getName());
+    FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.frame, moveMemberFragment);
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   private void removeSubscription(MemberData member) {
     String userId = String.valueOf(member.getUserId());
     Disposable d =
-        teamViewModel.cancelSubscription(userId)
-            .i(loadingTransformer())
-            .Z(this::onRemoveSubscriptionResult, this::onRemoveSubscriptionError);
+        teamViewModel.renameTeam(userId)
+            .compose(loadingTransformer())
+            .subscribe(this::onRemoveSubscriptionResult, this::onRemoveSubscriptionError);
 
-    disposables.c(d);
+    disposables.add(d);
   }
 
   private void onRemoveSubscriptionResult(ResultStatusResponse response) {
-    if (response.success) {
+    if (response.status) {
       onMemberRemoved();
     } else if (TextUtils.isEmpty(response.message)) {
       showServerError2();
@@ -757,17 +756,17 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void removeMember(MemberData member) {
-    RemoveMemberRequest request = new RemoveMemberRequest(teamName, member.getUsername());
+    RemoveMemberRequest request = new RemoveMemberRequest(teamName, member.getName());
     Disposable d =
-        teamViewModel.kickMember(request)
-            .i(loadingTransformer())
-            .Z(this::onRemoveMemberResult, this::onRemoveMemberError);
+        teamViewModel.updateTeam(request)
+            .compose(loadingTransformer())
+            .subscribe(this::onRemoveMemberResult, this::onRemoveMemberError);
 
-    disposables.c(d);
+    disposables.add(d);
   }
 
   private void onRemoveMemberResult(TeamResponse2 response) {
-    if (response.isSuccess()) {
+    if (response.isStatus()) {
       onMemberRemoved();
     } else if (TextUtils.isEmpty(response.getMessage())) {
       showServerError2();
@@ -786,7 +785,7 @@ public class TeamMembersFragment extends BaseFragment
    * click time. Both requests are keyed by team name and username.
    */
   private void changeAdminState(MemberData member) {
-    boolean isAdmin = teamViewModel.isTeamAdmin(String.valueOf(member.getUserId()));
+    boolean isAdmin = teamViewModel.isAdmin(String.valueOf(member.getUserId()));
     if (isAdmin) {
       revokeAdmin(member);
     } else {
@@ -795,19 +794,19 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void makeAdmin(MemberData member) {
-    TeamAdminRequest teamAdminRequest = new TeamAdminRequest(teamName, member.getUsername());
-    Disposable d = teamViewModel.grantAdmin(teamAdminRequest)
-        .i(loadingTransformer())
-        .Z(this::onMakeAdminResult, this::onAdminChangeError);
-    disposables.c(d);
+    TeamAdminRequest teamAdminRequest = new TeamAdminRequest(teamName, member.getName());
+    Disposable d = teamViewModel.resetTeam(teamAdminRequest)
+        .compose(loadingTransformer())
+        .subscribe(this::onMakeAdminResult, this::onAdminChangeError);
+    disposables.add(d);
   }
 
   private void revokeAdmin(MemberData member) {
-    TeamAdminRequest teamAdminRequest = new TeamAdminRequest(teamName, member.getUsername());
-    Disposable d = teamViewModel.removeAdmin(teamAdminRequest)
-        .i(loadingTransformer())
-        .Z(this::onRevokeAdminResult, this::onAddAdminError);
-    disposables.c(d);
+    TeamAdminRequest teamAdminRequest = new TeamAdminRequest(teamName, member.getName());
+    Disposable d = teamViewModel.deleteTeam(teamAdminRequest)
+        .compose(loadingTransformer())
+        .subscribe(this::onRevokeAdminResult, this::onAddAdminError);
+    disposables.add(d);
   }
 
   private void onAdminChangeError(Throwable throwable) {
@@ -820,23 +819,23 @@ public class TeamMembersFragment extends BaseFragment
     throwable.printStackTrace();
   }
 
-  @Override public void acceptJoinRequest(LeaderboardUser member) {
+  @Override public void onAdd(LeaderboardUser member) {
     JoinTeamRequest joinTeamRequest = new JoinTeamRequest(teamName, member.getUsername());
-    Disposable d = teamViewModel.approveJoinRequest(joinTeamRequest)
-        .i(loadingTransformer())
-        .Z(joinResult -> onJoinRequestAccepted(member, joinResult), this::onJoinRequestError);
-    disposables.c(d);
+    Disposable d = teamViewModel.joinTeam(joinTeamRequest)
+        .compose(loadingTransformer())
+        .subscribe(joinResult -> onJoinRequestAccepted(member, joinResult), this::onJoinRequestError);
+    disposables.add(d);
   }
 
-  @Override public void declineJoinRequest(LeaderboardUser member) {
+  @Override public void onIgnore(LeaderboardUser member) {
     JoinTeamRequest joinTeamRequest = new JoinTeamRequest(teamName, member.getUsername());
 
-    Disposable d = teamViewModel.rejectJoinRequest(joinTeamRequest)
-        .i(loadingTransformer())
-        .Z(declineResult -> onJoinRequestDeclined(member, declineResult),
+    Disposable d = teamViewModel.fetchTeamActivityFeed(joinTeamRequest)
+        .compose(loadingTransformer())
+        .subscribe(declineResult -> onJoinRequestDeclined(member, declineResult),
             this::onJoinRequestDeclineError);
 
-    disposables.c(d);
+    disposables.add(d);
   }
 
   /**
@@ -845,7 +844,7 @@ public class TeamMembersFragment extends BaseFragment
    */
   private UserStats findMemberStats(MemberData memberData) {
     long userId = memberData.getUserId();
-    for (UserStats stats : teamViewModel.getTeam().getMemberStats()) {
+    for (UserStats stats : teamViewModel.getTeam().getMembers()) {
       if (stats.getUserId() == userId) {
         return stats;
       }
@@ -858,9 +857,9 @@ public class TeamMembersFragment extends BaseFragment
     if (stats == null) {
       return;
     }
-    boolean isMember = teamViewModel.isMember();
+    boolean isMember = teamViewModel.isCurrentUserMember();
     // the detail dialog is shown only for other members, and only to team members
-    if (!String.valueOf(stats.getUserId()).equals(getUserDetails().getId()) && isMember) {
+    if (!String.valueOf(stats.getUserId()).equals(getUserDetails().getUserId()) && isMember) {
       showMemberDetail(stats);
     }
   }
@@ -870,10 +869,10 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void showMemberDetail(UserStats stats) {
     TeamMemberDetailDialog dialog = new TeamMemberDetailDialog();
-    dialog.p3(false);
-    dialog.setMemberData(teamViewModel.getTeam(), stats, teamViewModel.isTeamAdmin(
-        getUserDetails().getId()), isUsingKms(), this);
-    dialog.s3(Q0(), "teamMemberDialog");
+    dialog.setCancelable(false);
+    dialog.setMemberData(teamViewModel.getTeam(), stats, teamViewModel.isAdmin(
+        getUserDetails().getUserId()), isUsingKms(), this);
+    dialog.show(getChildFragmentManager(), "teamMemberDialog");
   }
 
   /**
@@ -883,8 +882,8 @@ public class TeamMembersFragment extends BaseFragment
   @Override
   public void onTabSelected(int position, TeamMatch entry) {
     RecyclerView.SmoothScroller smoothScroller =
-        new CenterSmoothScroller(M2());
-    smoothScroller.p(position);
+        new CenterSmoothScroller(requireContext());
+    smoothScroller.setTargetPosition(position);
     leaderBoardTabs.getLayoutManager().startSmoothScroll(smoothScroller);
 
     if (entry != null) {
@@ -900,7 +899,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   @Override public void onWhoLineClicked() {
-    new BlankDialogFragment().s3(K2().q(), BlankDialogFragment.class.getSimpleName());
+    new BlankDialogFragment().show(requireActivity().getSupportFragmentManager(), BlankDialogFragment.class.getSimpleName());
   }
 
   // scrolls so that the selected tab ends up in the middle of the list

@@ -23,17 +23,17 @@ public class TeamMembersFragment_ViewBinding implements Unbinder {
     // findRequiredView throws IllegalStateException naming the field when the id is absent, so a
     // layout missing any of these ids fails at bind time.
     target.leaderBoardTabsLayout = Utils.findRequiredView(source, R.id.leader_board_tabs_layout, "field 'leaderBoardTabsLayout'");
-    target.leaderBoardTabs = Utils.d(source, R.id.leader_board_tabs, "field 'leaderBoardTabs'", RecyclerView.class);
-    target.membersList = Utils.d(source, R.id.member_list, "field 'membersList'", RecyclerView.class);
+    target.leaderBoardTabs = Utils.findRequiredViewAsType(source, R.id.leader_board_tabs, "field 'leaderBoardTabs'", RecyclerView.class);
+    target.membersList = Utils.findRequiredViewAsType(source, R.id.member_list, "field 'membersList'", RecyclerView.class);
     target.leaderBoardConfetti = Utils.findRequiredView(source, R.id.confetti, "field 'leaderBoardConfetti'");
-    target.joinRequestList = Utils.d(source, R.id.join_requests_list, "field 'joinRequestList'", RecyclerView.class);
+    target.joinRequestList = Utils.findRequiredViewAsType(source, R.id.join_requests_list, "field 'joinRequestList'", RecyclerView.class);
     target.joinButton = Utils.findRequiredView(source, R.id.join, "field 'joinButton'");
     target.joinRequestButton = Utils.findRequiredView(source, R.id.request_join, "field 'joinRequestButton'");
     target.requested = Utils.findRequiredView(source, R.id.requested, "field 'requested'");
     target.joinError = Utils.findRequiredView(source, R.id.join_error, "field 'joinError'");
     target.addMemberButton = Utils.findRequiredView(source, R.id.add_member, "field 'addMemberButton'");
     target.chatButton = Utils.findRequiredView(source, R.id.chat_button, "field 'chatButton'");
-    target.teamChatCount = Utils.d(source, R.id.team_chat_count, "field 'teamChatCount'", TextView.class);
+    target.teamChatCount = Utils.findRequiredViewAsType(source, R.id.team_chat_count, "field 'teamChatCount'", TextView.class);
   }
 
   @Override

@@ -56,11 +56,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
   private boolean isLastItem(View view, RecyclerView parent, RecyclerView.State state) {
     // Assumes an adapter is attached.
-    return parent.e0(view) == parent.getAdapter().getItemCount() - 1;
+    return parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1;
   }
 
   @Override
-  public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     int childCount = parent.getChildCount();
     for (int i = 0; i < childCount; i++) {
       View view = parent.getChildAt(i);
@@ -70,7 +70,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         return;
       }
 
-      int position = parent.e0(view);
+      int position = parent.getChildAdapterPosition(view);
       if (position == RecyclerView.NO_POSITION) {
         // A child with no adapter position ends drawing for all remaining children, not just this
         // one.

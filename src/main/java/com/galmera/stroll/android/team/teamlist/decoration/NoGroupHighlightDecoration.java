@@ -55,12 +55,12 @@ public class NoGroupHighlightDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     int childCount = parent.getChildCount();
     for (int i = 0; i < childCount; i++) {
       View view = parent.getChildAt(i);
 
-      int position = parent.e0(view);
+      int position = parent.getChildAdapterPosition(view);
       if (position == RecyclerView.NO_POSITION) {
         // A child with no adapter position ends drawing for all remaining children.
         return;

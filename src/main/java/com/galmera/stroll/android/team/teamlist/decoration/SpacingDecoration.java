@@ -28,7 +28,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     super.getItemOffsets(outRect, view, parent, state);
 
     // Assumes an Epoxy adapter. Any other holder type makes this cast throw.
-    EpoxyViewHolder holder = (EpoxyViewHolder) parent.g0(view);
+    EpoxyViewHolder holder = (EpoxyViewHolder) parent.getChildViewHolder(view);
     EpoxyModel<?> model = holder.getModel();
     if(model instanceof HeaderModel) {
       // Adds 16dp of space above every header, truncated to whole pixels.

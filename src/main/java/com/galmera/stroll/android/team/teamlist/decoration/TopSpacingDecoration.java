@@ -28,7 +28,7 @@ public class TopSpacingDecoration extends RecyclerView.ItemDecoration {
     super.getItemOffsets(outRect, view, parent, state);
 
     // Assumes an Epoxy adapter. Any other holder type makes this cast throw.
-    EpoxyViewHolder holder = (EpoxyViewHolder) parent.g0(view);
+    EpoxyViewHolder holder = (EpoxyViewHolder) parent.getChildViewHolder(view);
     EpoxyModel<?> model = holder.getModel();
     if(model instanceof FooterModel) {
       // A negative top offset pulls each footer up by 16dp, so it overlaps the row above.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamListFooterBinding;
 
@@ -14,7 +14,7 @@ import com.galmera.stroll.android.databinding.TeamListFooterBinding;
  * Footer row whose text color and background depend on isNewChallenge; showPlus is passed to the
  * binding's loading flag.
  */
-public abstract class FooterModel extends r<FooterModel.FooterHolder> {
+public abstract class FooterModel extends EpoxyModelWithHolder<FooterModel.FooterHolder> {
 
     boolean showPlus;
     boolean isNewChallenge;
@@ -22,7 +22,7 @@ public abstract class FooterModel extends r<FooterModel.FooterHolder> {
     View.OnClickListener clickListener;
 
     @Override
-    public void q0(FooterHolder holder) {
+    public void bind(FooterHolder holder) {
         Context context = holder.binding.getRoot().getContext();
         holder.binding.setLoading(showPlus);
         if (isNewChallenge) {
@@ -39,18 +39,18 @@ public abstract class FooterModel extends r<FooterModel.FooterHolder> {
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.team_list_footer;
     }
 
     /**
      * binding stays null until a(itemView) runs; q0 reads it without a null check.
      */
-    static class FooterHolder extends p_2 {
+    static class FooterHolder extends EpoxyHolder {
         TeamListFooterBinding binding;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             binding = TeamListFooterBinding.bind(itemView);
         }
     }

@@ -1,29 +1,30 @@
 package com.galmera.stroll.android.team.teamlist.models;
 
 import android.view.View;
+import android.view.ViewParent;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete FooterModel with setters, equality and listener hooks. Of the four listener fields,
  * only the bound and unbound ones are invoked here; the visibility ones only affect equals and
  * hashCode.
  */
-public class GeneratedFooterModel extends FooterModel implements u<FooterModel.FooterHolder>, FooterModelBuilder {
-    private i0<GeneratedFooterModel, FooterHolder> boundListener;
-    private m0<GeneratedFooterModel, FooterHolder> unboundListener;
-    private o0<GeneratedFooterModel, FooterHolder> visibilityChangedListener;
-    private n0<GeneratedFooterModel, FooterHolder> visibilityStateChangedListener;
+public class GeneratedFooterModel extends FooterModel implements GeneratedModel<FooterModel.FooterHolder>, FooterModelBuilder {
+    private OnModelBoundListener<GeneratedFooterModel, FooterHolder> boundListener;
+    private OnModelUnboundListener<GeneratedFooterModel, FooterHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<GeneratedFooterModel, FooterHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<GeneratedFooterModel, FooterHolder> visibilityStateChangedListener;
 
     @Override
-    public q B0(long id) {
+    public EpoxyModel id(long id) {
         setId(id);
         return this;
     }
@@ -34,9 +35,9 @@ public class GeneratedFooterModel extends FooterModel implements u<FooterModel.F
     }
 
     public GeneratedFooterModel applyShowPlus(boolean showPlus) {
-        // Every apply* method calls I0() before writing its field; keep that order when adding
+        // Every apply* method calls onMutation() before writing its field; keep that order when adding
         // fields.
-        I0();
+        onMutation();
         this.showPlus = showPlus;
         return this;
     }
@@ -47,7 +48,7 @@ public class GeneratedFooterModel extends FooterModel implements u<FooterModel.F
     }
 
     public GeneratedFooterModel applyNewChallenge(boolean isNewChallenge) {
-        I0();
+        onMutation();
         this.isNewChallenge = isNewChallenge;
         return this;
     }
@@ -58,13 +59,13 @@ public class GeneratedFooterModel extends FooterModel implements u<FooterModel.F
     }
 
     public GeneratedFooterModel applyClickListener(View.OnClickListener clickListener) {
-        I0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    protected FooterHolder S0() {
+    protected FooterHolder createNewHolder(ViewParent parent) {
         return new FooterHolder();
     }
 
@@ -75,19 +76,19 @@ public class GeneratedFooterModel extends FooterModel implements u<FooterModel.F
     }
 
     @Override
-    public void E(FooterHolder holder, int positionn) {
+    public void handlePostBind(FooterHolder holder, int positionn) {
         // The bound listener runs before O0 receives the message about the model changing during
         // the bind call.
-        i0<GeneratedFooterModel, FooterHolder> fooHolder = boundListener;
+        OnModelBoundListener<GeneratedFooterModel, FooterHolder> fooHolder = boundListener;
         if (fooHolder != null) {
-            fooHolder.a(this, holder, positionn);
+            fooHolder.onModelBound(this, holder, positionn);
         }
-        O0("The model was changed during the bind call.", positionn);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", positionn);
     }
 
     @Override
-    public void e0(t newModelBuilder, FooterHolder holder, int index) {
-        O0("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder newModelBuilder, FooterHolder holder, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     /**
@@ -95,12 +96,12 @@ public class GeneratedFooterModel extends FooterModel implements u<FooterModel.F
      * would recurse without end.
      */
     public GeneratedFooterModel setId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     public GeneratedFooterModel applyKey(CharSequence key) {
-        super.C0(key);
+        super.id(key);
         return this;
     }
 
@@ -145,12 +146,12 @@ public class GeneratedFooterModel extends FooterModel implements u<FooterModel.F
     }
 
     @Override
-    public void N0(FooterHolder holder) {
+    public void unbind(FooterHolder holder) {
         // super.N0 runs before the unbound listener is notified.
-        super.N0(holder);
-        m0<GeneratedFooterModel, FooterHolder> unbind = unboundListener;
+        super.unbind(holder);
+        OnModelUnboundListener<GeneratedFooterModel, FooterHolder> unbind = unboundListener;
         if (unbind != null) {
-            unbind.a(this, holder);
+            unbind.onModelUnbound(this, holder);
         }
     }
 
@@ -170,9 +171,9 @@ public class GeneratedFooterModel extends FooterModel implements u<FooterModel.F
     }
 
     @Override
-    public void o0(m_2 controller) {
-        super.o0(controller);
-        p0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -1,26 +1,28 @@
 package com.galmera.stroll.android.team.teamlist.models;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete HeaderModel. Only the bound and unbound listeners are invoked here; the visibility ones
  * only affect equals and hashCode.
  */
-public class GeneratedHeaderModel extends HeaderModel implements u<HeaderModel.HeaderHolder>, HeaderModelBuilder {
-    private i0<GeneratedHeaderModel, HeaderHolder> boundListener;
-    private m0<GeneratedHeaderModel, HeaderHolder> unboundListener;
-    private o0<GeneratedHeaderModel, HeaderHolder> visibilityChangedListener;
-    private n0<GeneratedHeaderModel, HeaderHolder> visibilityStateChangedListener;
+public class GeneratedHeaderModel extends HeaderModel implements GeneratedModel<HeaderModel.HeaderHolder>, HeaderModelBuilder {
+    private OnModelBoundListener<GeneratedHeaderModel, HeaderHolder> boundListener;
+    private OnModelUnboundListener<GeneratedHeaderModel, HeaderHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<GeneratedHeaderModel, HeaderHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<GeneratedHeaderModel, HeaderHolder> visibilityStateChangedListener;
 
     @Override
-    public q B0(long id) {
+    public EpoxyModel id(long id) {
         setId(id);
         return this;
     }
@@ -31,14 +33,14 @@ public class GeneratedHeaderModel extends HeaderModel implements u<HeaderModel.H
     }
 
     public GeneratedHeaderModel applyTitle(int title) {
-        // I0() is called before the field is written, as in every apply* method here.
-        I0();
+        // onMutation() is called before the field is written, as in every apply* method here.
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    protected HeaderHolder S0() {
+    protected HeaderHolder createNewHolder(ViewParent parent) {
         return new HeaderHolder();
     }
 
@@ -48,7 +50,7 @@ public class GeneratedHeaderModel extends HeaderModel implements u<HeaderModel.H
     }
 
     public GeneratedHeaderModel applyTitleTextColor(int titleTextColor) {
-        I0();
+        onMutation();
         this.titleTextColor = titleTextColor;
         return this;
     }
@@ -60,19 +62,19 @@ public class GeneratedHeaderModel extends HeaderModel implements u<HeaderModel.H
     }
 
     @Override
-    public void E(HeaderHolder holder, int positionn) {
+    public void handlePostBind(HeaderHolder holder, int positionn) {
         // The bound listener runs before O0 receives the message about the model changing during
         // the bind call.
-        i0<GeneratedHeaderModel, HeaderHolder> fooHolder = boundListener;
+        OnModelBoundListener<GeneratedHeaderModel, HeaderHolder> fooHolder = boundListener;
         if (fooHolder != null) {
-            fooHolder.a(this, holder, positionn);
+            fooHolder.onModelBound(this, holder, positionn);
         }
-        O0("The model was changed during the bind call.", positionn);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", positionn);
     }
 
     @Override
-    public void e0(t newModelBuilder, HeaderHolder holder, int index) {
-        O0("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder newModelBuilder, HeaderHolder holder, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     /**
@@ -80,12 +82,12 @@ public class GeneratedHeaderModel extends HeaderModel implements u<HeaderModel.H
      * without end.
      */
     public GeneratedHeaderModel setId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     public GeneratedHeaderModel applyKey(CharSequence key) {
-        super.C0(key);
+        super.id(key);
         return this;
     }
 
@@ -127,12 +129,12 @@ public class GeneratedHeaderModel extends HeaderModel implements u<HeaderModel.H
     }
 
     @Override
-    public void N0(HeaderHolder holder) {
+    public void unbind(HeaderHolder holder) {
         // super.N0 runs first, then the unbound listener sees the holder.
-        super.N0(holder);
-        m0<GeneratedHeaderModel, HeaderHolder> unbind = unboundListener;
+        super.unbind(holder);
+        OnModelUnboundListener<GeneratedHeaderModel, HeaderHolder> unbind = unboundListener;
         if (unbind != null) {
-            unbind.a(this, holder);
+            unbind.onModelUnbound(this, holder);
         }
     }
 
@@ -152,9 +154,9 @@ public class GeneratedHeaderModel extends HeaderModel implements u<HeaderModel.H
     }
 
     @Override
-    public void o0(m_2 controller) {
-        super.o0(controller);
-        p0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -172,7 +174,7 @@ public class GeneratedHeaderModel extends HeaderModel implements u<HeaderModel.H
     }
 
     public GeneratedHeaderModel applyDecorRes(int decorRes) {
-        I0();
+        onMutation();
         this.decorRes = decorRes;
         return this;
     }

@@ -1,26 +1,28 @@
 package com.galmera.stroll.android.team.teamlist.models;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete SectionModel. Only the bound and unbound listeners are invoked here; the visibility
  * ones only affect equals and hashCode.
  */
-public class GeneratedSectionModel extends SectionModel implements u<SectionModel.SectionHolder>, SectionModelBuilder {
-    private i0<GeneratedSectionModel, SectionHolder> boundListener;
-    private m0<GeneratedSectionModel, SectionHolder> unboundListener;
-    private o0<GeneratedSectionModel, SectionHolder> visibilityChangedListener;
-    private n0<GeneratedSectionModel, SectionHolder> visibilityStateChangedListener;
+public class GeneratedSectionModel extends SectionModel implements GeneratedModel<SectionModel.SectionHolder>, SectionModelBuilder {
+    private OnModelBoundListener<GeneratedSectionModel, SectionHolder> boundListener;
+    private OnModelUnboundListener<GeneratedSectionModel, SectionHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<GeneratedSectionModel, SectionHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<GeneratedSectionModel, SectionHolder> visibilityStateChangedListener;
 
     @Override
-    public q B0(long id) {
+    public EpoxyModel id(long id) {
         setId(id);
         return this;
     }
@@ -31,14 +33,14 @@ public class GeneratedSectionModel extends SectionModel implements u<SectionMode
     }
 
     public GeneratedSectionModel applyDecorRes(int decorRes) {
-        // I0() is called before the field is written, as in every apply* method here.
-        I0();
+        // onMutation() is called before the field is written, as in every apply* method here.
+        onMutation();
         this.decorRes = decorRes;
         return this;
     }
 
     @Override
-    protected SectionHolder S0() {
+    protected SectionHolder createNewHolder(ViewParent parent) {
         return new SectionHolder();
     }
 
@@ -48,7 +50,7 @@ public class GeneratedSectionModel extends SectionModel implements u<SectionMode
     }
 
     public GeneratedSectionModel applyText(int text) {
-        I0();
+        onMutation();
         this.text = text;
         return this;
     }
@@ -60,19 +62,19 @@ public class GeneratedSectionModel extends SectionModel implements u<SectionMode
     }
 
     @Override
-    public void E(SectionHolder holder, int positionn) {
+    public void handlePostBind(SectionHolder holder, int positionn) {
         // The bound listener runs before O0 receives the message about the model changing during
         // the bind call.
-        i0<GeneratedSectionModel, SectionHolder> fooHolder = boundListener;
+        OnModelBoundListener<GeneratedSectionModel, SectionHolder> fooHolder = boundListener;
         if (fooHolder != null) {
-            fooHolder.a(this, holder, positionn);
+            fooHolder.onModelBound(this, holder, positionn);
         }
-        O0("The model was changed during the bind call.", positionn);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", positionn);
     }
 
     @Override
-    public void e0(t newModelBuilder, SectionHolder holder, int index) {
-        O0("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder newModelBuilder, SectionHolder holder, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     /**
@@ -80,12 +82,12 @@ public class GeneratedSectionModel extends SectionModel implements u<SectionMode
      * without end.
      */
     public GeneratedSectionModel setId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     public GeneratedSectionModel applyKey(CharSequence key) {
-        super.C0(key);
+        super.id(key);
         return this;
     }
 
@@ -127,12 +129,12 @@ public class GeneratedSectionModel extends SectionModel implements u<SectionMode
     }
 
     @Override
-    public void N0(SectionHolder holder) {
+    public void unbind(SectionHolder holder) {
         // super.N0 runs first, then the unbound listener sees the holder.
-        super.N0(holder);
-        m0<GeneratedSectionModel, SectionHolder> unbind = unboundListener;
+        super.unbind(holder);
+        OnModelUnboundListener<GeneratedSectionModel, SectionHolder> unbind = unboundListener;
         if (unbind != null) {
-            unbind.a(this, holder);
+            unbind.onModelUnbound(this, holder);
         }
     }
 
@@ -157,15 +159,15 @@ public class GeneratedSectionModel extends SectionModel implements u<SectionMode
     }
 
     public GeneratedSectionModel applyColor(int color) {
-        I0();
+        onMutation();
         this.color = color;
         return this;
     }
 
     @Override
-    public void o0(m_2 controller) {
-        super.o0(controller);
-        p0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

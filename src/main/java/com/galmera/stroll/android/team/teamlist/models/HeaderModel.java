@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamListHeaderItemBinding;
 import com.galmera.stroll.android.team.teamlist.views.header.CenterCropTransform;
@@ -15,7 +15,7 @@ import com.galmera.stroll.android.util.GlideHelper;
 /**
  * Header row with a title, a title color and an optional decor image.
  */
-public abstract class HeaderModel extends r<HeaderModel.HeaderHolder> {
+public abstract class HeaderModel extends EpoxyModelWithHolder<HeaderModel.HeaderHolder> {
 
     /**
      * title and titleTextColor are resource ids passed to setText and getColor, not literal text
@@ -26,7 +26,7 @@ public abstract class HeaderModel extends r<HeaderModel.HeaderHolder> {
     int decorRes;
 
     @Override
-    public void q0(HeaderHolder holder) {
+    public void bind(HeaderHolder holder) {
         Context context = holder.binding.getRoot().getContext();
 
         holder.binding.titleView.setText(title);
@@ -35,23 +35,23 @@ public abstract class HeaderModel extends r<HeaderModel.HeaderHolder> {
         // A zero decorRes skips the image load; the icon view is not touched.
         if (decorRes != 0) {
             GlideHelper.withView(holder.binding.icon)
-                    .s(decorRes)
-                    .h0(new com.bumptech.glide.s.d_2(102))
-                    .k0(new CenterCropTransform())
-                    .A0(holder.binding.icon);
+                    .load(decorRes)
+                    .signature(new com.bumptech.glide.signature.ObjectKey(102))
+                    .transform(new CenterCropTransform())
+                    .into(holder.binding.icon);
         }
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.team_list_header_item;
     }
 
-    static class HeaderHolder extends p_2 {
+    static class HeaderHolder extends EpoxyHolder {
         TeamListHeaderItemBinding binding;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             binding = TeamListHeaderItemBinding.bind(itemView);
         }
     }

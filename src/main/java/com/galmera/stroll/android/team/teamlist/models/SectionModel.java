@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamListSectionBinding;
 import com.galmera.stroll.android.team.teamlist.views.HeaderCropTransform;
@@ -15,18 +15,18 @@ import com.galmera.stroll.android.util.GlideHelper;
 /**
  * Section row: a label between two dividers that share its color, plus an optional decor icon.
  */
-public abstract class SectionModel extends r<SectionModel.SectionHolder> {
+public abstract class SectionModel extends EpoxyModelWithHolder<SectionModel.SectionHolder> {
     int decorRes;
     int color;
     int text;
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.team_list_section;
     }
 
     @Override
-    public void q0(SectionHolder holder) {
+    public void bind(SectionHolder holder) {
         Context context = holder.binding.getRoot().getContext();
 
         // decorRes 0 sets the icon to GONE so it takes no space; any other value makes it visible
@@ -34,10 +34,10 @@ public abstract class SectionModel extends r<SectionModel.SectionHolder> {
         if (decorRes != 0) {
             holder.binding.decorIcon.setVisibility(View.VISIBLE);
             GlideHelper.withView(holder.binding.decorIcon)
-                    .s(decorRes)
-                    .h0(new com.bumptech.glide.s.d_2(102))
-                    .k0(new HeaderCropTransform(context))
-                    .A0(holder.binding.decorIcon);
+                    .load(decorRes)
+                    .signature(new com.bumptech.glide.signature.ObjectKey(102))
+                    .transform(new HeaderCropTransform(context))
+                    .into(holder.binding.decorIcon);
         } else {
             holder.binding.decorIcon.setVisibility(View.GONE);
         }
@@ -53,11 +53,11 @@ public abstract class SectionModel extends r<SectionModel.SectionHolder> {
     /**
      * binding stays null until a(itemView) runs; q0 reads it without a null check.
      */
-    static class SectionHolder extends p_2 {
+    static class SectionHolder extends EpoxyHolder {
         TeamListSectionBinding binding;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             binding = TeamListSectionBinding.bind(itemView);
         }
     }

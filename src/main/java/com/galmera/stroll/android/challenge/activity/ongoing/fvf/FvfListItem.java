@@ -65,17 +65,17 @@ public class FvfListItem
     }
 
     /**
-     * Every with-setter for a displayed field calls I0 before writing. withId and withStableId do
+     * Every with-setter for a displayed field calls onMutation before writing. withId and withStableId do
      * not.
      */
     public FvfListItem withCal(double cal) {
-        I0();
+        onMutation();
         super.setCal2(cal);
         return this;
     }
 
     @Override
-    protected FvfListItemBase.FvfListItemHolder S0() {
+    protected FvfListItemBase.FvfListItemHolder createNewHolder(android.view.ViewParent parent) {
         return new FvfListItemBase.FvfListItemHolder();
     }
 
@@ -138,33 +138,33 @@ public class FvfListItem
     }
 
     public FvfListItem withFinalResults(boolean finalResults) {
-        I0();
+        onMutation();
         isFinalResults = finalResults;
         return this;
     }
 
     public FvfListItem withIsMe(boolean isMe) {
-        I0();
+        onMutation();
         this.isMe = isMe;
         return this;
     }
 
     public FvfListItem withRank(int rank) {
-        I0();
+        onMutation();
         super.setRank2(rank);
         return this;
     }
 
     @Override
-    public void o0(EpoxyController controller) {
-        super.o0(controller);
-        p0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void N0(FvfListItemBase.FvfListItemHolder holder) {
+    public void unbind(FvfListItemBase.FvfListItemHolder holder) {
         // The base step runs first, then the unbound listener if one is set.
-        super.N0(holder);
+        super.unbind(holder);
         OnModelUnboundListener<FvfListItem, FvfListItemBase.FvfListItemHolder> listener = unboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
@@ -172,7 +172,7 @@ public class FvfListItem
     }
 
     public FvfListItem withUserName(String userName) {
-        I0();
+        onMutation();
         super.setUserName2(userName);
         return this;
     }

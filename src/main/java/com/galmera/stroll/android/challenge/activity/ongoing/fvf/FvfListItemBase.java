@@ -42,7 +42,7 @@ public abstract class FvfListItemBase extends EpoxyModelWithHolder<FvfListItemBa
     }
 
     @Override
-    public void q0(FvfListItemHolder holder) {
+    public void bind(FvfListItemHolder holder) {
         final Context c = holder.getBinding().getRoot().getContext();
         FvfOngoingListItemBinding binding = holder.getBinding();
 
@@ -102,7 +102,7 @@ public abstract class FvfListItemBase extends EpoxyModelWithHolder<FvfListItemBa
 
     // Layout inflated for each row.
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.challenge_fvf_ongoing_list_item;
     }
 

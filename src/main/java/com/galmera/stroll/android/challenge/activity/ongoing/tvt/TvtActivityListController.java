@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.challenge.ChallengeState;
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter;
 import com.galmera.stroll.android.challenge2.TeamChallenge;
-import com.galmera.stroll.android.teams.model.Team;
+import com.galmera.stroll.android.team.data.Team;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class TvtActivityListController extends EpoxyController {
         // then.
         if (challenge == null) return;
         final TeamChallenge c = challenge;
-        final List<Team> rivals = c.getStandings();
+        final List<Team> rivals = c.getTeamsByScore();
 
         boolean myTeamPassed = false;
 
@@ -58,7 +58,7 @@ public final class TvtActivityListController extends EpoxyController {
             item.selected(myTeams.contains(s));
             item.rank(count);
             item.name(s.getName());
-            item.steps(s.getMembersCount());
+            item.steps(s.getCreatedAt());
             item.calories(c.getScoreFor(s));
             item.progress(ChallengeFormatter.getChallengeProgress(c, position));
             // The first row always gets the first-place colour. Later rows get the ahead colour

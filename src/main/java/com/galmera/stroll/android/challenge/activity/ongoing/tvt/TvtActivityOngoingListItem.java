@@ -2,92 +2,92 @@ package com.galmera.stroll.android.challenge.activity.ongoing.tvt;
 
 import android.view.View;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Generated Epoxy model for a row of the ongoing team-vs-team activity list.
  */
 public class TvtActivityOngoingListItem extends TvtListItem
-        implements u<TvtListItem.TvtListItemHolder>, TvtActivityOngoingListItemBuilder {
+        implements GeneratedModel<TvtListItem.TvtListItemHolder>, TvtListItemBuilder {
     /**
      * None of the four listener fields is assigned in this class; equals and hashCode look only at
      * whether each one is null, never at which listener it holds.
      */
-    private o0<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelVisibilityStateChangedListener;
-    private n0<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelVisibilityChangedListener;
-    private i0<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelBoundListener;
-    private m0<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelUnboundListener;
+    private OnModelVisibilityStateChangedListener<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelVisibilityChangedListener;
+    private OnModelBoundListener<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelBoundListener;
+    private OnModelUnboundListener<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelUnboundListener;
 
     @Override
-    public void N0(TvtListItem.TvtListItemHolder holder) {
-        super.N0(holder);
-        m0<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelUnboundListener = this.onModelUnboundListener;
+    public void unbind(TvtListItem.TvtListItemHolder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelUnboundListener = this.onModelUnboundListener;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, holder);
+            onModelUnboundListener.onModelUnbound(this, holder);
         }
     }
 
     /**
-     * This delegates to withId, which calls super.B0. Calling B0 there instead would recurse back
+     * This delegates to withId, which calls super.id. Calling id there instead would recurse back
      * here without end.
      */
     @Override
-    public q B0(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder isUserTeam(boolean isUserTeam) {
+    public TvtListItemBuilder selected(boolean isUserTeam) {
         withIsUserTeam(isUserTeam);
         return this;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder progress(float progress) {
+    public TvtListItemBuilder progress(float progress) {
         withProgress(progress);
         return this;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder progressColor(int progressColor) {
+    public TvtListItemBuilder progressColor(int progressColor) {
         withProgressColor(progressColor);
         return this;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder teamMemberCount(long teamMemberCount) {
+    public TvtListItemBuilder steps(long teamMemberCount) {
         withTeamMemberCount(teamMemberCount);
         return this;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder isFinalResult(boolean isFinalResult) {
+    public TvtListItemBuilder locked(boolean isFinalResult) {
         withIsFinalResult(isFinalResult);
         return this;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder id(CharSequence key, long id) {
+    public TvtActivityOngoingListItem id(CharSequence key, long id) {
         withId(key, id);
         return this;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder clickListener(View.OnClickListener listener) {
+    public TvtListItemBuilder clickListener(View.OnClickListener listener) {
         withClickListener(listener);
         return this;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder rank(int rank) {
+    public TvtListItemBuilder rank(int rank) {
         withRank(rank);
         return this;
     }
@@ -122,21 +122,21 @@ public class TvtActivityOngoingListItem extends TvtListItem
                 != (other.onModelVisibilityChangedListener == null ? 1 : 0)) {
             return false;
         }
-        if (isUserTeam != other.isUserTeam) {
+        if (selected != other.selected) {
             return false;
         }
         if (getRank() != other.getRank()) {
             return false;
         }
-        if (getTeamName() != null ? !getTeamName().equals(other.getTeamName()) : other.getTeamName() != null) {
+        if (getName() != null ? !getName().equals(other.getName()) : other.getName() != null) {
             return false;
         }
-        if (getTeamMemberCount() != other.getTeamMemberCount()) {
+        if (getSteps() != other.getSteps()) {
             return false;
         }
         // Double.compare and Float.compare, unlike ==, treat NaN as equal to NaN and 0.0 as
         // different from -0.0, so a NaN value does not make a row unequal to itself.
-        if (Double.compare(other.getTeamCal(), getTeamCal()) != 0) {
+        if (Double.compare(other.getCalories(), getCalories()) != 0) {
             return false;
         }
         if (Float.compare(other.getProgress(), getProgress()) != 0) {
@@ -151,11 +151,11 @@ public class TvtActivityOngoingListItem extends TvtListItem
         if (clickListener != null ? !clickListener.equals(other.clickListener) : other.clickListener != null) {
             return false;
         }
-        return isFinalResult == other.isFinalResult;
+        return showRank == other.showRank;
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder teamName(String teamName) {
+    public TvtListItemBuilder name(String teamName) {
         withTeamName(teamName);
         return this;
     }
@@ -172,122 +172,122 @@ public class TvtActivityOngoingListItem extends TvtListItem
         int result = (((((((super.hashCode() * 31 + (onModelBoundListener != null ? 1 : 0)) * 31
                 + (onModelUnboundListener != null ? 1 : 0)) * 31
                 + (onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31
-                + (onModelVisibilityChangedListener == null ? 0 : 1)) * 31 + (isUserTeam ? 1 : 0)) * 31 + getRank()) * 31
-                + (getTeamName() != null ? getTeamName().hashCode() : 0)) * 31
-                + (int) (getTeamMemberCount() ^ getTeamMemberCount() >>> 32);
-        long doubleToLongBits = Double.doubleToLongBits(getTeamCal());
+                + (onModelVisibilityChangedListener == null ? 0 : 1)) * 31 + (selected ? 1 : 0)) * 31 + getRank()) * 31
+                + (getName() != null ? getName().hashCode() : 0)) * 31
+                + (int) (getSteps() ^ getSteps() >>> 32);
+        long doubleToLongBits = Double.doubleToLongBits(getCalories());
         // Progress 0.0f and -0.0f both hash to 0, because -0.0f != 0.0F is false. equals still
         // keeps them apart, which the hashCode contract allows.
         int result1 = (((result * 31 + (int) (doubleToLongBits ^ doubleToLongBits >>> 32)) * 31
                 + (getProgress() != 0.0F ? Float.floatToIntBits(getProgress()) : 0)) * 31 + getProgressColor()) * 31;
         View.OnClickListener clickListener = this.clickListener;
-        return (result1 + (clickListener != null ? clickListener.hashCode() : 0)) * 31 + (isFinalResult ? 1 : 0);
+        return (result1 + (clickListener != null ? clickListener.hashCode() : 0)) * 31 + (showRank ? 1 : 0);
     }
 
     @Override
-    public TvtActivityOngoingListItemBuilder teamCal(double teamCal) {
+    public TvtListItemBuilder calories(double teamCal) {
         withTeamCal(teamCal);
         return this;
     }
 
     public TvtActivityOngoingListItem withClickListener(View.OnClickListener clickListener) {
-        I0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    protected TvtListItem.TvtListItemHolder S0() {
+    protected TvtListItem.TvtListItemHolder createNewHolder(android.view.ViewParent parent) {
         return new TvtListItem.TvtListItemHolder();
     }
 
     @Override
-    public void o0(m_2 controller) {
-        super.o0(controller);
-        p0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void E(TvtListItem.TvtListItemHolder holder, int position) {
-        i0<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelBoundListener = this.onModelBoundListener;
+    public void handlePostBind(TvtListItem.TvtListItemHolder holder, int position) {
+        OnModelBoundListener<TvtActivityOngoingListItem, TvtListItem.TvtListItemHolder> onModelBoundListener = this.onModelBoundListener;
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, holder, position);
+            onModelBoundListener.onModelBound(this, holder, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e0(t viewHolder, TvtListItem.TvtListItemHolder holder, int position) {
-        O0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, TvtListItem.TvtListItemHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public TvtActivityOngoingListItem withId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     /**
-     * Keyed ids go to super.D0 with both the key and the number; the builder's id(CharSequence,
+     * Keyed ids go to super.id with both the key and the number; the builder's id(CharSequence,
      * long) lands here.
      */
     public TvtActivityOngoingListItem withId(CharSequence key, long id) {
-        super.D0(key, id);
+        super.id(key, id);
         return this;
     }
 
     public TvtActivityOngoingListItem withIsFinalResult(boolean isFinalResult) {
-        I0();
-        this.isFinalResult = isFinalResult;
+        onMutation();
+        this.showRank = isFinalResult;
         return this;
     }
 
     public TvtActivityOngoingListItem withIsUserTeam(boolean isUserTeam) {
-        I0();
-        this.isUserTeam = isUserTeam;
+        onMutation();
+        this.selected = isUserTeam;
         return this;
     }
 
     @Override
     public String toString() {
-        return "TvtActivityOngoingListItem_{isUserTeam=" + isUserTeam + ", rank=" + getRank() + ", teamName=" + getTeamName()
-                + ", teamMemberCount=" + getTeamMemberCount() + ", teamCal=" + getTeamCal() + ", progress=" + getProgress()
+        return "TvtActivityOngoingListItem_{isUserTeam=" + selected + ", rank=" + getRank() + ", teamName=" + getName()
+                + ", teamMemberCount=" + getSteps() + ", teamCal=" + getCalories() + ", progress=" + getProgress()
                 + ", progressColor=" + getProgressColor()
-                + ", clickListener=" + clickListener + ", isFinalResult=" + isFinalResult + "}" + super.toString();
+                + ", clickListener=" + clickListener + ", isFinalResult=" + showRank + "}" + super.toString();
     }
 
     public TvtActivityOngoingListItem withProgress(float progress) {
-        I0();
+        onMutation();
         super.setProgress(progress);
         return this;
     }
 
     public TvtActivityOngoingListItem withProgressColor(int progressColor) {
-        I0();
+        onMutation();
         super.setProgressColor(progressColor);
         return this;
     }
 
     public TvtActivityOngoingListItem withRank(int rank) {
-        I0();
+        onMutation();
         super.setRank(rank);
         return this;
     }
 
     public TvtActivityOngoingListItem withTeamCal(double teamCal) {
-        I0();
-        super.setTeamCal(teamCal);
+        onMutation();
+        super.setCalories(teamCal);
         return this;
     }
 
     public TvtActivityOngoingListItem withTeamMemberCount(long teamMemberCount) {
-        I0();
-        super.setTeamMemberCount(teamMemberCount);
+        onMutation();
+        super.setSteps(teamMemberCount);
         return this;
     }
 
     public TvtActivityOngoingListItem withTeamName(String teamName) {
-        I0();
-        super.setTeamName(teamName);
+        onMutation();
+        super.setName(teamName);
         return this;
     }
 }

@@ -23,12 +23,11 @@ import com.galmera.stroll.android.challenge.activity.ActivityTeamChallenge;
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter;
 import com.galmera.stroll.android.challenge2.TeamChallenge;
 import com.galmera.stroll.android.databinding.ChallengeMultiOngoingBinding;
-import com.galmera.stroll.android.network.api.model.TeamData;
 import com.galmera.stroll.android.team.teamdetails.TeamDetailsFragment;
-import com.galmera.stroll.android.teams.TeamViewModel;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
-import com.galmera.stroll.android.teams.model.Team;
-import com.galmera.stroll.android.util.TeamUtils;
+import com.galmera.stroll.android.team.TeamRepository;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
+import com.galmera.stroll.android.team.data.Team;
+import com.galmera.stroll.android.util.Utils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -36,7 +35,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Shows one ongoing team-vs-team challenge, found by the id in its arguments on every team-state
@@ -46,7 +45,7 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
     public static final Companion Companion = new Companion();
     private String challengeId = "";
     private TvtActivityListController controller;
-    private TeamViewModel teamViewModel;
+    private TeamRepository teamViewModel;
     private TeamChallenge challenge;
 
     private ChallengeMultiOngoingBinding binding;
@@ -57,13 +56,13 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
 
         // The checks run in this order and the first match sets the status text, so a challenge
         // matching both shows the start date.
-        if (g_2.p0().L(c.getLink())) {
+        if (LocalDateTime.now().isBefore(c.getLink())) {
 
             binding.endsInText.setText(getString(R.string.challenge_starts_on_x, ChallengeFormatter.formatShortDate(c)));
 
-        } else if (g_2.p0().K(c.getIcon())) {
+        } else if (LocalDateTime.now().isAfter(c.getIcon())) {
 
-            binding.endsInText.setText(k1(R.string.challenge_results_soon));
+            binding.endsInText.setText(getString(R.string.challenge_results_soon));
 
         } else {
 
@@ -76,13 +75,13 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
         String teamName = c.getLabel();
 
         // The opponent name is always computed, though it is only used in the two-team title.
-        String opponentName = CollectionsKt.u(c.getOtherTeams(c.getHostTeam())).getName();
+        String opponentName = CollectionsKt.first(c.getOtherTeams(c.getHostTeam())).getName();
         int opponents = c.getOtherTeams(c.getHostTeam()).size();
 
         final String title;
         // With more than two teams in the standings, the title shows a count of non-host teams
         // (four teams including the host gives 3). Otherwise it names the single opponent.
-        if (c.getStandings().size() > 2) {
+        if (c.getTeamsByScore().size() > 2) {
             title = getString(R.string.challenge_x_vs_y_teams, teamName, opponents);
         } else {
             title = getString(R.string.challenge_x_vs_y, teamName, opponentName);
@@ -98,22 +97,22 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
         binding.challengerTeamText.setText(sb);
     }
 
-    private void bindChallenge(final TeamChallenge c, List<? extends TeamData> myTeams) {
+    private void bindChallenge(final TeamChallenge c, List<? extends com.galmera.stroll.android.api.model.Team> myTeams) {
         controller.setChallenge(c);
         bindTitle(c);
         bindStatus(c);
         // The more button is shown only when the user belongs to the host team.
-        binding.moreButton.setVisibility(TeamUtils.containsTeamId(getUserDetails().getTeams(), c.getHostTeam()) ? View.VISIBLE : View.GONE);
-        controller.setMyTeam(Team.Companion.fromTeamDataList(myTeams));
+        binding.moreButton.setVisibility(Utils.containsTeamId(getUserDetails().getUserId(), c.getHostTeam()) ? View.VISIBLE : View.GONE);
+        controller.setMyTeam(Team.fromTeamDataList(myTeams));
     }
 
     /**
      * Returns the first challenge whose cacheKey equals challengeId, or null when none matches.
      */
     private TeamChallenge findChallengeById(final TeamsResponse r) {
-        for (ActivityTeamChallenge c : r.activityChallenges.data.challenges) {
+        for (ActivityTeamChallenge c : r.activityChallenges.activityTeams.active) {
             if (challengeId.equals(c.cacheKey())) {
-                return TeamChallenge.Companion.create(c, false);
+                return TeamChallenge.factory.create(c, false);
             }
         }
 
@@ -125,28 +124,28 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
     public void onTeamClick(Team t) {
         final TeamDetailsFragment teamDetails = TeamDetailsFragment.newInstance(true,
                 t.getName(), String.valueOf(t.getId()),
-                t.getMembersCount()
+                t.getCreatedAt()
         );
-        // Unlike openChallengeSteps, this transaction calls g(null) before committing with i().
-        final FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, teamDetails);
-        transaction.g(null);
-        transaction.i();
+        // Unlike openChallengeSteps, this transaction calls addToBackStack(null) before committing.
+        final FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, teamDetails);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
     private void openChallengeSteps() {
-        final FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, ChallengeActionFragment.newInstance(false, challenge.getTimestamp(), true));
-        transaction.i();
+        final FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, ChallengeActionFragment.newInstance(false, challenge.getTimestamp(), true));
+        transaction.commit();
     }
 
     private void popBackStackFragment() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void showOptionsMenuPopup() {
-        PopupMenu popup = new PopupMenu(M2(), binding.moreButton);
+        PopupMenu popup = new PopupMenu(requireContext(), binding.moreButton);
 
         popup.inflate(R.menu.challenge_on_going_options);
 
@@ -159,14 +158,14 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        challengeId = L2().getString(
+        challengeId = requireArguments().getString(
                 KEY_CHALLENGE_ID, "");
 
 
-        teamViewModel = new ViewModelProvider(K2()).get(TeamViewModel.class);
+        teamViewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
 
         // Created here because onCreateView hands this controller's adapter to the list.
         controller = new TvtActivityListController(this);
@@ -177,21 +176,21 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
 
         binding = ChallengeMultiOngoingBinding.inflate(inflater, container, false);
 
-        FirebaseAnalytics.getInstance(M2()).a("activity_leader_friends", null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("activity_leader_friends", null);
 
         binding.iconImage.setImageResource(R.drawable.team_list_activity_challenge_fire);
 
-        binding.teamList.setLayoutManager(new LinearLayoutManager(M2()));
+        binding.teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.teamList.setAdapter(controller.getAdapter());
 
         // Status false shows the response message and a stream error shows the server error. If
         // the challenge is no longer in a successful response, the same call as the back button
         // runs.
-        Disposable disposable = teamViewModel.observeState().W(teamViewModel.observeActive()).Z(r -> {
+        Disposable disposable = teamViewModel.observeState().startWith(teamViewModel.observeActive()).subscribe(r -> {
             if (r.status) {
                 TeamChallenge c = findChallengeById(r);
                 if (c == null) {
-                    K2().q().F0();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 } else {
                     // openChallengeSteps reads this field, so it must hold the latest matched
                     // challenge.
@@ -199,20 +198,20 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
                     bindChallenge(c, r.teams);
                 }
             } else {
-                showError(r.message);
+                showMessageOrDefault(r.message);
             }
 
         }, throwable -> {
             throwable.printStackTrace();
             showServerError();
         });
-        // Kept in compositeDisposable so the subscription can be cleared with the others.
-        compositeDisposable.c(disposable);
+        // Kept in disposables so the subscription can be cleared with the others.
+        disposables.add(disposable);
 
         setDebouncedClickListener(binding.moreButton, __ -> showOptionsMenuPopup());
         setDebouncedClickListener(binding.backButton, __ -> popBackStackFragment());
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     public static final class Companion {
@@ -224,7 +223,7 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
             // The challenge name is the id that findChallengeById compares against cacheKey.
             args.putString(KEY_CHALLENGE_ID, challenge.getName());
             final TvtFragment fragment = new TvtFragment();
-            fragment.S2(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -143,7 +143,7 @@ public abstract class TvtListItem extends EpoxyModelWithHolder<TvtListItem.TvtLi
 
     @Override
     public void bind(TvtListItemHolder holder) {
-        Context context = holder.getBinding().p().getContext();
+        Context context = holder.getBinding().getRoot().getContext();
 
         // Both branches set every styled property, so a recycled view never keeps another row's
         // highlight.
@@ -170,7 +170,7 @@ public abstract class TvtListItem extends EpoxyModelWithHolder<TvtListItem.TvtLi
 
         holder.getBinding().progressView.setProgress(progress);
         holder.getBinding().progressView.setColor(progressColor);
-        holder.getBinding().p().setOnClickListener(getClickListener());
+        holder.getBinding().getRoot().setOnClickListener(getClickListener());
 
         if (showRank) {
             // the first three places show a medal icon instead of the number

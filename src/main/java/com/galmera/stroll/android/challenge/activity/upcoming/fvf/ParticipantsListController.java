@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.challenge.activity.upcoming.fvf;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.challenge2.SoloChallenge;
 import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
@@ -9,16 +9,16 @@ import com.galmera.stroll.android.team.data.TeamMember;
 
 import java.util.List;
 
-import l.t;
-import l.z.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ParticipantsListController extends m_2 {
+public final class ParticipantsListController extends EpoxyController {
 
   private final String userId;
   private SoloChallenge challengeRequest;
 
   public ParticipantsListController(String userId) {
-    k_2.e(userId, "userId");
+    Intrinsics.checkNotNullParameter(userId, "userId");
 
     this.userId = userId;
   }
@@ -36,8 +36,8 @@ public final class ParticipantsListController extends m_2 {
     if (!joinedUser.isEmpty()) {
       ListSectionEpoxyModel sectionEpoxyModel = new ListSectionEpoxyModel();
       sectionEpoxyModel.setTextString("joined");
-      sectionEpoxyModel.textRes(R.string.challenge_joined);
-      t unit = t.a;
+      sectionEpoxyModel.setTextRes(R.string.challenge_joined);
+      Unit unit = Unit.INSTANCE;
       add(sectionEpoxyModel);
     }
     for (TeamMember user : joinedUser) {
@@ -46,8 +46,8 @@ public final class ParticipantsListController extends m_2 {
       // appears in one list alone.
       userListItem.id("user", user.getUserId());
       userListItem.setText(user.getUsername());
-      userListItem.setIsMe(k_2.a(getUserId(), String.valueOf(user.getUserId())));
-      t unit = t.a;
+      userListItem.setIsMe(Intrinsics.areEqual(getUserId(), String.valueOf(user.getUserId())));
+      Unit unit = Unit.INSTANCE;
       add(userListItem);
     }
 
@@ -55,8 +55,8 @@ public final class ParticipantsListController extends m_2 {
     if (!pendingUsers.isEmpty()) {
       ListSectionEpoxyModel sectionEpoxyModel = new ListSectionEpoxyModel();
       sectionEpoxyModel.setTextString("yetToJoin");
-      sectionEpoxyModel.textRes(R.string.challenge_yet_to_join);
-      t unit = t.a;
+      sectionEpoxyModel.setTextRes(R.string.challenge_yet_to_join);
+      Unit unit = Unit.INSTANCE;
       add(sectionEpoxyModel);
     }
 
@@ -64,8 +64,8 @@ public final class ParticipantsListController extends m_2 {
       UpcomingParticipantListItem userListItem = new UpcomingParticipantListItem();
       userListItem.id("user", user.getUserId());
       userListItem.setText(user.getUsername());
-      userListItem.setIsMe(k_2.a(getUserId(), String.valueOf(user.getUserId())));
-      t unit = t.a;
+      userListItem.setIsMe(Intrinsics.areEqual(getUserId(), String.valueOf(user.getUserId())));
+      Unit unit = Unit.INSTANCE;
       add(userListItem);
     }
   }
@@ -78,7 +78,7 @@ public final class ParticipantsListController extends m_2 {
    * This replaces the request and asks for a fresh buildModels pass.
    */
   public final void setChallengeRequest(SoloChallenge cr) {
-    k_2.e(cr, "cr");
+    Intrinsics.checkNotNullParameter(cr, "cr");
     this.challengeRequest = cr;
     requestModelBuild();
   }

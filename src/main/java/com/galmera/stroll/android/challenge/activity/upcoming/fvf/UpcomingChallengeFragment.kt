@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galmera.stroll.android.MainActivity
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
-import com.galmera.stroll.android.challenge.activity.ActivityChallengeViewModel
-import com.galmera.stroll.android.challenge.activity.model.FvfActivityChallenge
+import com.galmera.stroll.android.challenges.activitychallenge.ActivityChallengePresenter as ActivityChallengeViewModel
+import com.galmera.stroll.android.challenge2.SoloChallenge as FvfActivityChallenge
 import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentFragment
-import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentUserViewModel
+import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentUsersViewModel as AddOpponentUserViewModel
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.common.fragment.InfoDialogFragment
@@ -38,13 +38,13 @@ class UpcomingChallengeFragment : BaseFragment() {
         }
 
     private fun cancelChallenge() {
-        viewModel.deleteFvfChallengeRequest(cr.getId())
+        viewModel.deleteActivityChallenge(cr.getId())
             .compose(unpackLce())
             .subscribe({
                 requireActivity().supportFragmentManager.popBackStack()
             }, {
-                logException(it)
-            }).addTo(compositeDisposable)
+                logError(it)
+            }).addTo(disposables)
     }
 
     private fun showAddOpponents() {
@@ -73,13 +73,13 @@ class UpcomingChallengeFragment : BaseFragment() {
     }
 
     private fun joinChallenge() {
-        viewModel.acceptFvfActivityChallengeRequest(cr.getId())
+        viewModel.acceptActivityChallenge(cr.getId())
             .compose(unpackLce())
             .subscribe({
                 requireActivity().supportFragmentManager.popBackStack()
             }, {
-                logException(it)
-            }).addTo(compositeDisposable)
+                logError(it)
+            }).addTo(disposables)
     }
 
     private fun showOptionsMenu() {
@@ -94,21 +94,21 @@ class UpcomingChallengeFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.firstIcon.setDebouncedClickListener {
+        setDebouncedClickListener(binding.firstIcon) {
             requireActivity().supportFragmentManager.popBackStack()
         }
-        binding.thirdIcon.setDebouncedClickListener {
+        setDebouncedClickListener(binding.thirdIcon) {
             showOptionsMenu()
         }
-        binding.container.setDebouncedClickListener {
+        setDebouncedClickListener(binding.container) {
             openMarket()
         }
 
-        binding.secondLabel.setDebouncedClickListener {
+        setDebouncedClickListener(binding.secondLabel) {
             joinChallenge()
         }
 
-        binding.firstLabel.setDebouncedClickListener {
+        setDebouncedClickListener(binding.firstLabel) {
             addOpponents()
         }
     }
@@ -137,7 +137,7 @@ class UpcomingChallengeFragment : BaseFragment() {
             }, {
                 it.printStackTrace()
                 showServerError()
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
     }
 
     private fun setStartsInText() {
@@ -152,14 +152,14 @@ class UpcomingChallengeFragment : BaseFragment() {
     // Clears the whole back stack before showing the market screen.
     private fun openMarket() {
         requireActivity().supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        (requireActivity() as MainActivity).showFragment(MarketFragment(), addMainMenuOption = false, silent = false)
+        (requireActivity() as MainActivity).showFragment(MarketFragment(), false, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         crUniqueId = requireArguments().getString("UNIQUE_ID")!!
         viewModel = ViewModelProvider(requireActivity())[ActivityChallengeViewModel::class.java]
-        controller = ParticipantsListController(userId = getUserDetails().userId)
+        controller = ParticipantsListController(getUserDetails().userId)
     }
 
     override fun onCreateView(

@@ -2,7 +2,7 @@ package com.galmera.stroll.android.challenge.activity.upcoming.tvt;
 
 import android.view.View;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.challenge2.TeamChallenge;
 import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
@@ -11,7 +11,7 @@ import com.galmera.stroll.android.team.data.Team;
 import java.util.Collections;
 import java.util.List;
 
-class MultiChallengeUpcomingListController extends m_2 {
+class MultiChallengeUpcomingListController extends EpoxyController {
 
   interface Callback {
     void onTeamClicked(Team team);
@@ -59,7 +59,7 @@ class MultiChallengeUpcomingListController extends m_2 {
   protected void buildModels() {
     if (!yetToJoinTeams.isEmpty()) {
       joined.setTextRes(R.string.challenge_joined);
-      joined.o0(this);
+      joined.addTo(this);
     }
 
     for (Team team : joinedTeams) {
@@ -73,12 +73,12 @@ class MultiChallengeUpcomingListController extends m_2 {
           .setIsInKms(isInKms)
           .setIsYetToJoin(false)
           .setOnClickListener(view -> onJoinedTeamClicked(team, view))
-          .o0(this);
+          .addTo(this);
     }
 
     if (!yetToJoinTeams.isEmpty()) {
       yetToJoin.setTextRes(R.string.challenge_yet_to_join);
-      yetToJoin.o0(this);
+      yetToJoin.addTo(this);
 
       for (Team team : yetToJoinTeams) {
         new MultiChallengeUpcomingListItem()
@@ -91,7 +91,7 @@ class MultiChallengeUpcomingListController extends m_2 {
             .setIsInKms(isInKms)
             .setIsYetToJoin(true)
             .setOnClickListener(view -> onYetToJoinTeamClicked(team, view))
-            .o0(this);
+            .addTo(this);
       }
     }
   }

@@ -1,17 +1,17 @@
 package com.galmera.stroll.android.challenge.activity.upcoming.tvt;
 
-import com.airbnb.epoxy.f_2;
-import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
 
 /**
  * Manages the auto models of {@link MultiChallengeUpcomingListController}.
  */
-public class MultiChallengeUpcomingListController_EpoxyHelper extends f_2<MultiChallengeUpcomingListController> {
+public class MultiChallengeUpcomingListController_EpoxyHelper extends ControllerHelper<MultiChallengeUpcomingListController> {
     private final MultiChallengeUpcomingListController controller;
 
-    private q yetToJoin;
-    private q joined;
+    private EpoxyModel yetToJoin;
+    private EpoxyModel joined;
 
     public MultiChallengeUpcomingListController_EpoxyHelper(MultiChallengeUpcomingListController controller) {
         this.controller = controller;
@@ -48,7 +48,7 @@ public class MultiChallengeUpcomingListController_EpoxyHelper extends f_2<MultiC
         saveModelsForNextValidation();
     }
 
-    private void validateSameModel(q model, q newModel, String name,
+    private void validateSameModel(EpoxyModel model, EpoxyModel newModel, String name,
                                        int expectedId) {
         if (model != newModel) {
             throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. "
@@ -56,7 +56,7 @@ public class MultiChallengeUpcomingListController_EpoxyHelper extends f_2<MultiC
                     + "(" + controller.getClass().getSimpleName() + "#" + name + ")");
         }
 
-        if (newModel != null && newModel.A0() != expectedId) {
+        if (newModel != null && newModel.id() != expectedId) {
             throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. "
                     + "The controller manages the ids of these models for you. "
                     + "(" + controller.getClass().getSimpleName() + "#" + name + ")");

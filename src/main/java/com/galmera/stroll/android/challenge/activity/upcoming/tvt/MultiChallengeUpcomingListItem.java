@@ -2,76 +2,76 @@ package com.galmera.stroll.android.challenge.activity.upcoming.tvt;
 
 import android.view.View;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galmera.stroll.android.R;
 
 /**
  * Generated Epoxy model for a team row of the upcoming multi-team challenge list.
  */
 public class MultiChallengeUpcomingListItem extends MultiChallengeUpcomingListModel
-    implements u<MultiChallengeUpcomingListModel.Holder> {
+    implements GeneratedModel<MultiChallengeUpcomingListModel.Holder> {
   /**
    * None of the four listener fields is assigned in this class; equals and hashCode look only at
    * whether each one is null.
    */
-  private i0<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelBoundListener;
-  private m0<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelUnboundListener;
-  private o0<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelVisibilityStateChangedListener;
-  private n0<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelVisibilityChangedListener;
+  private OnModelBoundListener<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelBoundListener;
+  private OnModelUnboundListener<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelUnboundListener;
+  private OnModelVisibilityStateChangedListener<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelVisibilityChangedListener;
 
   /**
-   * setId calls super.B0. Calling B0 there instead would recurse back here without end.
+   * setId calls super.id. Calling id there instead would recurse back here without end.
    */
   @Override
-  public com.airbnb.epoxy.q B0(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     setId(id);
     return this;
   }
 
   @Override
-  protected MultiChallengeUpcomingListModel.Holder S0() {
+  protected MultiChallengeUpcomingListModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new MultiChallengeUpcomingListModel.Holder();
   }
 
   @Override
-  public void E(MultiChallengeUpcomingListModel.Holder holder, int position) {
-    i0<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> boundListener = onModelBoundListener;
+  public void handlePostBind(MultiChallengeUpcomingListModel.Holder holder, int position) {
+    OnModelBoundListener<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> boundListener = onModelBoundListener;
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    O0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e0(t viewHolder, MultiChallengeUpcomingListModel.Holder holder, int position) {
-    O0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, MultiChallengeUpcomingListModel.Holder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public MultiChallengeUpcomingListItem setId(long id) {
-    super.B0(id);
+    super.id(id);
     return this;
   }
 
   public MultiChallengeUpcomingListItem setIsInKms(boolean isInKms) {
-    I0();
+    onMutation();
     this.isInKms = isInKms;
     return this;
   }
 
   public MultiChallengeUpcomingListItem setIsYetToJoin(boolean isYetToJoin) {
-    I0();
+    onMutation();
     this.isYetToJoin = isYetToJoin;
     return this;
   }
 
   public MultiChallengeUpcomingListItem setMembersAverage(double membersAverage) {
-    I0();
+    onMutation();
     this.membersAverage = membersAverage;
     return this;
   }
@@ -140,19 +140,19 @@ public class MultiChallengeUpcomingListItem extends MultiChallengeUpcomingListMo
   }
 
   public MultiChallengeUpcomingListItem setOnClickListener(View.OnClickListener clickListener) {
-    I0();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   public MultiChallengeUpcomingListItem setShouldShowCardView(boolean shouldShowCardView) {
-    I0();
+    onMutation();
     this.shouldShowCardView = shouldShowCardView;
     return this;
   }
 
   public MultiChallengeUpcomingListItem setTeamMemberCount(long teamMemberCount) {
-    I0();
+    onMutation();
     this.teamMemberCount = teamMemberCount;
     return this;
   }
@@ -181,30 +181,30 @@ public class MultiChallengeUpcomingListItem extends MultiChallengeUpcomingListMo
   }
 
   public MultiChallengeUpcomingListItem setTeamName(String teamName) {
-    I0();
+    onMutation();
     this.teamName = teamName;
     return this;
   }
 
   @Override
-  public void N0(MultiChallengeUpcomingListModel.Holder holder) {
-    super.N0(holder);
-    m0<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> unboundListener = this.onModelUnboundListener;
+  public void unbind(MultiChallengeUpcomingListModel.Holder holder) {
+    super.unbind(holder);
+    OnModelUnboundListener<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> unboundListener = this.onModelUnboundListener;
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   public MultiChallengeUpcomingListItem setVictoryMarkers(int victoryMarkers) {
-    I0();
+    onMutation();
     this.victoryMarkers = victoryMarkers;
     return this;
   }
 
   @Override
-  public void o0(m_2 controller) {
-    super.o0(controller);
-    p0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -223,7 +223,7 @@ public class MultiChallengeUpcomingListItem extends MultiChallengeUpcomingListMo
    * those six views.
    */
   @Override
-  protected int u0() {
+  protected int getDefaultLayout() {
     return R.layout.challenge_multi_upcoming_team_item;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -21,17 +21,17 @@ public class MultiChallengeUpcomingListModel$Holder_ViewBinding implements Unbin
       View view) {
     this.target = target;
 
-    target.cardView = a.d(view, R.id.card_view, "field 'cardView'", CardView.class);
-    target.teamName = a.d(view, R.id.team_name, "field 'teamName'", TextView.class);
-    target.teamShield = a.d(view, R.id.team_shield, "field 'teamShield'", ImageView.class);
-    target.teamMembers = a.d(view, R.id.team_members, "field 'teamMembers'", TextView.class);
-    target.teamIcon = a.d(view, R.id.team_icon, "field 'teamIcon'", ImageView.class);
-    target.teamMembersAverage = a.d(view, R.id.team_members_average, "field 'teamMembersAverage'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(view, R.id.card_view, "field 'cardView'", CardView.class);
+    target.teamName = Utils.findRequiredViewAsType(view, R.id.team_name, "field 'teamName'", TextView.class);
+    target.teamShield = Utils.findRequiredViewAsType(view, R.id.team_shield, "field 'teamShield'", ImageView.class);
+    target.teamMembers = Utils.findRequiredViewAsType(view, R.id.team_members, "field 'teamMembers'", TextView.class);
+    target.teamIcon = Utils.findRequiredViewAsType(view, R.id.team_icon, "field 'teamIcon'", ImageView.class);
+    target.teamMembersAverage = Utils.findRequiredViewAsType(view, R.id.team_members_average, "field 'teamMembersAverage'", TextView.class);
   }
 
   @Override
-  public void a() {
-    // a() works only once. target is nulled before the fields are cleared, so a second call throws
+  public void unbind() {
+    // unbind() works only once. target is nulled before the fields are cleared, so a second call throws
     // instead of clearing twice.
     MultiChallengeUpcomingListModel.Holder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseEpoxyModel;
 import com.galmera.stroll.android.team.ShieldLevels;
@@ -19,10 +19,10 @@ import com.galmera.stroll.android.util.Utils;
 import java.text.DecimalFormat;
 
 /**
- * Bind values are package fields written through MultiChallengeUpcomingListItem's setters; q0
+ * Bind values are package fields written through MultiChallengeUpcomingListItem's setters; bind
  * pushes them into the Holder's views.
  */
-public abstract class MultiChallengeUpcomingListModel extends r<MultiChallengeUpcomingListModel.Holder> {
+public abstract class MultiChallengeUpcomingListModel extends EpoxyModelWithHolder<MultiChallengeUpcomingListModel.Holder> {
 
   /**
    * Formats up to two decimals with trailing zeros dropped: 3.14159 gives "3.14", 2.50 gives "2.5"
@@ -47,7 +47,7 @@ public abstract class MultiChallengeUpcomingListModel extends r<MultiChallengeUp
   View.OnClickListener clickListener;
 
   @Override
-  public void q0(Holder holder) {
+  public void bind(Holder holder) {
     // #BBFFFFFF is white at alpha 0xBB (187 of 255). Rows without the flag get a transparent card.
     holder.cardView.setCardBackgroundColor((shouldShowCardView) ? Color.parseColor("#BBFFFFFF") : Color.TRANSPARENT);
     holder.teamName.setText(teamName);

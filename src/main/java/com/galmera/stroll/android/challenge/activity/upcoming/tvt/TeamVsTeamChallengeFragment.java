@@ -25,7 +25,7 @@ import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.challenge.common.addopponentteams.AddOpponentFragment;
 import com.galmera.stroll.android.challenge.common.addopponentteams.AddOpponentViewModel;
 import com.galmera.stroll.android.challenge.steps.ongoing.multichallengeongoing.ChallengeActionFragment;
-import com.galmera.stroll.android.core.api.response.challenges.team.TeamChallengeRequest;
+import com.galmera.stroll.android.challenge.activity.ActivityChallenges.ActivityTeamChallengeRequest;
 import com.galmera.stroll.android.challenges.activitychallenge.ActivityChallengePresenter;
 import com.galmera.stroll.android.challenge2.TeamChallenge;
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter;
@@ -34,7 +34,7 @@ import com.galmera.stroll.android.market.MarketFragment;
 import com.galmera.stroll.android.api.StatusResponse;
 import com.galmera.stroll.android.team.teamdetails.TeamDetailsFragment;
 import com.galmera.stroll.android.team.TeamRepository;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.util.Utils;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Upcoming team-versus-team challenge screen. It finds one team challenge request by the id given
@@ -62,42 +62,42 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
 
   /**
    * Always build through this factory, so the request id travels in the bundle under REQUEST_ID,
-   * where L1 reads it back.
+   * where onCreate reads it back.
    */
   public static TeamVsTeamChallengeFragment newInstance(String requestId) {
     final Bundle bundle = new Bundle();
     bundle.putString(REQUEST_ID, requestId);
     TeamVsTeamChallengeFragment fragment = new TeamVsTeamChallengeFragment();
-    fragment.S2(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
   @Override
-  public void L1(Bundle savedInstanceState) {
-    super.L1(savedInstanceState);
-    requestId = P0().getString(REQUEST_ID);
-    // ViewModelProvider returns the same TeamRepository instance to every caller using K2() as
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    requestId = getArguments().getString(REQUEST_ID);
+    // ViewModelProvider returns the same TeamRepository instance to every caller using the activity as
     // owner, so this repository is shared with other screens using that owner.
-    viewModel = new ViewModelProvider(K2()).get(TeamRepository.class);
+    viewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
 
     listController = new MultiChallengeUpcomingListController(isUsingKms(), this);
 
   }
 
   @Override
-  public View P1(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
                  ViewGroup container,
                  Bundle savedInstanceState) {
     binding = MultiChallengeUpcomingBinding.inflate(inflater, container, false);
 
-    binding.participantList.setLayoutManager(new LinearLayoutManager(M2()));
+    binding.participantList.setLayoutManager(new LinearLayoutManager(requireContext()));
     binding.participantList.setAdapter(listController.getAdapter());
 
     // This runs only after binding is inflated, because the response handlers write straight into
     // its views.
     loadChallenge();
     bindClickListeners();
-    return binding.p();
+    return binding.getRoot();
   }
 
   private void bindClickListeners() {
@@ -155,9 +155,9 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
     // With more than two teams only this team is named (challenge_x_vs_teams). With two or fewer,
     // the first opponent is named too.
     if (challengeRequest.getTeamsByScore().size() > 2) {
-      output = l1(R.string.challenge_x_vs_teams, teamName);
+      output = getString(R.string.challenge_x_vs_teams, teamName);
     } else {
-      output = l1(R.string.challenge_x_vs_y, teamName, opponentName);
+      output = getString(R.string.challenge_x_vs_y, teamName, opponentName);
     }
     SpannableStringBuilder title = new SpannableStringBuilder(output);
     // The spans cover [0, teamName.length()), which assumes the formatted text starts with
@@ -168,19 +168,19 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   }
 
   private void loadTeams() {
-    j.a.a0.c disposable = viewModel.observeActive()
-            .i(loadingTransformer())
-            .Z(this::handleTeamsResult, this::handleTeamsError);
-    disposables.c(disposable);
+    io.reactivex.disposables.Disposable disposable = viewModel.observeActive()
+            .compose(loadingTransformer())
+            .subscribe(this::handleTeamsResult, this::handleTeamsError);
+    disposables.add(disposable);
   }
 
   private void loadChallenge() {
     // Every emitted TeamsResponse goes to handleChallengeResponse, so the whole screen rebinds on
     // each emission. This includes the reload after a successful join.
-    j.a.a0.c disposable = viewModel.observeState()
-            .W(viewModel.observeActive())
-            .Z(this::handleChallengeResponse, this::onRequestError);
-    disposables.c(disposable);
+    io.reactivex.disposables.Disposable disposable = viewModel.observeState()
+            .startWith(viewModel.observeActive())
+            .subscribe(this::handleChallengeResponse, this::onRequestError);
+    disposables.add(disposable);
   }
 
   private void handleChallengeResponse(TeamsResponse challengesResponse) {
@@ -189,16 +189,16 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
       boolean foundRequest = false;
       // The first request whose cacheKey equals requestId wins. applyChallenge must run before the
       // calls below, since they all read challengeRequest.
-      for (TeamChallengeRequest request : challengesResponse.activityChallenges.activityTeams.requests) {
+      for (ActivityTeamChallengeRequest request : challengesResponse.activityChallenges.activityTeams.requests) {
         if (request.cacheKey().equals(requestId)) {
-          applyChallenge(TeamChallenge.Companion.fromRequest(request));
+          applyChallenge(TeamChallenge.factory.createFromRequest(request));
           foundRequest = true;
           break;
         }
       }
       // When no request matches, this makes the same call as popBackStack.
       if (!foundRequest) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
       }
       listController.setUserTeams(Team.fromTeamDataList(challengesResponse.teams));
 
@@ -210,7 +210,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   }
 
   private void onRequestError(Throwable throwable) {
-    showServerError2();
+    showServerError();
   }
 
   /**
@@ -259,9 +259,9 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
    */
   private void showStartTime() {
     String relativeDay = ChallengeFormatter.formatRelativeDay(challengeRequest.getLink(), false);
-    String startTime = l1(R.string.challenge_starts_in_x, relativeDay);
-    if (challengeRequest.getLink().L(g_2.p0())) {
-      startTime = l1(R.string.challenge_stared_x, relativeDay);
+    String startTime = getString(R.string.challenge_starts_in_x, relativeDay);
+    if (challengeRequest.getLink().isBefore(LocalDateTime.now())) {
+      startTime = getString(R.string.challenge_stared_x, relativeDay);
     }
 
     SpannableStringBuilder time = new SpannableStringBuilder(startTime);
@@ -291,7 +291,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   }
 
   private void handleTeamsError(Throwable throwable) {
-    showServerError2();
+    showServerError();
   }
 
   /**
@@ -308,13 +308,13 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
       }
     }
     toJoin.retainAll(pending);
-    j.a.a0.c disposable = new ViewModelProvider(K2())
+    io.reactivex.disposables.Disposable disposable = new ViewModelProvider(requireActivity())
             .get(ActivityChallengePresenter.class)
-            .joinChallenge(challengeRequest.getTimestamp(), toJoin)
-            .i(retryTransformer())
-            .Z(this::handleJoinResult, this::handleJoinError);
+            .acceptTvtActivity(challengeRequest.getTimestamp(), toJoin)
+            .compose(this.<StatusResponse>unpackLce())
+            .subscribe(this::handleJoinResult, this::handleJoinError);
 
-    disposables.c(disposable);
+    disposables.add(disposable);
   }
 
   private void handleJoinResult(StatusResponse statusResponse) {
@@ -326,7 +326,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   }
 
   private void handleJoinError(Throwable throwable) {
-    showServerError2();
+    showServerError();
   }
 
   /**
@@ -335,7 +335,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
    * host team as the toggled team. Current opponents show checked but disabled.
    */
   private void openAddOpponentsScreen() {
-    AddOpponentViewModel viewModel = new ViewModelProvider(K2())
+    AddOpponentViewModel viewModel = new ViewModelProvider(requireActivity())
             .get(AddOpponentViewModel.class);
 
     viewModel.setToggledTeam(challengeRequest.getHostTeam());
@@ -343,10 +343,10 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
     viewModel.setExcludedOpponents(challengeRequest.getOtherTeams(challengeRequest.getHostTeam()));
     viewModel.setChallenge(challengeRequest);
 
-    FragmentTransaction q = K2().q().i();
-    q.r(R.id.frame, new AddOpponentFragment());
-    q.g(null);
-    q.i();
+    FragmentTransaction q = requireActivity().getSupportFragmentManager().beginTransaction();
+    q.replace(R.id.frame, new AddOpponentFragment());
+    q.addToBackStack(null);
+    q.commit();
   }
 
   /**
@@ -360,7 +360,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
     int joinedTeams = challengeRequest.getJoinedTeams().size();
     // joinedTeams is passed twice: once to pick the plural form and once as the format argument.
     // For example, 1 picks the singular form with "1".
-    binding.statusText.setText(e1().getQuantityString(R.plurals.challenge_x_teams_joined, joinedTeams, joinedTeams));
+    binding.statusText.setText(getResources().getQuantityString(R.plurals.challenge_x_teams_joined, joinedTeams, joinedTeams));
     // Non-premium users see only the empty-state frame, never the challenge card.
     if (isPremium()) {
       updateInviteVisibility();
@@ -374,22 +374,22 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   }
 
   private void popBackStack() {
-    K2().q().F0();
+    requireActivity().getSupportFragmentManager().popBackStack();
   }
 
   private void openMarket() {
-    K2().q().H0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-    ((MainActivity) K2()).showFragment(new MarketFragment(), false, false);
+    requireActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    ((MainActivity) requireActivity()).showFragment(new MarketFragment(), false, false);
   }
 
   private void showEditFragment() {
-    FragmentTransaction q = K2().q().i();
-    q.r(R.id.frame, ChallengeActionFragment.newInstance(true, challengeRequest.getTimestamp(), true));
-    q.i();
+    FragmentTransaction q = requireActivity().getSupportFragmentManager().beginTransaction();
+    q.replace(R.id.frame, ChallengeActionFragment.newInstance(true, challengeRequest.getTimestamp(), true));
+    q.commit();
   }
 
   private void showOptionsMenu() {
-    PopupMenu optionsMenu = new PopupMenu(M2(), binding.badgeImage);
+    PopupMenu optionsMenu = new PopupMenu(requireContext(), binding.badgeImage);
     optionsMenu.inflate(R.menu.challenge_on_going_options);
     optionsMenu.setOnMenuItemClickListener(this::onOptionsItemClick);
     optionsMenu.show();
@@ -414,9 +414,9 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
     TeamDetailsFragment teamDetailsFragment =
                     TeamDetailsFragment.newInstance(ownTeam, team.getName(), teamUid, team.getCreatedAt());
 
-    FragmentTransaction q = K2().q().i();
-    q.r(R.id.frame, teamDetailsFragment);
-    q.g(null);
-    q.i();
+    FragmentTransaction q = requireActivity().getSupportFragmentManager().beginTransaction();
+    q.replace(R.id.frame, teamDetailsFragment);
+    q.addToBackStack(null);
+    q.commit();
   }
 }

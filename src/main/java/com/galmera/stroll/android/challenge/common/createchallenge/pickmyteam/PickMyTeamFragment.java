@@ -13,7 +13,7 @@ import com.galmera.stroll.android.challenge.common.addopponentteams.AddOpponentV
 import com.galmera.stroll.android.challenge.common.addopponentusers.GroupMemberDividerDecoration;
 import com.galmera.stroll.android.databinding.ChallengePickMyTeamBinding;
 import com.galmera.stroll.android.team.TeamRepository;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.util.Utils;
 
@@ -40,7 +40,7 @@ public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListCo
     }
 
     private void onTeamsError(Throwable t) {
-        showServerError2();
+        showServerError();
         t.printStackTrace();
     }
 
@@ -51,7 +51,7 @@ public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListCo
     private void showFilteredTeams(List<Team> teams) {
         List<Team> list = new ArrayList<>();
         for (Team team : teams) {
-            if (Utils.containsTeamId(getUserDetails().getTeamIds(), team)) {
+            if (Utils.containsTeamId(getUserDetails().getUserId(), team)) {
                 list.add(team);
             }
         }
@@ -59,7 +59,7 @@ public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListCo
     }
 
     void navigateBack() {
-        requireActivity().getSupportFragmentManager().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
 
@@ -67,9 +67,9 @@ public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListCo
      * Runs on every onCreateView, so the teams are fetched again each time the view is recreated.
      */
     private void loadTeams() {
-        disposables.c(viewModel.getTeams()
-                .i(loadingTransformer())
-                .Z(this::onTeamsLoaded, this::onTeamsError));
+        disposables.add(viewModel.observeActive()
+                .compose(loadingTransformer())
+                .subscribe(this::onTeamsLoaded, this::onTeamsError));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListCo
     public void onTeamSelected(Team team) {
         // The screen is left first. The selection is then stored in the activity-scoped view
         // model, which outlives this fragment, so the receiving screen can still read it.
-        requireActivity().getSupportFragmentManager().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
         AddOpponentViewModel opponentViewModel = new ViewModelProvider(requireActivity()).get(AddOpponentViewModel.class);
         opponentViewModel.setToggledTeam(team);
     }

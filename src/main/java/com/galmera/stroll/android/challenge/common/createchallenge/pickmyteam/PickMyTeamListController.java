@@ -68,7 +68,7 @@ public final class PickMyTeamListController extends EpoxyController {
     private List<Team> filter(List<Team> teams, String filter) {
         List<Team> filteredList = new ArrayList<>();
         for (Team team : teams) {
-            if (l.f0.f_2.k(team.getName(), filter, true)) {
+            if (kotlin.text.StringsKt.contains(team.getName(), filter, true)) {
                 filteredList.add(team);
             }
         }

@@ -122,7 +122,7 @@ public class FvfListItemModel extends FvfListItem
     }
 
     @Override
-    protected Holder createNewHolder() {
+    protected Holder createNewHolder(android.view.ViewParent parent) {
         return new Holder();
     }
 

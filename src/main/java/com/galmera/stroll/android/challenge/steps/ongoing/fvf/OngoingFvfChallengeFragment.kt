@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter
-import com.galmera.stroll.android.challenge.steps.StepsChallengeViewModel
-import com.galmera.stroll.android.challenge.steps.model.FvfStepChallenge
+import com.galmera.stroll.android.stepchallenge.ChallengeViewModel as StepsChallengeViewModel
+import com.galmera.stroll.android.challenge3.Duel as FvfStepChallenge
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.databinding.ChallengeOngoingBinding
 import io.reactivex.rxkotlin.addTo
-import o.b.a.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Shows a running challenge chosen by the id in its arguments; build it through newInstance so
@@ -94,11 +94,11 @@ class OngoingFvfChallengeFragment: BaseFragment() {
                 it.printStackTrace()
 
                 showServerError()
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
     }
 
     private fun setEndsIn() {
-        val now = g_2.p0()
+        val now = LocalDateTime.now()
 
         // Only recomputed when getChallenge emits, so the title does not count down while the
         // screen stays open.

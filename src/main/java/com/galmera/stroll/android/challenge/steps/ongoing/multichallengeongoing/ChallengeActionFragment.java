@@ -13,7 +13,7 @@ import com.galmera.stroll.android.databinding.ChallengeCancelConfirmationBinding
 import com.galmera.stroll.android.challenges.activitychallenge.ActivityChallengePresenter;
 import com.galmera.stroll.android.stepchallenge.ChallengeViewModel;
 
-import j.a.o_2;
+import io.reactivex.Observable;
 
 /**
  * Confirmation screen for deleting or cancelling a challenge. The arguments decide which request
@@ -38,9 +38,9 @@ public class ChallengeActionFragment extends HistoryFragment {
     // A false status leaves the screen open and shows the server message, or a default one.
     if (response.status) {
       if (isUpcoming) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
       } else {
-        K2().q().H0(null, 1);
+        requireActivity().getSupportFragmentManager().popBackStack(null, 1);
       }
     } else {
       showMessageOrDefault(response.message);
@@ -48,7 +48,7 @@ public class ChallengeActionFragment extends HistoryFragment {
   }
 
   private void onCancelError(Throwable e) {
-    showServerError2();
+    showServerError();
   }
 
   private void onBackClick(View view) {
@@ -66,7 +66,7 @@ public class ChallengeActionFragment extends HistoryFragment {
     b.putLong("ID", id);
     b.putBoolean("IS_ACTIVITY", isActivity);
     ChallengeActionFragment f = new ChallengeActionFragment();
-    f.S2(b);
+    f.setArguments(b);
     return f;
   }
 
@@ -74,7 +74,7 @@ public class ChallengeActionFragment extends HistoryFragment {
     // Upcoming challenges are deleted and running ones are cancelled. When isActivity is set, the
     // activity presenter's calls replace the step ones. OngoingChallengeFragment passes false for
     // both flags, so it always reaches cancelTvtChallenge.
-    o_2<StatusResponse> observable = isUpcoming ? viewModel.deleteTvtStepRequest(challengeId) :
+    Observable<StatusResponse> observable = isUpcoming ? viewModel.deleteTvtStepRequest(challengeId) :
         (viewModel.cancelTvtChallenge(challengeId));
 
     if (isActivity) {
@@ -82,31 +82,31 @@ public class ChallengeActionFragment extends HistoryFragment {
           activityPresenter.cancelTvtActivityChallenge(challengeId);
     }
 
-    j.a.a0.c disposable = observable
-        .i(loadingTransformer())
-        .Z(this::handleCancelResult, this::onCancelError);
-    disposables.c(disposable);
+    io.reactivex.disposables.Disposable disposable = observable
+        .compose(loadingTransformer())
+        .subscribe(this::handleCancelResult, this::onCancelError);
+    disposables.add(disposable);
   }
 
   private void goBack() {
-    K2().q().F0();
+    requireActivity().getSupportFragmentManager().popBackStack();
   }
 
   @Override
-  public void L1(Bundle bundle) {
-    super.L1(bundle);
-    ViewModelProvider provider = new ViewModelProvider(K2());
-    viewModel = provider.a(ChallengeViewModel.class);
-    activityPresenter = new ViewModelProvider(K2()).a(ActivityChallengePresenter.class);
-    isUpcoming = P0().getBoolean("IS_UPCOMING");
-    challengeId = P0().getLong("ID");
-    isActivity = P0().getBoolean("IS_ACTIVITY");
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    ViewModelProvider provider = new ViewModelProvider(requireActivity());
+    viewModel = provider.get(ChallengeViewModel.class);
+    activityPresenter = new ViewModelProvider(requireActivity()).get(ActivityChallengePresenter.class);
+    isUpcoming = getArguments().getBoolean("IS_UPCOMING");
+    challengeId = getArguments().getLong("ID");
+    isActivity = getArguments().getBoolean("IS_ACTIVITY");
   }
 
   @Override
-  public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = ChallengeCancelConfirmationBinding.inflate(inflater, container, false);
     setupClickListeners();
-    return binding.p();
+    return binding.getRoot();
   }
 }

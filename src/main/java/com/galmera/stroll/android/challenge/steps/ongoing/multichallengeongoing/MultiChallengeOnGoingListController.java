@@ -58,8 +58,8 @@ public class MultiChallengeOnGoingListController extends EpoxyController {
       model.setUserTeam(myTeams.contains(team));
       model.setRank(rank);
       model.setTeamName(team.getName());
-      model.setTeamMemberCount(team.getMemberCount());
-      model.setVictorPoints(team.getVictorPoints());
+      model.setTeamMemberCount(team.getCreatedAt());
+      model.setVictorPoints(team.getMemberCount());
       model.setVictoryMarkersReward(ChallengeFormatter.getRankChange(rank, teams.size()));
       model.setInKms(isInKms);
       model.setTeamDistance(challenge.getScoreOf(team));
@@ -76,7 +76,7 @@ public class MultiChallengeOnGoingListController extends EpoxyController {
       model.setProgressColor(rank == 1 ? COLOR_FIRST_PROGRESS :
           isBehindMe ? COLOR_BEHIND_PROGRESS : COLOR_AHEAD_PROGRESS);
 
-      model.o0(this);
+      model.addTo(this);
 
       rank++;
     }

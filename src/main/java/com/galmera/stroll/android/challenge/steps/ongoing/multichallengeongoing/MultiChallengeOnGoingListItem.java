@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
-import com.galmera.stroll.android.base.BaseEpoxyHolder;
+import com.galmera.stroll.android.base.BaseEpoxyModel;
 import com.galmera.stroll.android.common.view.RoundedProgressView;
 import com.galmera.stroll.android.team.ShieldLevels;
 import com.galmera.stroll.android.util.Utils;
@@ -70,7 +70,7 @@ public abstract class MultiChallengeOnGoingListItem extends EpoxyModelWithHolder
   }
 
   @Override
-  public void q0(Holder holder) {
+  public void bind(Holder holder) {
     // Every style is set in both branches because holders are reused between user rows and other
     // rows.
     holder.card.setCardBackgroundColor(isUserTeam ? USER_TEAM_CARD_COLOR : Color.TRANSPARENT);
@@ -103,11 +103,11 @@ public abstract class MultiChallengeOnGoingListItem extends EpoxyModelWithHolder
   }
 
   @Override
-  protected int u0() {
+  protected int getDefaultLayout() {
     return R.layout.challenge_multi_ongoing_list_item;
   }
 
-  class Holder extends BaseEpoxyHolder {
+  class Holder extends BaseEpoxyModel {
     @BindView(R.id.card_view)
     CardView card;
     @BindView(R.id.rank)

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Concrete Epoxy model for a team row. equals and hashCode decide whether a row counts as changed
@@ -20,50 +20,50 @@ public class MultiChallengeOnGoingListItemModel extends MultiChallengeOnGoingLis
 
   private OnModelUnboundListener<MultiChallengeOnGoingListItemModel, MultiChallengeOnGoingListItem.Holder> unboundListener;
 
-  private o0<MultiChallengeOnGoingListItemModel, MultiChallengeOnGoingListItem.Holder> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<MultiChallengeOnGoingListItemModel, MultiChallengeOnGoingListItem.Holder> visibilityStateListener;
 
-  private n0<MultiChallengeOnGoingListItemModel, MultiChallengeOnGoingListItem.Holder> visibilityListener;
+  private OnModelVisibilityChangedListener<MultiChallengeOnGoingListItemModel, MultiChallengeOnGoingListItem.Holder> visibilityListener;
 
   @Override
-  public EpoxyModel B0(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
 
   @Override
-  protected MultiChallengeOnGoingListItem.Holder S0() {
+  protected MultiChallengeOnGoingListItem.Holder createNewHolder(android.view.ViewParent parent) {
     return new MultiChallengeOnGoingListItem.Holder();
   }
 
   @Override
   @SuppressWarnings({"unchecked"})
-  public void E(MultiChallengeOnGoingListItem.Holder holder, int p1) {
+  public void handlePostBind(MultiChallengeOnGoingListItem.Holder holder, int p1) {
     if (boundListener != null) {
-      boundListener.a(this, holder, p1);
+      boundListener.onModelBound(this, holder, p1);
     }
-    O0("The model was changed during the bind call.", p1);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", p1);
   }
 
   @Override
   @SuppressWarnings({"unchecked"})
-  public void e0(EpoxyViewHolder viewHolder, MultiChallengeOnGoingListItem.Holder holder, int position) {
-    O0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, MultiChallengeOnGoingListItem.Holder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public MultiChallengeOnGoingListItemModel setId(long id) {
-    super.B0(id);
+    super.id(id);
     return this;
   }
 
   public MultiChallengeOnGoingListItemModel setInKms(boolean isInKms) {
-    // Every setter calls I0 before writing its field; keep that order in any new setter.
-    I0();
+    // Every setter calls onMutation before writing its field; keep that order in any new setter.
+    onMutation();
     this.isInKms = isInKms;
     return this;
   }
 
   public MultiChallengeOnGoingListItemModel setUserTeam(boolean isUserTeam) {
-    I0();
+    onMutation();
     this.isUserTeam = isUserTeam;
     return this;
   }
@@ -133,19 +133,19 @@ public class MultiChallengeOnGoingListItemModel extends MultiChallengeOnGoingLis
 
   public MultiChallengeOnGoingListItemModel setOnClickListener(
       View.OnClickListener onClickListener) {
-    I0();
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
 
   public MultiChallengeOnGoingListItemModel setProgress(float progress) {
-    I0();
+    onMutation();
     this.progress = progress;
     return this;
   }
 
   public MultiChallengeOnGoingListItemModel setProgressColor(int progressColor) {
-    I0();
+    onMutation();
     this.progressColor = progressColor;
     return this;
   }
@@ -180,51 +180,51 @@ public class MultiChallengeOnGoingListItemModel extends MultiChallengeOnGoingLis
   }
 
   public MultiChallengeOnGoingListItemModel setRank(int rank) {
-    I0();
+    onMutation();
     this.rank = rank;
     return this;
   }
 
   public MultiChallengeOnGoingListItemModel setTeamDistance(double teamDistance) {
-    I0();
+    onMutation();
     this.teamDistance = teamDistance;
     return this;
   }
 
   public MultiChallengeOnGoingListItemModel setTeamMemberCount(long teamMemberCount) {
-    I0();
+    onMutation();
     this.teamMemberCount = teamMemberCount;
     return this;
   }
 
   public MultiChallengeOnGoingListItemModel setTeamName(String teamName) {
-    I0();
+    onMutation();
     this.teamName = teamName;
     return this;
   }
 
   @Override
-  public void N0(MultiChallengeOnGoingListItem.Holder holder) {
-    super.N0(holder);
+  public void unbind(MultiChallengeOnGoingListItem.Holder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   public MultiChallengeOnGoingListItemModel setVictorPoints(int victorPoints) {
-    I0();
+    onMutation();
     this.victorPoints = victorPoints;
     return this;
   }
 
   @Override
-  public void o0(EpoxyController modelCollector) {
-    super.o0(modelCollector);
-    p0(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   public MultiChallengeOnGoingListItemModel setVictoryMarkersReward(int victoryMarkersReward) {
-    I0();
+    onMutation();
     this.victoryMarkersReward = victoryMarkersReward;
     return this;
   }

@@ -21,17 +21,17 @@ import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.databinding.ChallengeMultiOngoingBinding;
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter;
 import com.galmera.stroll.android.challenge3.TeamMatch;
-import com.galmera.stroll.android.domain.summary.model.ChallengeSummary;
+import com.galmera.stroll.android.challenge.model.TeamChallenge;
 import com.galmera.stroll.android.team.TeamRepository;
 import com.galmera.stroll.android.team.data.Team;
-import com.galmera.stroll.android.team.store.state.model.TeamState;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.team.teamdetails.TeamDetailsFragment;
 import com.galmera.stroll.android.team.victorymarkers.VictoryMarkerPlusDialog;
 import com.galmera.stroll.android.util.Utils;
 
 import java.util.List;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Shows a running team challenge: the title, the time text and the ranked team list, rebuilt from
@@ -45,11 +45,11 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
   private MultiChallengeOnGoingListController listController;
 
   private void openActionFragment() {
-    FragmentTransaction tx = K2().q().i();
+    FragmentTransaction tx = requireActivity().getSupportFragmentManager().beginTransaction();
     // Passes false for both upcoming and activity, so the action screen cancels an ongoing step
     // challenge.
-    tx.r(R.id.frame, ChallengeActionFragment.newInstance(false, challengeId, false));
-    tx.i();
+    tx.replace(R.id.frame, ChallengeActionFragment.newInstance(false, challengeId, false));
+    tx.commit();
   }
 
   /**
@@ -59,16 +59,16 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
     Bundle b = new Bundle();
     b.putLong("CHALLENGE", challenge.getId());
     OngoingChallengeFragment f = new OngoingChallengeFragment();
-    f.S2(b);
+    f.setArguments(b);
     return f;
   }
 
   private void goBack() {
-    K2().q().F0();
+    requireActivity().getSupportFragmentManager().popBackStack();
   }
 
   private void showOptionsMenu() {
-    PopupMenu popupMenu = new PopupMenu(M2(), binding.moreButton);
+    PopupMenu popupMenu = new PopupMenu(requireContext(), binding.moreButton);
     popupMenu.inflate(R.menu.challenge_on_going_options);
     popupMenu.setOnMenuItemClickListener(this::onOptionSelected);
     popupMenu.show();
@@ -77,12 +77,12 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
   private void updateEndsInText(TeamMatch challenge) {
     // The checks run in this order, so when the first one holds the start date is shown, even if
     // the second would also hold.
-    if (g_2.p0().L(challenge.getStartDate())) {
-      binding.endsInText.setText(l1(R.string.challenge_starts_on_x, ChallengeFormatter.formatShortDate(challenge)));
-    } else if (g_2.p0().K(challenge.getEndDate())) {
-      binding.endsInText.setText(k1(R.string.challenge_results_soon));
+    if (LocalDateTime.now().isBefore(challenge.getStartDate())) {
+      binding.endsInText.setText(getString(R.string.challenge_starts_on_x, ChallengeFormatter.formatShortDate(challenge)));
+    } else if (LocalDateTime.now().isAfter(challenge.getEndDate())) {
+      binding.endsInText.setText(getString(R.string.challenge_results_soon));
     } else {
-      binding.endsInText.setText(l1(R.string.challenge_ends_in_x_days, ChallengeFormatter.formatRelativeTime(challenge)));
+      binding.endsInText.setText(getString(R.string.challenge_ends_in_x_days, ChallengeFormatter.formatRelativeTime(challenge)));
     }
   }
 
@@ -93,9 +93,9 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
     // getOpponents() must not be empty: get(0) runs before the branch, even for multi-team titles.
     String firstOpponentName = challenge.getOpponents().get(0).getName();
     if (challenge.hasMultiplePlayers()) {
-      oppText = l1(R.string.challenge_x_vs_y_teams, hostName, targetPlayers);
+      oppText = getString(R.string.challenge_x_vs_y_teams, hostName, targetPlayers);
     } else {
-      oppText = l1(R.string.challenge_x_vs_y, hostName, firstOpponentName);
+      oppText = getString(R.string.challenge_x_vs_y, hostName, firstOpponentName);
     }
 
     // The bold, 1.2x spans cover the first hostName.length() characters, so both title strings
@@ -106,14 +106,14 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
     binding.challengerTeamText.setText(spannable);
   }
 
-  private void bindChallenge(TeamMatch challenge, List<com.galmera.stroll.android.api.model.team.Team> myTeams) {
+  private void bindChallenge(TeamMatch challenge, List<com.galmera.stroll.android.api.model.Team> myTeams) {
     // This call must come before setMyTeam, because the controller's build reads the challenge.
     listController.setChallenge(challenge);
     updateTitle(challenge);
     updateEndsInText(challenge);
 
     // the options menu is only shown to members of the host team
-    binding.moreButton.setVisibility(Utils.containsTeamId(getSession().getTeamIds(), challenge.getHost()) ?
+    binding.moreButton.setVisibility(Utils.containsTeamId(getUserDetails().getUserId(), challenge.getHost()) ?
         View.VISIBLE : View.GONE);
     // Converts the API team models to the team.data.Team type that the controller compares
     // against.
@@ -123,9 +123,9 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
   /**
    * Returns null when the id is not among the step challenges of this state.
    */
-  private TeamMatch findChallenge(TeamState response) {
-    for (ChallengeSummary sc : response.stepChallenges.data.challenges) {
-      if (challengeId == sc.id) {
+  private TeamMatch findChallenge(TeamsResponse response) {
+    for (TeamChallenge sc : response.stepChallenges.multiTeam.activeTeamChallenges) {
+      if (challengeId == sc.challengeId) {
         return TeamMatch.fromSummary(sc);
       }
     }
@@ -133,12 +133,12 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
     return null;
   }
 
-  private void handleResponse(TeamState response) {
+  private void handleResponse(TeamsResponse response) {
     if (response.status) {
       TeamMatch challenge = findChallenge(response);
       // The challenge is no longer listed, so the screen leaves instead of binding old data.
       if (null == challenge) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
         return;
       }
       bindChallenge(challenge, response.teams);
@@ -149,7 +149,7 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
 
   private void onLoadError(Throwable e) {
     e.printStackTrace();
-    showServerError2();
+    showServerError();
   }
 
   private void onMoreClick(View view) {
@@ -169,34 +169,34 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
   }
 
   @Override
-  public void L1(Bundle bundle) {
-    super.L1(bundle);
-    challengeId = P0().getLong("CHALLENGE");
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    challengeId = getArguments().getLong("CHALLENGE");
 
-    teamRepository = new ViewModelProvider(K2()).a(TeamRepository.class);
-    // isDistanceInKms() is read only once, here, and the controller has no setter for it. A change
+    teamRepository = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
+    // isUsingKms() is read only once, here, and the controller has no setter for it. A change
     // of unit therefore shows only in a new fragment instance.
-    listController = new MultiChallengeOnGoingListController(isDistanceInKms(), this);
+    listController = new MultiChallengeOnGoingListController(isUsingKms(), this);
   }
 
   @Override
-  public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = ChallengeMultiOngoingBinding.inflate(inflater, container, false);
-    binding.teamList.setLayoutManager(new LinearLayoutManager(M2()));
+    binding.teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
     binding.teamList.setAdapter(listController.getAdapter());
 
     // The subscription is kept in disposables with the fragment's others. Every successful state
     // rebinds the title, the time text and the list.
-    j.a.a0.c disposable = teamRepository
+    io.reactivex.disposables.Disposable disposable = teamRepository
         .observeState()
-        .W(teamRepository.observeActive())
-        .Z(this::handleResponse, this::onLoadError);
-    disposables.c(disposable);
+        .startWith(teamRepository.observeActive())
+        .subscribe(this::handleResponse, this::onLoadError);
+    disposables.add(disposable);
 
     setDebouncedClickListener(binding.moreButton, this::onMoreClick);
     setDebouncedClickListener(binding.backButton, this::onBackClick);
 
-    return binding.p();
+    return binding.getRoot();
   }
 
   @Override
@@ -204,17 +204,17 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
     // The team id is passed as a string.
     TeamDetailsFragment fragment = TeamDetailsFragment.newInstance(true, team.getName(),
         String.valueOf(team.getId()), team.getMemberCount());
-    FragmentTransaction tx = K2().q().i();
-    tx.r(R.id.frame, fragment);
-    tx.g(null);
-    tx.i();
+    FragmentTransaction tx = requireActivity().getSupportFragmentManager().beginTransaction();
+    tx.replace(R.id.frame, fragment);
+    tx.addToBackStack(null);
+    tx.commit();
   }
 
   @Override
   public void onVictoryMarkersClick() {
-    FragmentTransaction tx = K2().q().i();
-    tx.r(R.id.frame, VictoryMarkerPlusDialog.newInstance(VictoryMarkerPlusDialog.MarkerState.ONGOING));
-    tx.g(null);
-    tx.i();
+    FragmentTransaction tx = requireActivity().getSupportFragmentManager().beginTransaction();
+    tx.replace(R.id.frame, VictoryMarkerPlusDialog.newInstance(VictoryMarkerPlusDialog.MarkerState.ONGOING));
+    tx.addToBackStack(null);
+    tx.commit();
   }
 }

@@ -18,12 +18,11 @@ import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.databinding.ChallengeMultiResultBinding;
 import com.galmera.stroll.android.challenge.model.TeamChallenge;
 import com.galmera.stroll.android.challenge3.TeamMatch;
-import com.galmera.stroll.android.network.api.model.TeamData;
 import com.galmera.stroll.android.team.teamdetails.TeamDetailsFragment;
 import com.galmera.stroll.android.team.victorymarkers.VictoryMarkerPlusDialog;
 import com.galmera.stroll.android.team.TeamRepository;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
-import com.galmera.stroll.android.teams.data.Team;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
+import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.util.GlideHelper;
 
 import java.util.List;
@@ -43,7 +42,7 @@ public class MultiChallengeResultFragment extends BaseFragment implements MultiC
      * Linear scan by id. Returns null when the response has no challenge with this id.
      */
     private TeamMatch findChallenge(TeamsResponse response) {
-        for (TeamChallenge challenge : response.stepChallenges.data.challenges) {
+        for (TeamChallenge challenge : response.stepChallenges.multiTeam.closedTeamsChallenges) {
             if (challengeId == challenge.challengeId) {
                 return TeamMatch.fromSummary(challenge);
             }
@@ -57,7 +56,7 @@ public class MultiChallengeResultFragment extends BaseFragment implements MultiC
             if (challenge == null) {
                 // A match missing from the response leaves the screen the same way the back button
                 // does.
-                K2().q().F0();
+                requireActivity().getSupportFragmentManager().popBackStack();
             } else {
                 showChallenge(challenge, response.teams);
             }
@@ -70,22 +69,22 @@ public class MultiChallengeResultFragment extends BaseFragment implements MultiC
 
     private void onLoadError(Throwable throwable) {
         throwable.printStackTrace();
-        showServerError2();
+        showServerError();
     }
 
     private void onBackClicked(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
-     * Only the id is stored under "CHALLENGE", and L1 reads the same key. The match itself is
+     * Only the id is stored under "CHALLENGE", and onCreate reads the same key. The match itself is
      * always taken from later repository data.
      */
     public static MultiChallengeResultFragment newInstance(TeamMatch challengeMatch) {
         final Bundle args = new Bundle();
         args.putLong("CHALLENGE", challengeMatch.getId());
         final MultiChallengeResultFragment fragment = new MultiChallengeResultFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -106,7 +105,7 @@ public class MultiChallengeResultFragment extends BaseFragment implements MultiC
         binding.challengerTeamText.setText(stringBuilder);
     }
 
-    private void showChallenge(TeamMatch challenge, List<TeamData> teams) {
+    private void showChallenge(TeamMatch challenge, List<com.galmera.stroll.android.api.model.Team> teams) {
         bindTitle(challenge);
 
         // Teams go in before the challenge, so rows built for the match already know which teams
@@ -116,10 +115,10 @@ public class MultiChallengeResultFragment extends BaseFragment implements MultiC
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = new ViewModelProvider(K2()).get(TeamRepository.class);
-        challengeId = P0().getLong("CHALLENGE");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
+        challengeId = getArguments().getLong("CHALLENGE");
         // The distance unit is read once here and is not re-read later. The controller must exist
         // before onCreateView asks for its adapter.
         controller = new MultiChallengeResultListController(isUsingKms(), this);
@@ -128,37 +127,37 @@ public class MultiChallengeResultFragment extends BaseFragment implements MultiC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ChallengeMultiResultBinding.inflate(inflater, container, false);
-        binding.teamList.setLayoutManager(new LinearLayoutManager(this.M2()));
+        binding.teamList.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         binding.teamList.setAdapter(controller.getAdapter());
 
-        j.a.a0.c disposable = viewModel.observeState().W(viewModel.observeActive())
-                .Z(response -> handleChallengeState(response), throwable -> onLoadError(throwable));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = viewModel.observeState().startWith(viewModel.observeActive())
+                .subscribe(response -> handleChallengeState(response), throwable -> onLoadError(throwable));
+        disposables.add(disposable);
 
-        GlideHelper.withView(binding.p())
-                .s(R.drawable.multi_challenge_confetti).A0(binding.confettiImage);
+        GlideHelper.withView(binding.getRoot())
+                .load(R.drawable.multi_challenge_confetti).into(binding.confettiImage);
 
         setDebouncedClickListener(binding.backButton, this::onBackClicked);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
     public void onTeamClicked(Team team) {
         TeamDetailsFragment teamDetailsFragment = TeamDetailsFragment.newInstance(
                 true, team.getName(), String.valueOf(team.getId()), team.getMemberCount());
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, teamDetailsFragment);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, teamDetailsFragment);
         // Added to the back stack so going back returns to these results.
         transaction.addToBackStack(null);
-        transaction.i();
+        transaction.commit();
     }
 
     @Override
     public void onVictoryMarkersClicked() {
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, VictoryMarkerPlusDialog.newInstance(VictoryMarkerPlusDialog.MarkerState.FINISHED));
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, VictoryMarkerPlusDialog.newInstance(VictoryMarkerPlusDialog.MarkerState.FINISHED));
         transaction.addToBackStack(null);
-        transaction.i();
+        transaction.commit();
     }
 
 }

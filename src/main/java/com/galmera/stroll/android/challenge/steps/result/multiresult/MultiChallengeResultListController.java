@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter;
 import com.galmera.stroll.android.challenge3.TeamMatch;
-import com.galmera.stroll.android.teams.data.Team;
+import com.galmera.stroll.android.team.data.Team;
 
 import java.util.Collections;
 import java.util.List;
@@ -70,8 +70,8 @@ public class MultiChallengeResultListController extends EpoxyController {
             model.setUserTeam(myTeams.contains(team));
             model.setRank(rank);
             model.setTeamName(team.getName());
-            model.setTeamMemberCount(team.getMemberCount());
-            model.setVictoryMarkers(team.getVictoryMarkers());
+            model.setTeamMemberCount(team.getCreatedAt());
+            model.setVictoryMarkers(team.getMemberCount());
             model.setVictoryMarkersReward(ChallengeFormatter.getRankChange(rank, sortedTeams.size()));
             model.setInKms(isInKms);
             model.setTeamDistance(challenge.getScoreOf(team));
@@ -84,9 +84,9 @@ public class MultiChallengeResultListController extends EpoxyController {
 
             int barColor = rank == 1 ? COLOR_FIRST_PROGRESS : isMyTeam ? COLOR_BEHIND_PROGRESS : COLOR_AHEAD_PROGRESS;
             model.setProgressColor(barColor);
-            // Every setter runs before o0(this). The model's bind hooks check that its state has
+            // Every setter runs before addTo(this). The model's bind hooks check that its state has
             // not changed since it was added.
-            model.o0(this);
+            model.addTo(this);
             rank += 1;
         }
     }

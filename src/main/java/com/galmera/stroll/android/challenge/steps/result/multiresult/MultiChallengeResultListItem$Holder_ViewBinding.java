@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import com.galmera.stroll.android.util.Utils;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.common.view.RoundedProgressView;
@@ -20,15 +20,15 @@ public class MultiChallengeResultListItem$Holder_ViewBinding implements Unbinder
             View source) {
         this.target = target;
 
-        target.card = Utils.d(source, R.id.card_view, "field 'card'",
+        target.card = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'card'",
                 CardView.class);
-        target.rankImage = Utils.d(source, R.id.rank_image, "field 'rankImage'",
+        target.rankImage = Utils.findRequiredViewAsType(source, R.id.rank_image, "field 'rankImage'",
                 ImageView.class);
-        target.rank = Utils.d(source, R.id.rank, "field 'rank'",
+        target.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'",
                 TextView.class);
-        target.teamName = Utils.d(source, R.id.team_name, "field 'teamName'",
+        target.teamName = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'",
                 TextView.class);
-        target.teamShield = Utils.d(source, R.id.team_shield, "field 'teamShield'",
+        target.teamShield = Utils.findRequiredViewAsType(source, R.id.team_shield, "field 'teamShield'",
                 ImageView.class);
         target.victoryMarkers = Utils.findRequiredView(source, R.id.victory_markers, "field 'victoryMarkers'");
         target.plus1 = Utils.findRequiredView(source, R.id.plus_1, "field 'plus1'");
@@ -36,11 +36,11 @@ public class MultiChallengeResultListItem$Holder_ViewBinding implements Unbinder
         target.plus3 = Utils.findRequiredView(source, R.id.plus_3, "field 'plus3'");
         target.minus1 = Utils.findRequiredView(source, R.id.minus_1, "field 'minus1'");
         target.minus2 = Utils.findRequiredView(source, R.id.minus_2, "field 'minus2'");
-        target.teamMembers = Utils.d(source, R.id.team_members, "field 'teamMembers'",
+        target.teamMembers = Utils.findRequiredViewAsType(source, R.id.team_members, "field 'teamMembers'",
                 TextView.class);
-        target.teamMembersAverage = Utils.d(source, R.id.team_members_average,
+        target.teamMembersAverage = Utils.findRequiredViewAsType(source, R.id.team_members_average,
                 "field 'teamMembersAverage'", TextView.class);
-        target.progress = Utils.d(source, R.id.progress, "field 'progress'",
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'",
                 RoundedProgressView.class);
     }
 

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.R;
 
 /**
@@ -21,8 +21,8 @@ public class MultiChallengeResultListItemModel
         implements GeneratedModel<MultiChallengeResultListItem.Holder> {
     private OnModelBoundListener<MultiChallengeResultListItemModel, MultiChallengeResultListItem.Holder> boundListener;
     private OnModelUnboundListener<MultiChallengeResultListItemModel, MultiChallengeResultListItem.Holder> unboundListener;
-    private o0<MultiChallengeResultListItemModel, MultiChallengeResultListItem.Holder> visibilityChangedListener;
-    private n0<MultiChallengeResultListItemModel, MultiChallengeResultListItem.Holder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<MultiChallengeResultListItemModel, MultiChallengeResultListItem.Holder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<MultiChallengeResultListItemModel, MultiChallengeResultListItem.Holder> visibilityStateChangedListener;
 
     public MultiChallengeResultListItemModel() {}
 
@@ -37,7 +37,7 @@ public class MultiChallengeResultListItemModel
     }
 
     @Override
-    protected MultiChallengeResultListItem.Holder S0() {
+    protected MultiChallengeResultListItem.Holder createNewHolder(android.view.ViewParent parent) {
         return new MultiChallengeResultListItem.Holder();
     }
 
@@ -65,8 +65,8 @@ public class MultiChallengeResultListItemModel
     }
 
     public MultiChallengeResultListItemModel setInKms(boolean isInKms) {
-        // Every setter calls I0() before writing its field. New setters should keep that order.
-        I0();
+        // Every setter calls onMutation() before writing its field. New setters should keep that order.
+        onMutation();
         this.isInKms = isInKms;
         return this;
     }
@@ -139,19 +139,19 @@ public class MultiChallengeResultListItemModel
     }
 
     public MultiChallengeResultListItemModel setUserTeam(boolean isUserTeam) {
-        I0();
+        onMutation();
         this.isUserTeam = isUserTeam;
         return this;
     }
 
     public MultiChallengeResultListItemModel setOnClickListener(View.OnClickListener onClickListener) {
-        I0();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     public MultiChallengeResultListItemModel setProgress(float progress) {
-        I0();
+        onMutation();
         this.progress = progress;
         return this;
     }
@@ -181,58 +181,58 @@ public class MultiChallengeResultListItemModel
     }
 
     public MultiChallengeResultListItemModel setProgressColor(int progressColor) {
-        I0();
+        onMutation();
         this.progressColor = progressColor;
         return this;
     }
 
     public MultiChallengeResultListItemModel setRank(int rank) {
-        I0();
+        onMutation();
         this.rank = rank;
         return this;
     }
 
     public MultiChallengeResultListItemModel setTeamDistance(double teamDistance) {
-        I0();
+        onMutation();
         this.teamDistance = teamDistance;
         return this;
     }
 
     public MultiChallengeResultListItemModel setTeamMemberCount(long teamMemberCount) {
-        I0();
+        onMutation();
         this.teamMemberCount = teamMemberCount;
         return this;
     }
 
     public MultiChallengeResultListItemModel setTeamName(String teamName) {
-        I0();
+        onMutation();
         this.teamName = teamName;
         return this;
     }
 
     @Override
-    public void N0(MultiChallengeResultListItem.Holder object) {
-        // super.N0 runs before the unbound listener is told.
-        super.N0(object);
+    public void unbind(MultiChallengeResultListItem.Holder object) {
+        // super.unbind runs before the unbound listener is told.
+        super.unbind(object);
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void o0(EpoxyController epoxyController) {
-        super.o0(epoxyController);
-        p0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     public MultiChallengeResultListItemModel setVictoryMarkers(int victoryMarkers) {
-        I0();
+        onMutation();
         this.victoryMarkers = victoryMarkers;
         return this;
     }
 
     public MultiChallengeResultListItemModel setVictoryMarkersReward(int victoryMarkersReward) {
-        I0();
+        onMutation();
         this.victoryMarkersReward = victoryMarkersReward;
         return this;
     }
@@ -255,7 +255,7 @@ public class MultiChallengeResultListItemModel
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.challenge_multi_result_list_item;
     }
 }

@@ -32,7 +32,7 @@ import com.galmera.stroll.android.market.MarketFragment;
 import com.galmera.stroll.android.team.teamdetails.TeamDetailsFragment;
 import com.galmera.stroll.android.team.TeamRepository;
 import com.galmera.stroll.android.team.data.Team;
-import com.galmera.stroll.android.teams.api.TeamsResponse;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.util.Utils;
 
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Shows an upcoming multi-team challenge chosen by the REQUEST_ID argument: title, join status,
@@ -60,7 +60,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     void popBackStack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onRefreshClick(View view) {
@@ -80,9 +80,9 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      * fetched teams.
      */
     void loadChallengeDetails() {
-        Disposable disposable = this.viewModel.fetchTeams().i(loadingTransformer()).Z(teamsResponse -> handleAddResult(teamsResponse), th -> onAddError(th));
+        Disposable disposable = this.viewModel.observeActive().compose(loadingTransformer()).subscribe(teamsResponse -> handleAddResult(teamsResponse), th -> onAddError(th));
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void onMarketClick(View view) {
@@ -101,14 +101,14 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
         if (teamsResponse.status) {
             boolean found = false;
             for (MatchRequest next : MatchRequest.fromResponse(teamsResponse)) {
-                if (next.getRequestId().equals(this.requestId)) {
+                if (next.getUniqueId().equals(this.requestId)) {
                     bindChallenge(next);
                     found = true;
                     break;
                 }
             }
             if (!found) {
-                K2().q().F0();
+                requireActivity().getSupportFragmentManager().popBackStack();
             }
             // The response's teams are used both to mark rows in the list and to decide the join
             // status.
@@ -121,7 +121,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     private void onChallengeError(Throwable th) {
-        showServerError2();
+        showServerError();
     }
 
     /**
@@ -129,7 +129,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      * challenge.
      */
     void showOptionsMenu() {
-        PopupMenu popupMenu = new PopupMenu(M2(), this.binding.badgeImage);
+        PopupMenu popupMenu = new PopupMenu(requireContext(), this.binding.badgeImage);
         popupMenu.inflate(R.menu.challenge_on_going_options);
         popupMenu.setOnMenuItemClickListener(item -> onMenuItemClick(item));
         popupMenu.show();
@@ -142,27 +142,27 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
 
     private void openOngoingChallenge() {
         // This replaces the screen without a back-stack entry, unlike onTeamSelected.
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, ChallengeActionFragment.newInstance(true, this.challenge.getChallengeId(), false));
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, ChallengeActionFragment.newInstance(true, this.challenge.getId(), false));
+        transaction.commit();
     }
 
     /**
-     * requestId is stored in the arguments bundle under REQUEST_ID and read back in L1.
+     * requestId is stored in the arguments bundle under REQUEST_ID and read back in onCreate.
      */
     public static MultiChallengeUpcomingFragment newInstance(String requestId) {
         Bundle bundle = new Bundle();
         bundle.putString(REQUEST_ID, requestId);
         MultiChallengeUpcomingFragment multiChallengeUpcomingFragment = new MultiChallengeUpcomingFragment();
-        multiChallengeUpcomingFragment.S2(bundle);
+        multiChallengeUpcomingFragment.setArguments(bundle);
         return multiChallengeUpcomingFragment;
     }
 
     @Override
-    public void L1(Bundle bundle) {
-        super.L1(bundle);
-        this.requestId = P0().getString(REQUEST_ID);
-        this.viewModel = new ViewModelProvider(K2()).get(TeamRepository.class);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.requestId = getArguments().getString(REQUEST_ID);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
         // The controller must exist before onCreateView, which hands its adapter to the list.
         this.controller = new MultiChallengeUpcomingListController(isUsingKms(), this);
     }
@@ -170,11 +170,11 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = MultiChallengeUpcomingBinding.inflate(layoutInflater, viewGroup, false);
-        this.binding.participantList.setLayoutManager(new LinearLayoutManager(M2()));
+        this.binding.participantList.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.binding.participantList.setAdapter(this.controller.getAdapter());
         loadChallenge();
         bindClickListeners();
-        return this.binding.p();
+        return this.binding.getRoot();
     }
 
     private void bindClickListeners() {
@@ -191,30 +191,30 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     @Override
     public void onTeamSelected(Team team) {
         TeamDetailsFragment newInstance = TeamDetailsFragment.newInstance(true, team.getName(), String.valueOf(team.getId()), team.getMemberCount());
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, newInstance);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, newInstance);
         // Added to the back stack so going back returns to this screen.
-        transaction.g(null);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     void openAddOpponents() {
-        AddOpponentViewModel addOpponentViewModel = new ViewModelProvider(K2()).get(AddOpponentViewModel.class);
+        AddOpponentViewModel addOpponentViewModel = new ViewModelProvider(requireActivity()).get(AddOpponentViewModel.class);
         // Needs a loaded challenge. The current opponents are passed as both selected and
         // excluded.
-        addOpponentViewModel.setToggledTeam(this.challenge.getOwnerTeam());
-        addOpponentViewModel.setSelectedOpponents(this.challenge.getOpponentTeams());
-        addOpponentViewModel.setExcludedOpponents(this.challenge.getOpponentTeams());
+        addOpponentViewModel.setToggledTeam(this.challenge.getHost());
+        addOpponentViewModel.setSelectedOpponents(this.challenge.getOpponents());
+        addOpponentViewModel.setExcludedOpponents(this.challenge.getOpponents());
         addOpponentViewModel.setChallengeContext(this.challenge);
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, new AddOpponentFragment());
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new AddOpponentFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     void openMarket() {
-        K2().q().H0(null, 1);
-        ((MainActivity) K2()).showFragment(new MarketFragment(), false, false);
+        requireActivity().getSupportFragmentManager().popBackStack(null, 1);
+        ((MainActivity) requireActivity()).showFragment(new MarketFragment(), false, false);
     }
 
     void doNothing() {
@@ -226,10 +226,10 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      */
     private void setChallengeTitle(String teamName) {
         String title;
-        if (this.challenge.isAgainstMultipleTeams()) {
+        if (this.challenge.isMultiPlayer()) {
             title = getString(R.string.challenge_x_vs_teams, teamName);
         } else {
-            title = getString(R.string.challenge_x_vs_y, teamName, this.challenge.getOpponentTeam().getName());
+            title = getString(R.string.challenge_x_vs_y, teamName, this.challenge.getFirstOpponent().getName());
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(title);
         spannableStringBuilder.setSpan(new RelativeSizeSpan(1.2f), 0, teamName.length(), 18);
@@ -246,7 +246,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      * otherwise.
      */
     private void updateJoinStatus(List<Team> list) {
-        if (Collections.disjoint(this.challenge.getJoinedTeams(), list)) {
+        if (Collections.disjoint(this.challenge.getAcceptedOpponents(), list)) {
             showPendingAcceptance();
         } else {
             showStartsIn();
@@ -256,7 +256,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     private void showStartsIn() {
         String formattedDate = ChallengeFormatter.formatTime(this.challenge.getStartDate(), false);
         String text = getString(R.string.challenge_starts_in_x, formattedDate);
-        if (this.challenge.getStartDate().L(g_2.p0())) {
+        if (this.challenge.getStartDate().isBefore(LocalDateTime.now())) {
             text = getString(R.string.challenge_stared_x, formattedDate);
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
@@ -270,11 +270,11 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     private void bindChallenge(MatchRequest matchRequest) {
         this.challenge = matchRequest;
         this.controller.setChallengeRequest(matchRequest);
-        setChallengeTitle(matchRequest.getOwnerTeam().getName());
+        setChallengeTitle(matchRequest.getHost().getName());
         // The joined count picks the plural form. For example, 1 selects the singular wording.
-        int size = matchRequest.getJoinedTeams().size();
+        int size = matchRequest.getAcceptedOpponents().size();
         TextView textView = this.binding.statusText;
-        Resources resources = e1();
+        Resources resources = getResources();
         Object[] objArr = new Object[1];
         objArr[0] = Integer.valueOf(size);
 
@@ -301,11 +301,11 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      * join. Otherwise the button is hidden.
      */
     private void updateJoinButton() {
-        List<Team> yetToJoinTeams = this.challenge.getYetToJoinTeams();
+        List<Team> yetToJoinTeams = this.challenge.getActiveOpponents();
         if (!yetToJoinTeams.isEmpty()) {
             ArrayList arrayList = new ArrayList();
-            String teamIds = getUserDetails().getTeamIds();
-            for (Team next : this.challenge.getTeams()) {
+            String teamIds = getUserDetails().getUserId();
+            for (Team next : this.challenge.getAllTeams()) {
                 if (Utils.containsTeamId(teamIds, next)) {
                     arrayList.add(next);
                 }
@@ -324,25 +324,25 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      * again after a successful join.
      */
     private void loadChallenge() {
-        Disposable disposable = this.viewModel.getStoredTeams().W(this.viewModel.fetchTeams()).Z(teamsResponse -> handleChallengeResponse(teamsResponse), th -> onChallengeError(th));
+        Disposable disposable = this.viewModel.observeState().startWith(this.viewModel.observeActive()).subscribe(teamsResponse -> handleChallengeResponse(teamsResponse), th -> onChallengeError(th));
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * The user is the owner when their team ids contain the owner team.
      */
     private boolean isOwner() {
-        return Utils.containsTeamId(getUserDetails().getTeamIds(), this.challenge.getOwnerTeam());
+        return Utils.containsTeamId(getUserDetails().getUserId(), this.challenge.getHost());
     }
 
     /**
      * Joins only with the yet-to-join teams the user belongs to, taken from the given list.
      */
     private void joinTeams(List<Team> list) {
-        List yetToJoinTeams = this.challenge.getYetToJoinTeams();
+        List<Team> yetToJoinTeams = this.challenge.getActiveOpponents();
         ArrayList arrayList = new ArrayList();
-        String teamIds = getUserDetails().getTeamIds();
+        String teamIds = getUserDetails().getUserId();
         for (Team next : list) {
             if (Utils.containsTeamId(teamIds, next)) {
                 arrayList.add(next);
@@ -352,9 +352,9 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
         yetToJoinTeams.retainAll(arrayList);
         // Success reloads the whole challenge. A failed status shows the server message or a
         // default.
-        Disposable disposable = this.viewModel.joinChallenge(this.challenge, yetToJoinTeams).i(loadingTransformer()).Z(statusResponse -> handleJoinResult(statusResponse), th -> onJoinError(th));
+        Disposable disposable = this.viewModel.fetchRouteProgress(this.challenge, yetToJoinTeams).compose(loadingTransformer()).subscribe(statusResponse -> handleJoinResult(statusResponse), th -> onJoinError(th));
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void handleJoinResult(StatusResponse statusResponse) {
@@ -366,7 +366,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     private void onJoinError(Throwable th) {
-        showServerError2();
+        showServerError();
     }
 
     private void handleAddResult(TeamsResponse teamsResponse) {
@@ -378,6 +378,6 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     private void onAddError(Throwable th) {
-        showServerError2();
+        showServerError();
     }
 }

@@ -43,8 +43,8 @@ class MultiChallengeUpcomingListController extends EpoxyController {
      * null.
      */
     void setChallengeRequest(MatchRequest matchRequest) {
-        this.joinedTeams = matchRequest.getJoinedTeams();
-        this.yetToJoinTeams = matchRequest.getYetToJoinTeams();
+        this.joinedTeams = matchRequest.getAcceptedOpponents();
+        this.yetToJoinTeams = matchRequest.getActiveOpponents();
         requestModelBuild();
     }
 
@@ -83,9 +83,9 @@ class MultiChallengeUpcomingListController extends EpoxyController {
             multiChallengeUpcomingTeamItemModel.withId(next.getId());
             multiChallengeUpcomingTeamItemModel.setShouldShowCardView(this.userTeams.contains(next));
             multiChallengeUpcomingTeamItemModel.setTeamName(next.getName());
-            multiChallengeUpcomingTeamItemModel.setTeamMemberCount(next.getMemberCount());
-            multiChallengeUpcomingTeamItemModel.setVictoryMarkers(next.getVictoryMarkers());
-            multiChallengeUpcomingTeamItemModel.setMembersAverage(next.getMembersAverage());
+            multiChallengeUpcomingTeamItemModel.setTeamMemberCount(next.getCreatedAt());
+            multiChallengeUpcomingTeamItemModel.setVictoryMarkers(next.getMemberCount());
+            multiChallengeUpcomingTeamItemModel.setMembersAverage(next.getRadius());
             multiChallengeUpcomingTeamItemModel.setIsInKms(this.isInKms);
             multiChallengeUpcomingTeamItemModel.setIsYetToJoin(false);
             multiChallengeUpcomingTeamItemModel.setClickListener(view -> onJoinedTeamClick(next, view));
@@ -102,9 +102,9 @@ class MultiChallengeUpcomingListController extends EpoxyController {
                 multiChallengeUpcomingTeamItemModel2.withId(next2.getId());
                 multiChallengeUpcomingTeamItemModel2.setShouldShowCardView(this.userTeams.contains(next2));
                 multiChallengeUpcomingTeamItemModel2.setTeamName(next2.getName());
-                multiChallengeUpcomingTeamItemModel2.setTeamMemberCount(next2.getMemberCount());
-                multiChallengeUpcomingTeamItemModel2.setVictoryMarkers(next2.getVictoryMarkers());
-                multiChallengeUpcomingTeamItemModel2.setMembersAverage(next2.getMembersAverage());
+                multiChallengeUpcomingTeamItemModel2.setTeamMemberCount(next2.getCreatedAt());
+                multiChallengeUpcomingTeamItemModel2.setVictoryMarkers(next2.getMemberCount());
+                multiChallengeUpcomingTeamItemModel2.setMembersAverage(next2.getRadius());
                 multiChallengeUpcomingTeamItemModel2.setIsInKms(this.isInKms);
                 multiChallengeUpcomingTeamItemModel2.setIsYetToJoin(true);
                 multiChallengeUpcomingTeamItemModel2.setClickListener(view -> onYetToJoinTeamClick(next2, view));

@@ -45,12 +45,12 @@ public class MultiChallengeUpcomingListController_EpoxyHelper extends Controller
 
     /**
      * Models are compared by reference. On the first reset both are null, so the check passes. The
-     * A0() check against the expected id is skipped while the model is null.
+     * id() check against the expected id is skipped while the model is null.
      */
     private void validateSameModel(EpoxyModel savedModel, EpoxyModel currentModel, String fieldName, int id) {
         if (savedModel != currentModel) {
             throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + this.controller.getClass().getSimpleName() + "#" + fieldName + ")");
-        } else if (currentModel != null && currentModel.A0() != id) {
+        } else if (currentModel != null && currentModel.id() != id) {
             throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + this.controller.getClass().getSimpleName() + "#" + fieldName + ")");
         }
     }

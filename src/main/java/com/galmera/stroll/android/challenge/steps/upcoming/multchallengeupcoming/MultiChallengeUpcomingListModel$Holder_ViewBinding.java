@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import com.galmera.stroll.android.util.Utils;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 

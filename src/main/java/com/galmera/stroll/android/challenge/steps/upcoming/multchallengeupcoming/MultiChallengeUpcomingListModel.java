@@ -38,7 +38,7 @@ public abstract class MultiChallengeUpcomingListModel extends EpoxyModelWithHold
     boolean inKms;
 
     @Override
-    public void q0(Holder holder) {
+    public void bind(Holder holder) {
         // Highlighted rows get a translucent white card. Other rows get color 0, which is fully
         // transparent.
         holder.cardView.setCardBackgroundColor(this.highlighted ? Color.parseColor("#BBFFFFFF") : 0);
@@ -61,17 +61,17 @@ public abstract class MultiChallengeUpcomingListModel extends EpoxyModelWithHold
     }
 
     class Holder extends BaseEpoxyModel {
-        @BindView
+        @BindView(R.id.card_view)
         CardView cardView;
-        @BindView
+        @BindView(R.id.team_icon)
         ImageView teamIcon;
-        @BindView
+        @BindView(R.id.team_members)
         TextView teamMembers;
-        @BindView
+        @BindView(R.id.team_members_average)
         TextView teamMembersAverage;
-        @BindView
+        @BindView(R.id.team_name)
         TextView teamName;
-        @BindView
+        @BindView(R.id.team_shield)
         ImageView teamShield;
     }
 }

@@ -2,13 +2,13 @@ package com.galmera.stroll.android.challenge.steps.upcoming.multchallengeupcomin
 
 import android.view.View;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galmera.stroll.android.R;
 
 /**
@@ -17,58 +17,58 @@ import com.galmera.stroll.android.R;
  * their setters.
  */
 public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingListModel
-        implements u<MultiChallengeUpcomingListModel.Holder> {
+        implements GeneratedModel<MultiChallengeUpcomingListModel.Holder> {
 
-    private i0<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> bindListener;
-    private m0<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> visibilityChangedListener;
-    private o0<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> visibilityStateListener;
-    private n0<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> unbindListener;
+    private OnModelBoundListener<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> bindListener;
+    private OnModelUnboundListener<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> unbindListener;
 
     /**
      * Overridden so that chained calls keep returning this subclass type.
      */
     @Override
-    public com.airbnb.epoxy.q B0(long id) {
-        // withId must go to super.B0, not B0, or the two methods would call each other without
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        // withId must go to super.id, not id, or the two methods would call each other without
         // end.
         withId(id);
         return this;
     }
 
     @Override
-    protected MultiChallengeUpcomingListModel.Holder S0() {
+    protected MultiChallengeUpcomingListModel.Holder createNewHolder(android.view.ViewParent parent) {
         return new MultiChallengeUpcomingListModel.Holder();
     }
 
      @Override
-     public void E(MultiChallengeUpcomingListModel.Holder holder, int position) {
-         // The bind listener runs before O0, so a listener that changes this model during binding
+     public void handlePostBind(MultiChallengeUpcomingListModel.Holder holder, int position) {
+         // The bind listener runs before validateStateHasNotChangedSinceAdded, so a listener that changes this model during binding
          // is seen by that check.
-         i0<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> bindingListeners = bindListener;
+         OnModelBoundListener<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> bindingListeners = bindListener;
          if (bindingListeners != null) {
-             bindingListeners.a(this, holder, position);
+             bindingListeners.onModelBound(this, holder, position);
          }
 
-         O0("The model was changed during the bind call.", position);
+         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
      }
 
      @Override
-     public void e0(t previouslyBoundModel, MultiChallengeUpcomingListModel.Holder holder, final int position) {
-         O0("The model was changed between being added to the controller and being bound.", position);
+     public void handlePreBind(EpoxyViewHolder previouslyBoundModel, MultiChallengeUpcomingListModel.Holder holder, final int position) {
+         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
      }
 
 
      public MultiChallengeUpcomingTeamItemModel withId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
 
      /**
-      * Every setter calls I0() before writing its field; new setters should keep that order.
+      * Every setter calls onMutation() before writing its field; new setters should keep that order.
       */
      public MultiChallengeUpcomingTeamItemModel setIsInKms(boolean isInKms) {
-         I0();
+         onMutation();
          this.inKms = isInKms;
          return this;
      }
@@ -77,13 +77,13 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
       * Stored in the field named dimmed.
       */
      public MultiChallengeUpcomingTeamItemModel setIsYetToJoin(boolean isYetToJoin) {
-         I0();
+         onMutation();
          this.dimmed = isYetToJoin;
          return this;
      }
 
      public MultiChallengeUpcomingTeamItemModel setMembersAverage(double averageStepsPerParticipant) {
-         I0();
+         onMutation();
          this.averagePerMember = averageStepsPerParticipant;
          return this;
      }
@@ -145,7 +145,7 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
 
 
      public MultiChallengeUpcomingTeamItemModel setClickListener(View.OnClickListener clickListener) {
-         I0();
+         onMutation();
          this.clickListener = clickListener;
          return this;
      }
@@ -157,13 +157,13 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
       * Stored in the field named highlighted.
       */
      public MultiChallengeUpcomingTeamItemModel setShouldShowCardView(boolean shouldShowCardView) {
-         I0();
+         onMutation();
          this.highlighted = shouldShowCardView;
          return this;
      }
 
      public MultiChallengeUpcomingTeamItemModel setTeamMemberCount(long teamMemberCount) {
-         I0();
+         onMutation();
          this.memberCount = teamMemberCount;
          return this;
      }
@@ -198,20 +198,20 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
     }
 
      public MultiChallengeUpcomingTeamItemModel setTeamName(String teamName) {
-         I0();
+         onMutation();
          this.teamName = teamName;
          return this;
      }
 
 
      @Override
-     public void N0(MultiChallengeUpcomingListModel.Holder holder) {
+     public void unbind(MultiChallengeUpcomingListModel.Holder holder) {
          // The parent handler runs first, then the optional visibility listener.
-         super.N0(holder);
+         super.unbind(holder);
 
-         m0<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> listener = visibilityChangedListener;
+         OnModelUnboundListener<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> listener = visibilityChangedListener;
          if (listener != null) {
-             listener.a(this, holder);
+             listener.onModelUnbound(this, holder);
          }
      }
 
@@ -221,16 +221,16 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
       * Stored in the field named shieldLevel.
       */
      public MultiChallengeUpcomingTeamItemModel setVictoryMarkers(int victoryMarkers) {
-         I0();
+         onMutation();
          this.shieldLevel = victoryMarkers;
          return this;
      }
 
 
      @Override
-     public void o0(m_2 holder) {
-         super.o0(holder);
-         p0(holder);
+     public void addTo(EpoxyController holder) {
+         super.addTo(holder);
+         addWithDebugValidation(holder);
      }
 
     /**
@@ -253,7 +253,7 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
 
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.challenge_multi_upcoming_team_item;
     }
 }

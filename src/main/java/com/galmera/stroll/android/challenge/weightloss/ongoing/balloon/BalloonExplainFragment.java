@@ -11,8 +11,8 @@ import com.galmera.stroll.android.databinding.WeightlossBalloonExplainFragmentBi
 public class BalloonExplainFragment extends HistoryFragment {
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The flag is saved as soon as this fragment is created, so the explanation counts as
         // shown even if the button is never pressed. BalloonFragment reads the same key.
@@ -20,16 +20,16 @@ public class BalloonExplainFragment extends HistoryFragment {
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WeightlossBalloonExplainFragmentBinding binding = WeightlossBalloonExplainFragmentBinding.inflate(inflater, container, false);
 
         binding.button.setOnClickListener(this::onGotItClicked);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void onGotItClicked(View v) {
         // Same call as BalloonFragment.onBackClicked.
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

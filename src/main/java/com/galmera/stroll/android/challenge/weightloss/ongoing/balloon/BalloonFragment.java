@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u;
-import androidx.lifecycle.g0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galmera.stroll.android.R;
@@ -35,16 +35,16 @@ public class BalloonFragment extends BaseFragment {
     private BalloonLayoutCalculator balloonCalculator;
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        viewModel = new g0(K2()).a(WeightLossViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
         // The key must match the one written in newInstance.
-        uniqueId = P0().getString("UNIQUE_ID");
+        uniqueId = getArguments().getString("UNIQUE_ID");
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WeightLossBalloonsBinding.inflate(inflater, container, false);
 
         setupListeners();
@@ -52,9 +52,9 @@ public class BalloonFragment extends BaseFragment {
         // clickable.
         loadBalloonData();
 
-        FirebaseAnalytics.getInstance(M2()).a("WL_Balloon_View", null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("WL_Balloon_View", null);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void setupListeners() {
@@ -63,12 +63,12 @@ public class BalloonFragment extends BaseFragment {
         // The destination depends only on the loaded goal type, not on which balloon was tapped.
         binding.weightLossView.setClickListener(this::showDetails);
 
-        binding.weightLossView.setNameTextTypeface(androidx.core.content.c.f_2.c(M2(), R.font.segoeui_regular));
-        binding.weightLossView.setBaloonTextTypeface(androidx.core.content.c.f_2.c(M2(), R.font.segoeui_semibold));
+        binding.weightLossView.setNameTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.segoeui_regular));
+        binding.weightLossView.setBaloonTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.segoeui_semibold));
     }
 
     private void showDetails(BalloonData data) {
-        u transaction = K2().q().i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 
         BaseFragment fragment;
 
@@ -78,10 +78,10 @@ public class BalloonFragment extends BaseFragment {
             fragment = LeaderboardFragment.newInstance(uniqueId);
         }
 
-        transaction.r(R.id.frame, fragment);
+        transaction.replace(R.id.frame, fragment);
         // Added to the back stack so that back returns to this screen.
-        transaction.g(null);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     // Animates the plane at most once per value of the stored timestamp.
@@ -89,7 +89,7 @@ public class BalloonFragment extends BaseFragment {
         long lastShown = preferences.getLong("BALLOON_ANIM_LAST_SHOWN", 0L);
         // The stored value is written before the flight starts, so later calls that see the same
         // value only reposition.
-        long now = o.b.a.f_2.C0().V();
+        long now = org.threeten.bp.LocalDate.now().toEpochDay();
 
         // Positioning runs on every update; only the flight is limited.
         positionBalloon();
@@ -112,7 +112,7 @@ public class BalloonFragment extends BaseFragment {
         if (balloonData instanceof TargetGoal) {
             // Must come before buildBalloons and positionBalloon, because both read the scale.
             // Relies on balloonCalculator, which is created only in onBalloonListLoaded.
-            balloonCalculator.updateScale(binding.p().getHeight(), binding.planeView.getHeight());
+            balloonCalculator.updateScale(binding.getRoot().getHeight(), binding.planeView.getHeight());
             binding.weightLossView.setBalloons(balloonCalculator.buildBalloons(balloonData));
 
             maybeAnimateBalloon();
@@ -128,16 +128,16 @@ public class BalloonFragment extends BaseFragment {
         // The cast holds because this is reached only from the TargetGoal branch of updateBalloon.
         Pair<Float, Float> valueRange = balloonCalculator.computeRange((TargetGoal) balloonData);
 
-        binding.planeView.moveToValue(valueRange, ((TargetGoal) balloonData).getUserMilestone().getTarget());
+        binding.planeView.moveToValue(valueRange, ((TargetGoal) balloonData).getMilestone().getTarget());
     }
 
     private void loadBalloonData() {
-        j.a.a0.c subscription = viewModel
-                .getGoal(uniqueId)
-                .i(loadingTransformer())
-                .Z(this::onBalloonDataLoaded, this::onDataError);
+        io.reactivex.disposables.Disposable subscription = viewModel
+                .getChallengeById(uniqueId)
+                .compose(loadingTransformer())
+                .subscribe(this::onBalloonDataLoaded, this::onDataError);
 
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     private void onDataError(Throwable e) {
@@ -156,12 +156,12 @@ public class BalloonFragment extends BaseFragment {
     }
 
     private void loadBalloonList() {
-        j.a.a0.c subscription = viewModel
-                .getTeams()
-                .i(loadingTransformer())
-                .Z(this::onBalloonListLoaded, this::onListError);
+        io.reactivex.disposables.Disposable subscription = viewModel
+                .getChallengeItems()
+                .compose(loadingTransformer())
+                .subscribe(this::onBalloonListLoaded, this::onListError);
 
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     private void onBalloonListLoaded(List records) {
@@ -180,7 +180,7 @@ public class BalloonFragment extends BaseFragment {
     }
 
     private void showWeightAndFly() {
-        float weight = ((TargetGoal) balloonData).getUserMilestone().getTarget();
+        float weight = ((TargetGoal) balloonData).getMilestone().getTarget();
         if (!isUsingKgs()) {
             // The target is held in kg and converted when the user shows pounds.
             weight = Utils.kgToLb(weight);
@@ -196,15 +196,15 @@ public class BalloonFragment extends BaseFragment {
     private void showExplainIfNeeded() {
         // Shown until BalloonExplainFragment stores its flag under this key.
         if (!preferences.getBoolean("BALLOON_EXPLAIN_SHOWN", false)) {
-            u transaction = K2().q().i();
-            transaction.r(R.id.frame, new BalloonExplainFragment());
-            transaction.g(null);
-            transaction.i();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, new BalloonExplainFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
     private void onBackClicked(View view) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     public static BalloonFragment newInstance(String uniqueId) {
@@ -212,14 +212,14 @@ public class BalloonFragment extends BaseFragment {
         args.putString("UNIQUE_ID", uniqueId);
 
         BalloonFragment fragment = new BalloonFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         showExplainIfNeeded();
     }

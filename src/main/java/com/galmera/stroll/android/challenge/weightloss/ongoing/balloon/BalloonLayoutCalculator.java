@@ -2,14 +2,13 @@ package com.galmera.stroll.android.challenge.weightloss.ongoing.balloon;
 
 import android.util.Pair;
 
-import com.galmera.stroll.android.data.team.Team;
+import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamMember;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Goal;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Milestone;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.MilestoneGoal;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.TargetGoal;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.WeightedGoal;
-import com.galmera.stroll.android.network.api.model.TeamData;
 import com.galmera.stroll.android.util.Utils;
 import com.galmera.weightlossview.BalloonData;
 
@@ -39,7 +38,7 @@ class BalloonLayoutCalculator {
      * must have run first.
      */
     private List<BalloonData> buildSummaryBalloons(TargetGoal targetGoal) {
-        Milestone<TeamMember> userMilestone = targetGoal.getUserMilestone();
+        Milestone<TeamMember> userMilestone = targetGoal.getMilestone();
 
         final float progress = computeTargetProgress(targetGoal, userMilestone);
         float x = computeTimeProgress(targetGoal, userMilestone);
@@ -80,11 +79,11 @@ class BalloonLayoutCalculator {
     }
 
     private float computeTimeProgress(Goal targetGoal, Milestone userMilestone) {
-        long difference = o.b.a.x.b.HOURS.g(targetGoal.getStartDate(), targetGoal.getEndDate());
+        long difference = org.threeten.bp.temporal.ChronoUnit.HOURS.between(targetGoal.getStartDate(), targetGoal.getEndDate());
         // The span is never less than 45 days in hours (1080). A 720-hour span is raised to 1080,
         // so a milestone 240 hours in gets x ≈ 0.22 instead of 0.33.
         difference = Math.max(difference, TimeUnit.DAYS.toHours(45));
-        float x = (float) o.b.a.x.b.HOURS.g(targetGoal.getStartDate(), userMilestone.getDate());
+        float x = (float) org.threeten.bp.temporal.ChronoUnit.HOURS.between(targetGoal.getStartDate(), userMilestone.getDate());
         x /= difference;
         x = Math.max(x, 0);
         x = Math.min(x, 1);
@@ -243,7 +242,7 @@ class BalloonLayoutCalculator {
     }
 
     Pair<Float, Float> computeRange(TargetGoal goal) {
-        Milestone<TeamMember> userMilestone = goal.getUserMilestone();
+        Milestone<TeamMember> userMilestone = goal.getMilestone();
 
         float ratio = computeRatio(userMilestone);
 
@@ -257,7 +256,7 @@ class BalloonLayoutCalculator {
         }
     }
 
-    void setRecords(List<TeamData> records) {
+    void setRecords(List<com.galmera.stroll.android.api.model.Team> records) {
         this.records = Team.fromTeamDataList(records);
     }
 

@@ -29,7 +29,7 @@ public class SoloJourneyPlaneView extends FrameLayout {
         // Inflated without attaching, then added explicitly below.
         binding = WeightLossPlaneViewBinding.inflate(inflater, this, false);
 
-        addView(binding.p());
+        addView(binding.getRoot());
     }
 
     /**
@@ -52,7 +52,7 @@ public class SoloJourneyPlaneView extends FrameLayout {
         int contentHeight = binding.contentLayout.getMeasuredHeight();
         int marginTop = (int) (getHeight() * pct) - contentHeight / 2;
 
-        ConstraintLayout.b layoutParams = (ConstraintLayout.b) binding.contentLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
         layoutParams.topMargin = marginTop;
         binding.contentLayout.setLayoutParams(layoutParams);
 

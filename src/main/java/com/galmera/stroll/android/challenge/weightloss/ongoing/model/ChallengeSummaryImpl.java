@@ -6,9 +6,9 @@ import java.util.List;
 import com.galmera.stroll.android.challenge.weightloss.FriendChallengeRequest;
 import com.galmera.stroll.android.team.data.TeamMember;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Read-only plan built from a friend challenge request. The owner is kept apart from participants,
@@ -20,11 +20,11 @@ public class ChallengeSummaryImpl implements Plan {
     private Plan.Mode mode;
     private TeamMember owner;
     private List<Participant> participants;
-    private g_2 startTime;
-    private f_2 endTime;
+    private LocalDateTime startTime;
+    private LocalDate endTime;
 
     private ChallengeSummaryImpl(long id, String name, Plan.Mode mode, TeamMember owner, List<Participant> participants,
-                                 g_2 startTime, f_2 endTime) {
+                                 LocalDateTime startTime, LocalDate endTime) {
         this.id = id;
         this.name = name;
         this.mode = mode;
@@ -39,7 +39,7 @@ public class ChallengeSummaryImpl implements Plan {
      * mode code makes this throw.
      */
     public static ChallengeSummaryImpl fromResponse(FriendChallengeRequest r) {
-        b formatter = b.m;
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_DATE_TIME;
         long id = r.id;
         List<Participant> participants = new ArrayList<>();
         for (FriendChallengeRequest.FriendChallengeRequestOpponent o : r.opponents) {
@@ -48,8 +48,8 @@ public class ChallengeSummaryImpl implements Plan {
             p.status = o.status;
             participants.add(p);
         }
-        g_2 startTime = f_2.l0(formatter.j(r.startDate)).a0();
-        f_2 endTime = f_2.l0(formatter.j(r.endDate));
+        LocalDateTime startTime = LocalDate.from(formatter.parse(r.startDate)).atStartOfDay();
+        LocalDate endTime = LocalDate.from(formatter.parse(r.endDate));
         return new ChallengeSummaryImpl(id, r.cacheKey(), modeFromCode(r.mode), TeamMember.fromUserProfile(r.hostUser),
                 participants, startTime, endTime);
     }
@@ -85,7 +85,7 @@ public class ChallengeSummaryImpl implements Plan {
     }
 
     @Override
-    public g_2 getExclusiveEnd() {
+    public LocalDateTime getExclusiveEnd() {
         return GoalDates.getExclusiveEnd(this);
     }
 
@@ -131,12 +131,12 @@ public class ChallengeSummaryImpl implements Plan {
     }
 
     @Override
-    public g_2 getStartTime() {
+    public LocalDateTime getStartTime() {
         return startTime;
     }
 
     @Override
-    public f_2 getEndTime() {
+    public LocalDate getEndTime() {
         return endTime;
     }
 
@@ -146,16 +146,16 @@ public class ChallengeSummaryImpl implements Plan {
     }
 
     @Override
-    public g_2 getStartDate() {
+    public LocalDateTime getStartDate() {
         return GoalDates.getStartDate(this);
     }
 
     public List<TeamMember> getParticipantUsers() {
         // Here the owner is appended after the participants, not placed first as in the name
         // lists.
-        List<TeamMember> out = g.c.a.c.n(participants)
-                .l(p -> p.user)
-                .F();
+        List<TeamMember> out = com.annimon.stream.Stream.of(participants)
+                .map(p -> p.user)
+                .toList();
         out.add(owner);
         return out;
     }

@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.challenge.weightloss.ongoing.model;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Keeps Plan start and end handling shared by TargetPlan and StopPlan.
@@ -9,15 +9,15 @@ public final class GoalDates {
     /**
      * Returns the "exclusive" End date of the given goal
      */
-    public static g_2 getExclusiveEnd(Plan goal) {
+    public static LocalDateTime getExclusiveEnd(Plan goal) {
         // Applies the same K0(1).a0() steps the Goal classes use for their end dates.
-        return goal.getEnd().K0(1).a0();
+        return goal.getEnd().plusDays(1).atStartOfDay();
     }
 
     /**
      * Returns the "inclusive" startDate of the given goal
      */
-    public static g_2 getStartDate(Plan goal) {
+    public static LocalDateTime getStartDate(Plan goal) {
         return goal.getStart();
     }
 }

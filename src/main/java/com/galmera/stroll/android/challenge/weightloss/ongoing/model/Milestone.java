@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.challenge.weightloss.ongoing.model;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Holds one participant's standing. weight is the reference weight, percent the weight change,
@@ -8,13 +8,13 @@ import o.b.a.g_2;
  */
 public class Milestone<T> {
     private T value;
-    private g_2 date;
+    private LocalDateTime date;
     private float weight;
     private float percent;
     private float target;
     private int rank;
 
-    public Milestone(T value, g_2 date, float weight, float percent, float target, int rank) {
+    public Milestone(T value, LocalDateTime date, float weight, float percent, float target, int rank) {
         this.value = value;
         this.date = date;
         this.weight = weight;
@@ -31,6 +31,13 @@ public class Milestone<T> {
         return rank;
     }
 
+    /**
+     * The rank, as the challenge lists call it.
+     */
+    public int getPosition() {
+        return rank;
+    }
+
     public float getWeight() {
         return weight;
     }
@@ -43,7 +50,7 @@ public class Milestone<T> {
         return percent;
     }
 
-    public g_2 getDate() {
+    public LocalDateTime getDate() {
         return date;
     }
 }

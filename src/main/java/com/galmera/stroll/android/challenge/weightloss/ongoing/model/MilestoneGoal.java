@@ -9,11 +9,11 @@ import com.galmera.stroll.android.team.data.TeamMember;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
-import o.b.a.q;
-import o.b.a.r;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * A Challenge between individual users based on WEIGHT, PERCENT weight or TARGET goals
@@ -26,10 +26,10 @@ public class MilestoneGoal implements Goal {
     private Mode mode;
     private TeamMember target;
     private List<Milestone<TeamMember>> milestones;
-    private g_2 startDate;
-    private g_2 endDate;
+    private LocalDateTime startDate;
+    private LocalDateTime endDate;
 
-    private MilestoneGoal(long id, String name, Mode mode, TeamMember target, boolean closed, List<Milestone<TeamMember>> milestones, g_2 startDate, g_2 endDate) {
+    private MilestoneGoal(long id, String name, Mode mode, TeamMember target, boolean closed, List<Milestone<TeamMember>> milestones, LocalDateTime startDate, LocalDateTime endDate) {
         this.id = id;
         this.name = name;
         this.mode = mode;
@@ -48,18 +48,18 @@ public class MilestoneGoal implements Goal {
     public static MilestoneGoal create(FriendChallenge friendChallenge, boolean closed) {
         long id = friendChallenge.id;
         Mode mode = toMode(friendChallenge.mode);
-        b toformat = b.m;
-        g_2 startDate = f_2.l0(toformat.j(friendChallenge.startDate))
-                .a0();
-        g_2 endDate = f_2.l0(toformat.j(friendChallenge.endDate))
-                .K0(1).a0();
+        DateTimeFormatter toformat = DateTimeFormatter.ISO_DATE_TIME;
+        LocalDateTime startDate = LocalDate.from(toformat.parse(friendChallenge.startDate))
+                .atStartOfDay();
+        LocalDateTime endDate = LocalDate.from(toformat.parse(friendChallenge.endDate))
+                .plusDays(1).atStartOfDay();
         List<Milestone<TeamMember>> milestones = new ArrayList<Milestone<TeamMember>>();
         for (FriendChallenge.FriendChallengeOpponent friendChallengeOpponent: friendChallenge.opponents) {
             // g_2.p0() is used when weightUpdatedDate is null or empty.
-            g_2 startPercentDate = g_2.p0();
+            LocalDateTime startPercentDate = LocalDateTime.now();
             if (!TextUtils.isEmpty(friendChallengeOpponent.weightUpdatedDate)) {
-                startPercentDate = g_2.u0(g_2.g0(toformat.j(friendChallengeOpponent.weightUpdatedDate))
-                        .R(r.k), q.D());
+                startPercentDate = LocalDateTime.ofInstant(LocalDateTime.from(toformat.parse(friendChallengeOpponent.weightUpdatedDate))
+                        .toInstant(ZoneOffset.UTC), ZoneId.systemDefault());
             }
             // Each opponent keeps its own target weight and rank, unlike team milestones, which
             // use 0 as target.
@@ -111,7 +111,7 @@ public class MilestoneGoal implements Goal {
     }
 
     @Override
-    public g_2 getIcon() {
+    public LocalDateTime getIcon() {
         return endDate;
     }
 
@@ -141,7 +141,7 @@ public class MilestoneGoal implements Goal {
     }
 
     @Override
-    public g_2 getLink() {
+    public LocalDateTime getLink() {
         return startDate;
     }
 

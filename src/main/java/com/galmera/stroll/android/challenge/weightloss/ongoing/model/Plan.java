@@ -1,11 +1,12 @@
 package com.galmera.stroll.android.challenge.weightloss.ongoing.model;
 
 import com.galmera.stroll.android.challenge.ChallengeSource;
+import com.galmera.stroll.android.challenge.ChallengeState;
 
 import java.util.List;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * This is the draft side of a challenge. The end stays an f_2 here, and getIcon makes it exclusive
@@ -20,18 +21,61 @@ public interface Plan extends ChallengeSource {
     /**
      * Returns a list of Accepted members including the host
      */
-    List<String> getAccepted();
+    default List<String> getAccepted() {
+        return getAcceptedNames();
+    }
 
     /**
      * Tracking
      */
-    List<String> getOpenOrClose();
+    default List<String> getOpenOrClose() {
+        return getOpenOrClosedNames();
+    }
 
     /**
      * All
      */
-    List<String> getAll();
+    default List<String> getAll() {
+        return getAllNames();
+    }
 
-    g_2 getStart();
-    f_2 getEnd();
+    default LocalDateTime getStart() {
+        return getStartTime();
+    }
+
+    default LocalDate getEnd() {
+        return getEndTime();
+    }
+
+    /*
+     * The same members under the names some plans give them; a plan implements one name of each
+     * pair and the other answers through it.
+     */
+    default List<String> getAcceptedNames() {
+        return getAccepted();
+    }
+
+    default List<String> getOpenOrClosedNames() {
+        return getOpenOrClose();
+    }
+
+    default List<String> getAllNames() {
+        return getAll();
+    }
+
+    default LocalDateTime getStartTime() {
+        return getStart();
+    }
+
+    default LocalDate getEndTime() {
+        return getEnd();
+    }
+
+    /**
+     * A plan is a challenge that has not started yet.
+     */
+    @Override
+    default ChallengeState getState() {
+        return ChallengeState.REQUEST;
+    }
 }

@@ -7,9 +7,9 @@ import com.galmera.stroll.android.util.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * A Request which involves a Team vs Team based on WEIGHT or PERCENT weight goals.
@@ -21,10 +21,10 @@ public class StopPlan implements Plan {
     private Plan.Mode mode;
     private Team target;
     private List<Stop> stops;
-    private g_2 startDate;
-    private f_2 endDate;
+    private LocalDateTime startDate;
+    private LocalDate endDate;
 
-    private StopPlan(long id, String name, Mode mode, Team target, List<Stop> stops, g_2 startDate, f_2 endDate) {
+    private StopPlan(long id, String name, Mode mode, Team target, List<Stop> stops, LocalDateTime startDate, LocalDate endDate) {
         this.id = id;
         this.name = name;
         this.mode = mode;
@@ -39,7 +39,7 @@ public class StopPlan implements Plan {
      * from stops. The end is stored as parsed and made exclusive only in getIcon.
      */
     public static StopPlan create(TeamVsTeamChallengeRequest teamVsTeamChallengeRequest) {
-        b toformat = b.m;
+        DateTimeFormatter toformat = DateTimeFormatter.ISO_DATE_TIME;
         long id = teamVsTeamChallengeRequest.id;
         List<Stop> stops = new ArrayList<>();
         for (TeamVsTeamChallengeRequest.TeamVsTeamChallengeRequestOpponent teamVsTeamChallengeRequestOpponent : teamVsTeamChallengeRequest.opponents) {
@@ -48,8 +48,8 @@ public class StopPlan implements Plan {
             stop.status = teamVsTeamChallengeRequestOpponent.status;
             stops.add(stop);
         }
-        g_2 startDate = f_2.l0(toformat.j(teamVsTeamChallengeRequest.startDate)).a0();
-        f_2 endDate = f_2.l0(toformat.j(teamVsTeamChallengeRequest.endDate));
+        LocalDateTime startDate = LocalDate.from(toformat.parse(teamVsTeamChallengeRequest.startDate)).atStartOfDay();
+        LocalDate endDate = LocalDate.from(toformat.parse(teamVsTeamChallengeRequest.endDate));
         return new StopPlan(id, teamVsTeamChallengeRequest.cacheKey(), toMode(teamVsTeamChallengeRequest.mode), Team.fromTeamData(teamVsTeamChallengeRequest.hostTeam), stops, startDate, endDate);
     }
 
@@ -82,7 +82,7 @@ public class StopPlan implements Plan {
     }
 
     @Override
-    public g_2 getIcon() {
+    public LocalDateTime getIcon() {
         return GoalDates.getExclusiveEnd(this);
     }
 
@@ -139,12 +139,12 @@ public class StopPlan implements Plan {
     }
 
     @Override
-    public g_2 getStart() {
+    public LocalDateTime getStart() {
         return startDate;
     }
 
     @Override
-    public f_2 getEnd() {
+    public LocalDate getEnd() {
         return endDate;
     }
 
@@ -154,7 +154,7 @@ public class StopPlan implements Plan {
     }
 
     @Override
-    public g_2 getLink() {
+    public LocalDateTime getLink() {
         return GoalDates.getStartDate(this);
     }
 

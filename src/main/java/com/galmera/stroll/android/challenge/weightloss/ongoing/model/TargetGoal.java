@@ -6,11 +6,11 @@ import com.galmera.stroll.android.challenge.ChallengeState;
 import com.galmera.stroll.android.challenge.weightloss.SoloJourney;
 import com.galmera.stroll.android.team.data.TeamMember;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
-import o.b.a.q;
-import o.b.a.r;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * A Challenge to lose the stated weight between an interval
@@ -22,13 +22,13 @@ public class TargetGoal implements Goal {
     private boolean closed;
     private TeamMember target;
     private Milestone<TeamMember> milestone;
-    private g_2 startDate;
-    private g_2 endDate;
+    private LocalDateTime startDate;
+    private LocalDateTime endDate;
 
     /**
      * Instances come only from create, which derives every field from a SoloJourney.
      */
-    private TargetGoal(long id, String name, TeamMember target, boolean closed, Milestone<TeamMember> milestone, g_2 startDate, g_2 endDate) {
+    private TargetGoal(long id, String name, TeamMember target, boolean closed, Milestone<TeamMember> milestone, LocalDateTime startDate, LocalDateTime endDate) {
         this.id = id;
         this.name = name;
         this.target = target;
@@ -44,17 +44,17 @@ public class TargetGoal implements Goal {
      * from the same dates.
      */
     public static TargetGoal create(SoloJourney soloJourney, boolean closed) {
-        b toformat = b.m;
-        f_2 startDate = f_2.l0(toformat.j(soloJourney.startDate));
-        g_2 startDateTime = startDate.a0();
-        f_2 endDate =  f_2.l0(toformat.j(soloJourney.endDate)).K0(1);
-        g_2 endDateTime = endDate.a0();
+        DateTimeFormatter toformat = DateTimeFormatter.ISO_DATE_TIME;
+        LocalDate startDate = LocalDate.from(toformat.parse(soloJourney.startDate));
+        LocalDateTime startDateTime = startDate.atStartOfDay();
+        LocalDate endDate =  LocalDate.from(toformat.parse(soloJourney.endDate)).plusDays(1);
+        LocalDateTime endDateTime = endDate.atStartOfDay();
         // g_2.p0() is the fallback when weightUpdatedDate is null or empty, since
         // TextUtils.isEmpty covers both.
-        g_2 startPercentDate = g_2.p0();
+        LocalDateTime startPercentDate = LocalDateTime.now();
         if (!TextUtils.isEmpty(soloJourney.weightUpdatedDate)) {
-            startPercentDate = g_2.u0(g_2.g0(toformat.j(soloJourney.weightUpdatedDate))
-                    .R(r.k), q.D());
+            startPercentDate = LocalDateTime.ofInstant(LocalDateTime.from(toformat.parse(soloJourney.weightUpdatedDate))
+                    .toInstant(ZoneOffset.UTC), ZoneId.systemDefault());
         }
         // Rank is fixed at 0 because this single milestone is the only one the goal holds.
         Milestone<TeamMember> milestone = new Milestone<TeamMember>(TeamMember.fromUserProfile(soloJourney.user), startPercentDate, soloJourney.referenceWeight, soloJourney.weightChanged, soloJourney.targetWeight, 0);
@@ -87,7 +87,7 @@ public class TargetGoal implements Goal {
     }
 
     @Override
-    public g_2 getIcon() {
+    public LocalDateTime getIcon() {
         return endDate;
     }
 
@@ -117,7 +117,7 @@ public class TargetGoal implements Goal {
     }
 
     @Override
-    public g_2 getLink() {
+    public LocalDateTime getLink() {
         return startDate;
     }
 

@@ -8,9 +8,9 @@ import com.galmera.stroll.android.team.model.UserProfile;
 import java.util.Collections;
 import java.util.List;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * A draft challenge
@@ -19,11 +19,11 @@ import o.b.a.v.b;
 public class TargetPlan implements Plan {
     private long id;
     private String name;
-    private g_2 startDate;
-    private f_2 endDate;
+    private LocalDateTime startDate;
+    private LocalDate endDate;
     private UserProfile detail;
 
-    private TargetPlan(long id, String name, g_2 startDate, f_2 endDate, UserProfile detail) {
+    private TargetPlan(long id, String name, LocalDateTime startDate, LocalDate endDate, UserProfile detail) {
         this.id = id;
         this.name = name;
         this.startDate = startDate;
@@ -36,9 +36,9 @@ public class TargetPlan implements Plan {
      * getIcon via GoalDates, matching the end TargetGoal.create derives for the same dates.
      */
     public static TargetPlan create(SoloJourneyRequest soloJourneyRequest) {
-        b toformat = b.m;
-        g_2 startDate = f_2.l0(toformat.j(soloJourneyRequest.startDate)).a0();
-        f_2 endDate = f_2.l0(toformat.j(soloJourneyRequest.endDate));
+        DateTimeFormatter toformat = DateTimeFormatter.ISO_DATE_TIME;
+        LocalDateTime startDate = LocalDate.from(toformat.parse(soloJourneyRequest.startDate)).atStartOfDay();
+        LocalDate endDate = LocalDate.from(toformat.parse(soloJourneyRequest.endDate));
         return new TargetPlan(soloJourneyRequest.id, soloJourneyRequest.cacheKey(), startDate, endDate, soloJourneyRequest.user);
     }
 
@@ -64,7 +64,7 @@ public class TargetPlan implements Plan {
      * Recomputed on every call from endDate.
      */
     @Override
-    public g_2 getIcon() {
+    public LocalDateTime getIcon() {
         return GoalDates.getExclusiveEnd(this);
     }
 
@@ -93,12 +93,12 @@ public class TargetPlan implements Plan {
     }
 
     @Override
-    public g_2 getStart() {
+    public LocalDateTime getStart() {
         return startDate;
     }
 
     @Override
-    public f_2 getEnd() {
+    public LocalDate getEnd() {
         return endDate;
     }
 
@@ -112,7 +112,7 @@ public class TargetPlan implements Plan {
     }
 
     @Override
-    public g_2 getLink() {
+    public LocalDateTime getLink() {
         return GoalDates.getStartDate(this);
     }
 }

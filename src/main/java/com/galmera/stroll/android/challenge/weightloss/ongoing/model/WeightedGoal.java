@@ -10,11 +10,11 @@ import com.galmera.stroll.android.util.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.f_2;
-import o.b.a.g_2;
-import o.b.a.q;
-import o.b.a.r;
-import o.b.a.v.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * A Challenge which involves a Team vs Team based on WEIGHT or PERCENT weight goals.
@@ -27,10 +27,10 @@ public class WeightedGoal implements Goal {
     private Team target;
     private List<Milestone<Team>> milestones;
     private boolean closed;
-    private g_2 startDate;
-    private g_2 endDate;
+    private LocalDateTime startDate;
+    private LocalDateTime endDate;
 
-    private WeightedGoal(long id, String name, Mode mode, Team target, boolean closed, List<Milestone<Team>> milestones, g_2 startDate, g_2 endDate) {
+    private WeightedGoal(long id, String name, Mode mode, Team target, boolean closed, List<Milestone<Team>> milestones, LocalDateTime startDate, LocalDateTime endDate) {
         this.id = id;
         this.name = name;
         this.mode = mode;
@@ -48,21 +48,21 @@ public class WeightedGoal implements Goal {
     public static WeightedGoal create(TeamVsTeamChallenge teamVsTeamChallenge, boolean closed) {
         long id = teamVsTeamChallenge.id;
         Mode mode = toMode(teamVsTeamChallenge.mode);
-        b toformat = b.m;
-        f_2 startDate = f_2.l0(toformat.j(teamVsTeamChallenge.startDate));
-        g_2 startDateTime = startDate.a0();
-        f_2 endDate =  f_2.l0(toformat.j(teamVsTeamChallenge.endDate)).K0(1);
-        g_2 endDateTime = endDate.a0();
+        DateTimeFormatter toformat = DateTimeFormatter.ISO_DATE_TIME;
+        LocalDate startDate = LocalDate.from(toformat.parse(teamVsTeamChallenge.startDate));
+        LocalDateTime startDateTime = startDate.atStartOfDay();
+        LocalDate endDate =  LocalDate.from(toformat.parse(teamVsTeamChallenge.endDate)).plusDays(1);
+        LocalDateTime endDateTime = endDate.atStartOfDay();
         List<Milestone<Team>> milestones = new ArrayList<>();
         // Stays null if no opponent's team id equals hostTeamId. In that case getLabel throws
         // NullPointerException.
         Team target = null;
         for (TeamVsTeamChallenge.TeamVsTeamChallengeOpponent teamVsTeamChallengeOpponent : teamVsTeamChallenge.opponents) {
             // g_2.p0() is used when weightUpdatedDate is null or empty.
-            g_2 startPercentDate = g_2.p0();
+            LocalDateTime startPercentDate = LocalDateTime.now();
             if (!TextUtils.isEmpty(teamVsTeamChallengeOpponent.weightUpdatedDate)) {
-                startPercentDate = g_2.u0(g_2.g0(toformat.j(teamVsTeamChallengeOpponent.weightUpdatedDate))
-                        .R(r.k), q.D());
+                startPercentDate = LocalDateTime.ofInstant(LocalDateTime.from(toformat.parse(teamVsTeamChallengeOpponent.weightUpdatedDate))
+                        .toInstant(ZoneOffset.UTC), ZoneId.systemDefault());
             }
             Milestone<Team> milestone = new Milestone<Team>(Team.fromTeamData(teamVsTeamChallengeOpponent.opponentTeam), startPercentDate, teamVsTeamChallengeOpponent.referenceWeight, teamVsTeamChallengeOpponent.weightChanged, 0L, teamVsTeamChallengeOpponent.rank);
             milestones.add(milestone);
@@ -117,7 +117,7 @@ public class WeightedGoal implements Goal {
     }
 
     @Override
-    public g_2 getIcon() {
+    public LocalDateTime getIcon() {
         return endDate;
     }
 
@@ -146,7 +146,7 @@ public class WeightedGoal implements Goal {
     }
 
     @Override
-    public g_2 getLink() {
+    public LocalDateTime getLink() {
         return startDate;
     }
 
@@ -162,8 +162,8 @@ public class WeightedGoal implements Goal {
     }
 
     public List<Team> getTargets() {
-        return g.c.a.c.n(milestones)
-                .l(Milestone::getValue)
-                .F();
+        return com.annimon.stream.Stream.of(milestones)
+                .map(Milestone::getValue)
+                .toList();
     }
 }

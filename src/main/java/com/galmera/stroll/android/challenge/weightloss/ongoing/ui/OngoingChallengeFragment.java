@@ -34,9 +34,9 @@ import com.galmera.stroll.android.util.Utils;
 import java.util.List;
 import java.util.Locale;
 
-import j.a.a0.c;
-import o.b.a.g_2;
-import o.b.a.x.b;
+import io.reactivex.disposables.Disposable;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Screen for a single target challenge. The loaded goal is cast to TargetGoal, so opening it with
@@ -73,29 +73,29 @@ public class OngoingChallengeFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString(UNIQUE_ID, uniqueId);
         OngoingChallengeFragment fragment = new OngoingChallengeFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showOptionsMenu() {
-        PopupMenu menu = new PopupMenu(M2(), binding.secondaryIcon);
+        PopupMenu menu = new PopupMenu(requireContext(), binding.secondaryIcon);
         menu.inflate(R.menu.weightloss_ongoing_solo_journey_options);
         menu.setOnMenuItemClickListener(this::onMenuItemSelected);
         menu.show();
     }
 
     private void openHistory() {
-        FragmentTransaction tx = K2().q().i();
-        tx.s(R.id.frame, new WeightHistoryFragment(), WeightHistoryFragment.class.getName());
-        tx.g(null);
-        tx.i();
+        FragmentTransaction tx = requireActivity().getSupportFragmentManager().beginTransaction();
+        tx.replace(R.id.frame, new WeightHistoryFragment(), WeightHistoryFragment.class.getName());
+        tx.addToBackStack(null);
+        tx.commit();
     }
 
     private void withdrawChallenge() {
-        c withdraw = viewModel.deleteChallenge(challenge.getId())
-                .i(loadingTransformer())
-                .Z(this::onWithdrawResult, this::onError);
-        disposables.c(withdraw);
+        Disposable withdraw = viewModel.deleteChallenge(challenge.getId())
+                .compose(loadingTransformer())
+                .subscribe(this::onWithdrawResult, this::onError);
+        disposables.add(withdraw);
     }
 
     private void setClickListeners() {
@@ -128,7 +128,7 @@ public class OngoingChallengeFragment extends BaseFragment {
         // TypefaceSpan taking a Typeface exists only from API 28, so older devices fall back to a
         // bold style.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Typeface font = e1().getFont(R.font.segoeui_semibold);
+            Typeface font = getResources().getFont(R.font.segoeui_semibold);
             span = new TypefaceSpan(font);
         } else {
             span = new StyleSpan(Typeface.BOLD);
@@ -147,14 +147,14 @@ public class OngoingChallengeFragment extends BaseFragment {
         // Locale.US keeps the decimal point a dot. With one decimal, 72.46 shows as "72.5"
         // followed by the unit.
         String progress = String.format(Locale.US, "%.1f " + Utils.getWeightUnit(isUsingKgs()), weight);
-        long daysLeft = b.DAYS.g(challenge.getStartDate(), g_2.p0());
+        long daysLeft = ChronoUnit.DAYS.between(challenge.getStartDate(), LocalDateTime.now());
         binding.setTeamName(progress);
         binding.setGoal((int) daysLeft);
     }
 
     private void loadProgress() {
-        c cards = viewModel.getHomeCards().Z(this::showProgress, Throwable::printStackTrace);
-        disposables.c(cards);
+        Disposable cards = viewModel.getHomeCards().subscribe(this::showProgress, Throwable::printStackTrace);
+        disposables.add(cards);
     }
 
     private void showProgress(List<DailyWeight> homeCards) {
@@ -168,7 +168,7 @@ public class OngoingChallengeFragment extends BaseFragment {
             since = Utils.kgToLb(since);
         }
         String progress = String.format(Locale.US, "%.1f " + Utils.getWeightUnit(isUsingKgs()), since);
-        long days = b.DAYS.g(g_2.p0(), challenge.getExclusiveEnd());
+        long days = ChronoUnit.DAYS.between(LocalDateTime.now(), challenge.getExclusiveEnd());
         binding.setProgress((int) days);
         binding.setJourneyTitle(progress);
     }
@@ -194,9 +194,9 @@ public class OngoingChallengeFragment extends BaseFragment {
 
     private void loadChallenge() {
         // Load failures are only printed, and the screen shows no error.
-        c challenge = viewModel.getChallengeById(uniqueId)
-                .Z(this::onChallengeLoaded, Throwable::printStackTrace);
-        disposables.c(challenge);
+        Disposable challenge = viewModel.getChallengeById(uniqueId)
+                .subscribe(this::onChallengeLoaded, Throwable::printStackTrace);
+        disposables.add(challenge);
     }
 
     private void onChallengeLoaded(Goal challenge) {
@@ -214,7 +214,7 @@ public class OngoingChallengeFragment extends BaseFragment {
 
     private void onWithdrawResult(StatusResponse response) {
         if (response.status) {
-            K2().q().H0(null, 1);
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1);
         } else {
             showMessageOrDefault(response.message);
         }
@@ -226,7 +226,7 @@ public class OngoingChallengeFragment extends BaseFragment {
     }
 
     private void onBackClick(View v) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
 
@@ -235,10 +235,10 @@ public class OngoingChallengeFragment extends BaseFragment {
     // region Lifecycle
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        viewModel = new ViewModelProvider(K2()).get(WeightLossViewModel.class);
-        uniqueId = P0().getString(UNIQUE_ID);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
+        uniqueId = getArguments().getString(UNIQUE_ID);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class OngoingChallengeFragment extends BaseFragment {
 
         loadChallenge();
 
-        return binding.p();
+        return binding.getRoot();
     }
     // endregion
 }

@@ -40,15 +40,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View childView = parent.getChildAt(i);
-            EpoxyViewHolder holder = (EpoxyViewHolder) parent.g0(childView);
+            EpoxyViewHolder holder = (EpoxyViewHolder) parent.getChildViewHolder(childView);
             // No divider under section headers, under the last row, or above a section header. The
             // last-row test runs before the next-row lookup, so the lookup never asks past the
             // end.
-            boolean hideDivider = holder.P() instanceof ListSectionBaseModel
+            boolean hideDivider = holder.getModel() instanceof ListSectionBaseModel
                     || isLastItem(childView, parent)
                     || isBeforeSection(childView, parent);
 
@@ -59,13 +59,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean isLastItem(View child, RecyclerView parentRV) {
-        int currentIndex = parentRV.e0(child);
-        return currentIndex == parentRV.getAdapter().f() - 1;
+        int currentIndex = parentRV.getChildAdapterPosition(child);
+        return currentIndex == parentRV.getAdapter().getItemCount() - 1;
     }
 
     private boolean isBeforeSection(View child, RecyclerView parentRV) {
-        int currentIndex = parentRV.e0(child);
-        int nextViewType = parentRV.getAdapter().h(currentIndex + 1);
+        int currentIndex = parentRV.getChildAdapterPosition(child);
+        int nextViewType = parentRV.getAdapter().getItemViewType(currentIndex + 1);
         // This relies on section rows using this layout id as their view type.
         return nextViewType == R.layout.common_list_section;
     }

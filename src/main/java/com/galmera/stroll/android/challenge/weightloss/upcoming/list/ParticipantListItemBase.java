@@ -21,18 +21,18 @@ public abstract class ParticipantListItemBase extends EpoxyModelWithHolder<Parti
     boolean isMe;
 
     @Override
-    public void q0(ParticipantItemHolder holder) {
-        final Context context = holder.binding.p().getContext();
+    public void bind(ParticipantItemHolder holder) {
+        final Context context = holder.binding.getRoot().getContext();
 
         holder.binding.setSubtitle(text);
         // The current user gets the accent colour and a semibold font. Everyone else gets black
         // text and the regular font.
         holder.binding.titleText.setTextColor(isMe ? Color.parseColor("#00aeef") : Color.BLACK);
-        holder.binding.titleText.setTypeface(ResourcesCompat.c(context, isMe ? R.font.segoeui_semibold : R.font.segoeui_regular));
+        holder.binding.titleText.setTypeface(ResourcesCompat.getFont(context, isMe ? R.font.segoeui_semibold : R.font.segoeui_regular));
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.weightloss_upcoming_list_item;
     }
 
@@ -43,7 +43,7 @@ public abstract class ParticipantListItemBase extends EpoxyModelWithHolder<Parti
         WeightlossUpcomingItemBinding binding;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             binding = WeightlossUpcomingItemBinding.bind(itemView);
         }
     }

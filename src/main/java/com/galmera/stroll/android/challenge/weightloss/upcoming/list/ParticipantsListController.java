@@ -28,7 +28,7 @@ public class ParticipantsListController extends EpoxyController {
         // A header is added only when its section has rows.
         if (!joinedParticipants.isEmpty()) {
             joined.setTextRes2(R.string.challenge_joined);
-            joined.o0(this);
+            joined.addTo(this);
         }
         // Joined rows come first, then yet-to-join rows. Row ids come from the name's hashCode, so
         // equal names share an id.
@@ -36,19 +36,19 @@ public class ParticipantsListController extends EpoxyController {
             new UpcomingParticipantListItem()
                     .updateId(participant.hashCode())
                     .updateText(participant)
-                    .o0(this);
+                    .addTo(this);
         }
 
         List<String> yetToJoinParticipants = challengeRequest.getOpenOrClose();
         if (!yetToJoinParticipants.isEmpty()) {
            yetToJoin.setTextRes2(R.string.challenge_yet_to_join);
-           yetToJoin.o0(this);
+           yetToJoin.addTo(this);
         }
         for (String participant : yetToJoinParticipants) {
             new UpcomingParticipantListItem()
                     .updateId(participant.hashCode())
                     .updateText(participant)
-                    .o0(this);
+                    .addTo(this);
         }
 
     }

@@ -55,7 +55,7 @@ public class ParticipantsListController_EpoxyHelper extends ControllerHelper<Par
                     + controller.getClass().getSimpleName() + "#" + fieldName + ")");
         }
         // The id must still be the fixed one given at reset.
-        if (modelAnnotatedWithThisId != null && modelAnnotatedWithThisId.A0() != id) {
+        if (modelAnnotatedWithThisId != null && modelAnnotatedWithThisId.id() != id) {
             throw new IllegalStateException("Fields annotated with "
                     + "AutoModel cannot have their id changed manually. "
                     + "The controller manages the ids of these models for you. ("

@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy compares instances with equals and hashCode to detect changes. Both must cover every bound
@@ -17,35 +17,35 @@ public class UpcomingParticipantListItem extends ParticipantListItemBase
     implements GeneratedModel<ParticipantListItemBase.ParticipantItemHolder>, ParticipantItemModelBuilder {
   private OnModelBoundListener<UpcomingParticipantListItem, ParticipantItemHolder> onBindListener;
   private OnModelUnboundListener<UpcomingParticipantListItem, ParticipantItemHolder> onUnbindListener;
-  private o0<UpcomingParticipantListItem, ParticipantItemHolder> onVisibilityChangedListener;
-  private n0<UpcomingParticipantListItem, ParticipantItemHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<UpcomingParticipantListItem, ParticipantItemHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<UpcomingParticipantListItem, ParticipantItemHolder> onVisibilityStateChangedListener;
 
   public UpcomingParticipantListItem() {
     super();
   }
 
   @Override
-  protected ParticipantItemHolder S0() {
+  protected ParticipantItemHolder createNewHolder(android.view.ViewParent parent) {
     return new ParticipantItemHolder();
   }
 
   @Override
-  public void e0(EpoxyViewHolder holder, ParticipantItemHolder object,
+  public void handlePreBind(EpoxyViewHolder holder, ParticipantItemHolder object,
       int position) {
-    O0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void E(ParticipantItemHolder object,
+  public void handlePostBind(ParticipantItemHolder object,
       int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, object, position);
+      onBindListener.onModelBound(this, object, position);
     }
-    O0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public ParticipantItemModelBuilder id(CharSequence key, long id) {
+  public UpcomingParticipantListItem id(CharSequence key, long id) {
     updateIdWithSequence(key, id);
     return this;
   }
@@ -54,12 +54,12 @@ public class UpcomingParticipantListItem extends ParticipantListItemBase
    * Returns the concrete type so calls can be chained, as the controller does.
    */
   public UpcomingParticipantListItem updateId(long id) {
-    super.B0(id);
+    super.id(id);
     return this;
   }
 
   public UpcomingParticipantListItem updateIdWithSequence(CharSequence key, long id) {
-    super.D0(key, id);
+    super.id(key, id);
     return this;
   }
 
@@ -67,21 +67,21 @@ public class UpcomingParticipantListItem extends ParticipantListItemBase
    * Delegates to updateId, which calls the superclass version, so the two never recurse.
    */
   @Override
-  public EpoxyModel B0(long id) {
+  public EpoxyModel id(long id) {
     updateId(id);
     return this;
   }
 
   @Override
-  public void N0(ParticipantItemHolder object) {
-    super.N0(object);
+  public void unbind(ParticipantItemHolder object) {
+    super.unbind(object);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, object);
+      onUnbindListener.onModelUnbound(this, object);
     }
   }
 
   public UpcomingParticipantListItem updateText(String text) {
-    this.I0();
+    this.onMutation();
     this.text = text;
     return this;
   }
@@ -97,7 +97,7 @@ public class UpcomingParticipantListItem extends ParticipantListItemBase
   }
 
   public UpcomingParticipantListItem updateIsMe(boolean isMe) {
-    this.I0();
+    this.onMutation();
     this.isMe = isMe;
     return this;
   }
@@ -110,9 +110,9 @@ public class UpcomingParticipantListItem extends ParticipantListItemBase
   }
 
   @Override
-  public void o0(EpoxyController controller) {
-    super.o0(controller);
-    p0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**

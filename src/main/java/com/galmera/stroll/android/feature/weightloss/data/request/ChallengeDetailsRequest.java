@@ -1,21 +1,21 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Start and end dates go as strings, alongside target and reference weights.
  */
 public class ChallengeDetailsRequest {
-    @c("start_date")
+    @SerializedName("start_date")
     public String startDate;
 
-    @c("end_date")
+    @SerializedName("end_date")
     public String endDate;
 
-    @c("target_weight")
+    @SerializedName("target_weight")
     public float targetWeight;
 
-    @c("reference_weight")
+    @SerializedName("reference_weight")
     public float referenceWeight;
 
 }

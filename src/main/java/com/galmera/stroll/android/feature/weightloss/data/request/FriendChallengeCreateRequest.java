@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,18 +8,18 @@ import java.util.List;
  * New friend challenge: opponents, date strings, an int mode and a target weight.
  */
 public class FriendChallengeCreateRequest {
-    @c("opponent_user_ids")
+    @SerializedName("opponent_user_ids")
     public List<Long> opponentUserIds;
 
-    @c("start_date")
+    @SerializedName("start_date")
     public String startDate;
 
-    @c("end_date")
+    @SerializedName("end_date")
     public String endDate;
 
-    @c("mode")
+    @SerializedName("mode")
     public int mode;
 
-    @c("target_weight")
+    @SerializedName("target_weight")
     public float targetWeight;
 }

@@ -1,11 +1,11 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies a friend challenge by id; no other fields are sent.
  */
 public class FriendChallengeIdRequest {
-    @c("friend_challenge_id")
+    @SerializedName("friend_challenge_id")
     public long friendChallengeId;
 }

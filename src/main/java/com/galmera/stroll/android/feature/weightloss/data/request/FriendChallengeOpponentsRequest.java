@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Opponent user ids sent for the friend challenge request with this id.
  */
 public class FriendChallengeOpponentsRequest {
-    @c("friend_challenge_request_id")
+    @SerializedName("friend_challenge_request_id")
     public long friendChallengeRequestId;
 
-    @c("opponent_user_ids")
+    @SerializedName("opponent_user_ids")
     public List<Long> opponentUserIds;
 }

@@ -1,14 +1,14 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Target weight sent for the friend challenge request with this id.
  */
 public class FriendChallengeWeightRequest {
-    @c("friend_challenge_request_id")
+    @SerializedName("friend_challenge_request_id")
     public long friendChallengeRequestId;
 
-    @c("target_weight")
+    @SerializedName("target_weight")
     public float targetWeight;
 }

@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class TeamChallengeMembersResponse {
 
-    @c("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c("message")
+    @SerializedName("message")
     public String message;
 
-    @c("team_members")
+    @SerializedName("team_members")
     public List<TeamMember> teamMembers;
 
     /**
@@ -23,25 +23,25 @@ public class TeamChallengeMembersResponse {
      */
     public static class TeamMember {
 
-        @c("user_id")
+        @SerializedName("user_id")
         public long userId;
 
-        @c("member_id")
+        @SerializedName("member_id")
         public long memberId;
 
-        @c("username")
+        @SerializedName("username")
         public String username;
 
-        @c("team_members_weight_history")
+        @SerializedName("team_members_weight_history")
         public WeightHistory teamMembersWeightHistory;
 
     }
 
     public static class WeightHistory {
-        @c("reference_weight")
+        @SerializedName("reference_weight")
         public float referenceWeight;
 
-        @c("weight_changed")
+        @SerializedName("weight_changed")
         public float weightChanged;
     }
 

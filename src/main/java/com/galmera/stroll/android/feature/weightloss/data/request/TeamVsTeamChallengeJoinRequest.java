@@ -1,14 +1,14 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same two ids as TeamVsTeamChallengeIdRequest, kept as a separate type for joins.
  */
 public class TeamVsTeamChallengeJoinRequest {
-    @c("team_id")
+    @SerializedName("team_id")
     public long teamId;
 
-    @c("team_vs_team_challenge_id")
+    @SerializedName("team_vs_team_challenge_id")
     public long teamVsTeamChallengeId;
 }

@@ -1,6 +1,6 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,18 +9,18 @@ import java.util.List;
  */
 public class TeamVsTeamCreateRequest {
 
-    @c("host_team_id")
+    @SerializedName("host_team_id")
     public long hostTeamId;
 
-    @c("opponent_team_ids")
+    @SerializedName("opponent_team_ids")
     public List<Long> opponentTeamIds;
 
-    @c("start_date")
+    @SerializedName("start_date")
     public String startDate;
 
-    @c("end_date")
+    @SerializedName("end_date")
     public String endDate;
 
-    @c("mode")
+    @SerializedName("mode")
     public int mode;
 }

@@ -1,11 +1,11 @@
 package com.galmera.stroll.android.feature.weightloss.data.request;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body holding a single weight value and nothing else.
  */
 public class WeightEntry {
-    @c("weight")
+    @SerializedName("weight")
     public float weight;
 }

@@ -26,7 +26,7 @@ public class MemberDividerDecoration extends RecyclerView.ItemDecoration {
     private float rightInset;
 
     public MemberDividerDecoration(Context context) {
-        dividerPaint.setColor(ContextCompat.d(context, R.color.group_member_list_divider));
+        dividerPaint.setColor(ContextCompat.getColor(context, R.color.group_member_list_divider));
         dividerPaint.setAntiAlias(true);
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
@@ -45,25 +45,25 @@ public class MemberDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean isLastItem(View child, RecyclerView parent, RecyclerView.State state) {
-        return parent.e0(child) == state.b() - 1;
+        return parent.getChildAdapterPosition(child) == state.getItemCount() - 1;
     }
 
 
     @Override
-    public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 
         int childCount = parent.getChildCount();
         for (int pos = 0; pos < childCount; pos++) {
             View child = parent.getChildAt(pos);
             if (isLastItem(child, parent, state)) continue;
-            int currentPosition = parent.e0(child);
+            int currentPosition = parent.getChildAdapterPosition(child);
             if (currentPosition == RecyclerView.NO_POSITION) continue;
 
             // only proceed if current item is list
-            if (isMemberLayout(parent.getAdapter().h(currentPosition))) {
+            if (isMemberLayout(parent.getAdapter().getItemViewType(currentPosition))) {
                 // only proceed if the next item is list
-                if (isMemberLayout(parent.getAdapter().h(currentPosition + 1))) {
-                    EpoxyViewHolder holder = (EpoxyViewHolder) parent.g0(child);
+                if (isMemberLayout(parent.getAdapter().getItemViewType(currentPosition + 1))) {
+                    EpoxyViewHolder holder = (EpoxyViewHolder) parent.getChildViewHolder(child);
 
 
                     int left;
@@ -73,7 +73,7 @@ public class MemberDividerDecoration extends RecyclerView.ItemDecoration {
 
                     // Selected-background and group-header rows get a line inset on both sides.
                     // Other rows span the child's full width.
-                    if (holder.P() instanceof SelectedBgItemModel || holder.P() instanceof GroupHeaderModel){
+                    if (holder.getModel() instanceof SelectedBgItemModel || holder.getModel() instanceof GroupHeaderModel){
                         left += leftInset;
                         right -= rightInset;
                     }

@@ -10,8 +10,8 @@ import com.galmera.stroll.android.common.epoxymodels.SearchBoxModel_
 import com.galmera.stroll.android.common.epoxymodels.SelectableItemModelBuilderImpl
 import com.galmera.stroll.android.common.epoxymodels.SelectedBgItemModelBuilderImpl
 import com.galmera.stroll.android.team.data.TeamMember
-import j.a.j0.b
-import j.a.o_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * Builds the add-member list: an optional selected section, then the search box, then either the
@@ -24,7 +24,7 @@ internal class MemberListController(private val context: Context,
 
     private var isSelectedExpanded = false
 
-    private val selectionEvents = b.n0<Int>()
+    private val selectionEvents = PublishSubject.create<Int>()
 
     private var groupUsers: List<TeamMember> = emptyList()
 
@@ -72,7 +72,7 @@ internal class MemberListController(private val context: Context,
      */
     fun getSelectedUserIds() = selectedUsers.map { it.userId.toString() }
 
-    fun getSelectionChanges(): o_2<Int> = selectionEvents
+    fun getSelectionChanges(): Observable<Int> = selectionEvents
 
     fun setGroupName(groupName: String) {
         this.groupName = groupName
@@ -153,7 +153,7 @@ internal class MemberListController(private val context: Context,
                         .backgroundRes(if (index == selectedUsers.size - 1)  R.drawable.group_add_member_selected_bg_end else R.drawable.group_add_member_selected_bg)
                         .checkedChangeListener { _, _ ->
                             selectedUsers.remove(user)
-                            selectionEvents.d(selectedUsers.size)
+                            selectionEvents.onNext(selectedUsers.size)
                             requestModelBuild()
                         }
                         .also { add(it) }
@@ -189,7 +189,7 @@ internal class MemberListController(private val context: Context,
                         else
                             selectedUsers.remove(user)
 
-                        selectionEvents.d(selectedUsers.size)
+                        selectionEvents.onNext(selectedUsers.size)
                         requestModelBuild()
                     }
                     .also { this@MemberListController.add(it) }

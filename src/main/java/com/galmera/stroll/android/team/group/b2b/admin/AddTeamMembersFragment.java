@@ -21,15 +21,15 @@ import com.galmera.stroll.android.base.BaseFragment;
  */
 public class AddTeamMembersFragment extends BaseFragment {
 
-  @BindView TextView teamName;
-  @BindView EditText search;
-  @BindView RecyclerView memberList;
+  @BindView(R.id.team_name) TextView teamName;
+  @BindView(R.id.search) EditText search;
+  @BindView(R.id.member_list) RecyclerView memberList;
 
-  @BindView View done;
-  @BindView View close;
+  @BindView(R.id.done) View done;
+  @BindView(R.id.close) View close;
 
   @Override
-  public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.b2b_new_team_add_members_fragment, container, false);
     unbinder = ButterKnife.bind(this, view);
     return view;

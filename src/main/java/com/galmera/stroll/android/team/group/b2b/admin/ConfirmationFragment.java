@@ -21,15 +21,15 @@ public class ConfirmationFragment extends HistoryFragment {
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DeleteTeamBinding.inflate(inflater, container, false);
         setDebouncedClickListener(binding.cancelButton, this::onConfirmClicked);
         setDebouncedClickListener(binding.deleteButton, this::onCancelClicked);
-        return binding.p();
+        return binding.getRoot();
     }
 
     void dismissScreen() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -38,7 +38,7 @@ public class ConfirmationFragment extends HistoryFragment {
      */
     void confirm() {
         listener.onConfirmed();
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void setListener(ConfirmationListener listener) {

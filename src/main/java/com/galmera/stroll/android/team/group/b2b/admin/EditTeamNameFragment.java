@@ -22,11 +22,9 @@ public class EditTeamNameFragment extends HistoryFragment {
     private EditTeamNameBinding binding;
     private TeamNameListener listener;
 
-    @BindView
-    TextView label;
+    @BindView(R.id.label) TextView label;
 
-    @BindView
-    EditText teamName;
+    @BindView(R.id.team_name) EditText teamName;
 
     private void onSaveClicked(View v) {
         saveTeamName();
@@ -37,21 +35,21 @@ public class EditTeamNameFragment extends HistoryFragment {
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = EditTeamNameBinding.inflate(inflater, container, false);
         // ButterKnife binds on the data-binding root, so label and teamName come from the same
         // inflated view as the buttons.
-        unbinder = ButterKnife.bind(this, binding.p());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
         label.setText(R.string.b2b_edit_team_name);
 
         setDebouncedClickListener(binding.saveButton, this::onSaveClicked);
         setDebouncedClickListener(binding.backIcon, this::onCancelClicked);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     void dismissScreen() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.galmera.stroll.android.util.Utils;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 

@@ -40,7 +40,7 @@ public class B2bEmailDialogFragment extends BaseDialogFragment {
     }
 
     void dismissDialog() {
-        i3();
+        dismiss();
     }
 
     void submitEmail() {
@@ -75,17 +75,17 @@ public class B2bEmailDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        RelativeLayout dialogRoot = new RelativeLayout(K2());
+        RelativeLayout dialogRoot = new RelativeLayout(requireActivity());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
         dialogRoot.setLayoutParams(params);
-        Dialog dialog = new Dialog(M2());
+        Dialog dialog = new Dialog(requireContext());
         // The feature request has to come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogRoot);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(M2(), R.color.settingsBackground)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.settingsBackground)));
         // The window is stretched to the full width and height and painted with the settings
         // background colour.
         dialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -41,7 +41,7 @@ public class B2bEmailNotFoundDialogFragment extends BaseDialogFragment {
     }
 
     void dismissDialog() {
-        i3();
+        dismiss();
     }
 
     /**
@@ -81,17 +81,17 @@ public class B2bEmailNotFoundDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        RelativeLayout dialogRoot = new RelativeLayout(K2());
+        RelativeLayout dialogRoot = new RelativeLayout(requireActivity());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
         dialogRoot.setLayoutParams(params);
-        Dialog dialog = new Dialog(M2());
+        Dialog dialog = new Dialog(requireContext());
         // The feature request has to come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogRoot);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(M2(), R.color.settingsBackground)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.settingsBackground)));
         dialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         return dialog;
     }

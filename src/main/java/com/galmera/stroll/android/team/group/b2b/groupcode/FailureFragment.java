@@ -27,14 +27,14 @@ public class FailureFragment extends HistoryFragment implements ScreenMarker {
         Bundle bundle = new Bundle();
         bundle.putSerializable("FAIL_REASON", reason);
         FailureFragment fragment = new FailureFragment();
-        fragment.S2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        Bundle args = P0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             failReason = (FailReason) args.getSerializable("FAIL_REASON");
         } else {
@@ -58,7 +58,7 @@ public class FailureFragment extends HistoryFragment implements ScreenMarker {
     }
 
     void goBack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     enum FailReason {

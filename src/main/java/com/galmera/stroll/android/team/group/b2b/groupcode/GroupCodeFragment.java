@@ -53,7 +53,7 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
     }
 
     void goBack() {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -65,7 +65,7 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
         String email = loginResponse.getUserEmail();
         AuthSessionResponse userDetails = getUserDetails();
         userDetails.setEmail(email);
-        preferences.putString("user_details", gson.r(userDetails));
+        preferences.putString("user_details", gson.toJson(userDetails));
     }
 
     /**
@@ -75,17 +75,17 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
         Bundle bundle = new Bundle();
         bundle.putString("GROUP_CODE", groupCode);
         GroupCodeFragment fragment = new GroupCodeFragment();
-        fragment.S2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Injection must come before the auto-submit below, because submitGroupCode uses the
         // presenter.
         DaggerGroupCodeComponent.builder()
-                .appComponent(((StrollApp) K2().getApplicationContext()).getAppComponent())
+                .appComponent(((StrollApp) requireActivity().getApplicationContext()).getAppComponent())
                 .groupCodeModule(new GroupCodeModule(this))
                 .build()
                 .inject(this);
@@ -99,11 +99,11 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
-        if (P0() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Missing arguments leave groupCodeArg null, which skips the auto-submit.
-            groupCodeArg = P0().getString("GROUP_CODE");
+            groupCodeArg = getArguments().getString("GROUP_CODE");
         }
     }
 
@@ -117,8 +117,8 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.clearDisposables();
     }
 
@@ -133,7 +133,7 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
     private void openEmailDialog() {
         emailDialog = new B2bEmailDialogFragment();
         emailDialog.setListener(this);
-        emailDialog.s3(K2().q(), "emailDialog");
+        emailDialog.show(requireActivity().getSupportFragmentManager(), "emailDialog");
     }
 
     /**
@@ -144,15 +144,15 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
         emailNotFoundDialog = new B2bEmailNotFoundDialogFragment();
         emailNotFoundDialog.setListener(this);
         emailNotFoundDialog.setPrefilledEmail(email);
-        emailNotFoundDialog.s3(K2().q(), "emailNotFoundDialog");
+        emailNotFoundDialog.show(requireActivity().getSupportFragmentManager(), "emailNotFoundDialog");
     }
 
     private void showSuccessScreen() {
         // Success, unknown-code and limit screens all replace R.id.frame in the same way.
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, new ReturnToMainFragment());
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new ReturnToMainFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -162,18 +162,18 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
 
     @Override
     public void showUnknownCodeScreen() {
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, FailureFragment.newInstance(FailureFragment.FailReason.unknownCode));
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, FailureFragment.newInstance(FailureFragment.FailReason.unknownCode));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public void showLimitBreachScreen() {
-        FragmentTransaction transaction = K2().q().i();
-        transaction.r(R.id.frame, FailureFragment.newInstance(FailureFragment.FailReason.limitBreach));
-        transaction.g(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, FailureFragment.newInstance(FailureFragment.FailReason.limitBreach));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -182,10 +182,10 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
         // far is closed before joining.
         if (TextUtils.isEmpty(enteredEmail)) return;
         if (emailDialog != null) {
-            emailDialog.i3();
+            emailDialog.dismiss();
         }
         if (emailNotFoundDialog != null) {
-            emailNotFoundDialog.i3();
+            emailNotFoundDialog.dismiss();
         }
         // The code is re-read from the field with the same trim and upper-casing, so the current
         // field text is sent with the email.
@@ -195,19 +195,19 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
 
     @Override
     public void onGroupJoined(String email) {
-        hideKeyboard(K2());
-        new ViewModelProvider(K2()).get(TeamRepository.class).invalidateTeamMembersAndScore();
+        hideKeyboard(requireActivity());
+        new ViewModelProvider(requireActivity()).get(TeamRepository.class).clearTeam();
         // The b2b flag is stored before either path reaches the success screen.
         preferences.putBoolean("is_b2b_user", true);
         // Without a stored email the login is refreshed before the success screen
         if (TextUtils.isEmpty(getUserDetails().getEmail())) {
-            j.a.a0.c disposable = new ViewModelProvider(K2()).get(HomePresenter.class).doLoginForEmail(email)
-                    .i(loadingTransformer())
-                    .p(this::showSuccessScreen)
-                    .Z(this::saveUserDetails, this::logError);
+            io.reactivex.disposables.Disposable disposable = new ViewModelProvider(requireActivity()).get(HomePresenter.class).doLoginForEmail(email)
+                    .compose(loadingTransformer())
+                    .doFinally(this::showSuccessScreen)
+                    .subscribe(this::saveUserDetails, this::logError);
             // The login request is kept in disposables together with this fragment's other
             // subscriptions.
-            disposables.c(disposable);
+            disposables.add(disposable);
         } else {
             showSuccessScreen();
         }
@@ -216,7 +216,7 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
     @Override
     public void onGroupCodeNotFound(String email) {
         // The email the user sent is passed on, so the not-found dialog opens prefilled with it.
-        hideKeyboard(K2());
+        hideKeyboard(requireActivity());
         showEmailNotFoundDialog(email);
     }
 }

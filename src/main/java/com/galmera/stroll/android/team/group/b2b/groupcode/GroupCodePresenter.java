@@ -3,13 +3,13 @@ package com.galmera.stroll.android.team.group.b2b.groupcode;
 import com.galmera.stroll.android.model.request.GroupInviteRequest;
 import com.galmera.stroll.android.api.model.ErrorCodeResponse;
 import com.galmera.stroll.android.api.model.PlainStatusResponse;
-import com.galmera.stroll.android.api.service.ApiService;
+import com.galmera.stroll.android.api.ApiService2;
 import com.galmera.stroll.android.base.BasePresenter;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import j.a.i0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the two server calls of the group-code flow and turns their answers into GroupCodeView
@@ -17,11 +17,11 @@ import j.a.i0.a;
  */
 public class GroupCodePresenter extends BasePresenter {
 
-    ApiService userRepository;
+    ApiService2 userRepository;
 
     PreferenceStore localDataStore;
 
-    f_2 jsonConverter;
+    Gson jsonConverter;
 
     private GroupCodeView view;
 
@@ -34,13 +34,13 @@ public class GroupCodePresenter extends BasePresenter {
      * screen.
      */
     public void loadGroupCode(String code) {
-        j.a.a0.c disposable = userRepository.matchGroupCode(code)
-                .R(j.a.z.c.a.a())
-                .c0(a.c())
-                .u(this::showLoading)
-                .p(this::hideLoading)
-                .Z(this::handleEmailResult, this::handleLoadError);
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = userRepository.matchGroupCode(code)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showLoading)
+                .doFinally(this::hideLoading)
+                .subscribe(this::handleEmailResult, this::handleLoadError);
+        disposables.add(disposable);
     }
 
     /**
@@ -52,14 +52,14 @@ public class GroupCodePresenter extends BasePresenter {
         inviteRequest.groupCode = groupCode;
         inviteRequest.email = email;
 
-        j.a.a0.c disposable = userRepository.matchEmail(inviteRequest)
-                .R(j.a.z.c.a.a())
-                .c0(a.c())
-                .u(this::showJoinLoading)
-                .p(this::hideJoinLoading)
-                .Z(result -> onJoinResult(email, result), this::handleJoinError);
+        io.reactivex.disposables.Disposable disposable = userRepository.matchEmail(inviteRequest)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showJoinLoading)
+                .doFinally(this::hideJoinLoading)
+                .subscribe(result -> onJoinResult(email, result), this::handleJoinError);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void handleEmailResult(PlainStatusResponse result) {
@@ -74,7 +74,7 @@ public class GroupCodePresenter extends BasePresenter {
         handleJoinResult(email, result);
     }
 
-    private void showLoading(j.a.a0.c disposable) {
+    private void showLoading(io.reactivex.disposables.Disposable disposable) {
         view.showProgress();
     }
 
@@ -90,7 +90,7 @@ public class GroupCodePresenter extends BasePresenter {
         view.showServerError();
     }
 
-    private void showJoinLoading(j.a.a0.c disposable) {
+    private void showJoinLoading(io.reactivex.disposables.Disposable disposable) {
         view.showProgress();
     }
 

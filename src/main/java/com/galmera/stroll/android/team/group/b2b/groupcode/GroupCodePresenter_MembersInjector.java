@@ -1,15 +1,15 @@
 package com.galmera.stroll.android.team.group.b2b.groupcode;
 
-import com.galmera.stroll.android.api.service.ApiService;
+import com.galmera.stroll.android.api.ApiService2;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Sets the presenter's package-visible fields directly, so those fields cannot be made private.
  */
 public final class GroupCodePresenter_MembersInjector {
-    public static void injectUserRepository(GroupCodePresenter instance, ApiService userRepository) {
+    public static void injectUserRepository(GroupCodePresenter instance, ApiService2 userRepository) {
         instance.userRepository = userRepository;
     }
 
@@ -17,7 +17,7 @@ public final class GroupCodePresenter_MembersInjector {
         instance.localDataStore = localDataStore;
     }
 
-    public static void injectJsonConverter(GroupCodePresenter instance, f_2 jsonConverter) {
+    public static void injectJsonConverter(GroupCodePresenter instance, Gson jsonConverter) {
         instance.jsonConverter = jsonConverter;
     }
 }

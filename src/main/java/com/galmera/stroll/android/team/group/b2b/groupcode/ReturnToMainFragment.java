@@ -31,8 +31,8 @@ public class ReturnToMainFragment extends HistoryFragment implements ScreenMarke
     void returnToMain() {
         // The activity is kept in a local, so the same instance serves as the Intent context after
         // finish().
-        Activity activity = K2();
+        Activity activity = requireActivity();
         activity.finish();
-        c3(new Intent(activity, MainActivity.class));
+        startActivity(new Intent(activity, MainActivity.class));
     }
 }

@@ -1,13 +1,15 @@
 package com.galmera.stroll.android.team.teamdetails.challenges.challengehistory;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.galmera.stroll.android.R;
 
 /**
@@ -15,20 +17,20 @@ import com.galmera.stroll.android.R;
  * one of equals and hashCode must be added to the other.
  */
 public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
-    implements u<ChallengeHistoryTotal.Holder> {
-  private i0<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> boundListener;
-  private m0<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> unboundListener;
-  private o0<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> visibilityStateChangedListener;
-  private n0<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> visibilityChangedListener;
+    implements GeneratedModel<ChallengeHistoryTotal.Holder> {
+  private OnModelBoundListener<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> boundListener;
+  private OnModelUnboundListener<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> unboundListener;
+  private OnModelVisibilityStateChangedListener<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ChallengeHistoryTotalModel_, ChallengeHistoryTotal.Holder> visibilityChangedListener;
 
   @Override
-  public q B0(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
 
   @Override
-  protected ChallengeHistoryTotal.Holder S0() {
+  protected ChallengeHistoryTotal.Holder createNewHolder(ViewParent parent) {
     return new ChallengeHistoryTotal.Holder();
   }
 
@@ -36,45 +38,45 @@ public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
    * Every setter calls I0 before writing its field and returns this, so calls can be chained.
    */
   public ChallengeHistoryTotalModel_ setFirstPlaces(int firstPlaceCount) {
-    this.I0();
+    this.onMutation();
     this.firstPlaces = firstPlaceCount;
     return this;
   }
 
   @Override
-  public void E(final ChallengeHistoryTotal.Holder holder, int position) {
+  public void handlePostBind(final ChallengeHistoryTotal.Holder holder, int position) {
     // The listener runs before the O0 call below, so that call comes after anything the listener
     // does.
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    this.O0("The model was changed during the bind call.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e0(t viewHolder, ChallengeHistoryTotal.Holder object, int position) {
-    this.O0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, ChallengeHistoryTotal.Holder object, int position) {
+    this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public ChallengeHistoryTotalModel_ setId(long id) {
-    super.B0(id);
+    super.id(id);
     return this;
   }
 
   public ChallengeHistoryTotalModel_ setLostPlaces(int lostPlaceCount) {
-    this.I0();
+    this.onMutation();
     this.lostPlaces = lostPlaceCount;
     return this;
   }
 
   public ChallengeHistoryTotalModel_ setSecondPlaces(int secondPlaceCount) {
-    this.I0();
+    this.onMutation();
     this.secondPlaces = secondPlaceCount;
     return this;
   }
 
   public ChallengeHistoryTotalModel_ setThirdPlaces(int thirdPlaceCount) {
-    this.I0();
+    this.onMutation();
     this.thirdPlaces = thirdPlaceCount;
     return this;
   }
@@ -140,25 +142,25 @@ public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
   }
 
   public ChallengeHistoryTotalModel_ setTotalChallenges(int totalCount) {
-    this.I0();
+    this.onMutation();
     this.totalChallenges = totalCount;
     return this;
   }
 
   @Override
-  public void N0(ChallengeHistoryTotal.Holder holder) {
+  public void unbind(ChallengeHistoryTotal.Holder holder) {
     // The superclass is unbound first, and then the unbound listener gets the holder.
-    super.N0(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void o0(m_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The same controller goes to super.o0 and then to p0.
-    super.o0(controller);
-    this.p0(controller);
+    super.addTo(controller);
+    this.addWithDebugValidation(controller);
   }
 
   @Override
@@ -174,7 +176,7 @@ public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
   }
 
   @Override
-  protected int u0() {
+  protected int getDefaultLayout() {
     return R.layout.team_detail_challenges_history_total;
   }
 }

@@ -19,9 +19,9 @@ public class LeaderBoardTabsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.background = Utils.d(source, R.id.background, "field 'background'", ImageView.class);
-    target.text = Utils.d(source, R.id.text, "field 'text'", TextView.class);
-    target.crown = Utils.d(source, R.id.crown, "field 'crown'", ImageView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.crown = Utils.findRequiredViewAsType(source, R.id.crown, "field 'crown'", ImageView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.challenge3.TeamMatch;
-import com.galmera.stroll.android.domain.team.Team;
+import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.teamdetails.members.TeamMemberUtils;
 
 import java.util.List;
@@ -94,10 +94,10 @@ public class LeaderBoardTabsAdapter extends RecyclerView.Adapter<LeaderBoardTabs
     // The old index is captured before selectedIndex changes so both positions are handled.
     int oldIndex = selectedIndex;
 
-    selectedIndex = holder.j();
+    selectedIndex = holder.getAdapterPosition();
 
-    l(oldIndex);
-    l(selectedIndex);
+    notifyItemChanged(oldIndex);
+    notifyItemChanged(selectedIndex);
     TeamMatch selected = null;
 
     // The week tab at 0 reports a null match.

@@ -25,7 +25,7 @@ public class LeaderBoardTabsSpacingDecoration extends RecyclerView.ItemDecoratio
   @Override
   public void getItemOffsets(Rect outRect, View view,
       RecyclerView parent, RecyclerView.State state) {
-    int position = parent.e0(view);
+    int position = parent.getChildAdapterPosition(view);
     // The cast requires the RecyclerView's adapter to be a LeaderBoardTabsAdapter.
     LeaderBoardTabsAdapter adapter = (LeaderBoardTabsAdapter) parent.getAdapter();
     int selectedIndex = adapter.getSelectedIndex();

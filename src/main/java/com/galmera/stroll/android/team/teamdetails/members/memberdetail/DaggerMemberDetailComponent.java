@@ -3,7 +3,7 @@ package com.galmera.stroll.android.team.teamdetails.members.memberdetail;
 import com.galmera.stroll.android.AppComponent;
 import com.galmera.stroll.android.base.DialogFragmentInjector;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new presenter for every injected dialog. Nothing is cached between inject calls.
@@ -27,15 +27,15 @@ public final class DaggerMemberDetailComponent implements MemberDetailComponent 
    * The dialog's preferences and gson come from AppComponent. Its presenter is created fresh here.
    */
   private TeamMemberDetailDialog injectDialog(TeamMemberDetailDialog instance) {
-    DialogFragmentInjector.injectPreferences(instance, d_2.c(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
-    DialogFragmentInjector.injectGson(instance, d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    DialogFragmentInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
+    DialogFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     MemberDetailDialogInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
   private MemberDetailPresenter injectPresenter(MemberDetailPresenter instance) {
-    MemberDetailPresenter_MembersInjector.injectNetworkHelper(instance, d_2.c(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
-    MemberDetailPresenter_MembersInjector.injectApiService(instance, d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+    MemberDetailPresenter_MembersInjector.injectNetworkHelper(instance, Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+    MemberDetailPresenter_MembersInjector.injectApiService(instance, Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -65,18 +65,18 @@ public final class DaggerMemberDetailComponent implements MemberDetailComponent 
      * called.
      */
     public MemberDetailComponent build() {
-      d_2.a(module, MemberDetailModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, MemberDetailModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMemberDetailComponent(module, appComponent);
     }
 
     public MemberDetailComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public MemberDetailComponentBuilder module(MemberDetailModule module) {
-      this.module = d_2.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

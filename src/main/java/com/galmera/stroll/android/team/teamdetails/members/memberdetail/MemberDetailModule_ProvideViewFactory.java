@@ -1,10 +1,21 @@
 package com.galmera.stroll.android.team.teamdetails.members.memberdetail;
 
-import h.a.d_2;
+import dagger.internal.Preconditions;
 
-public final class MemberDetailModule_ProvideViewFactory implements h.a.b<MemberDetailView> {
+public final class MemberDetailModule_ProvideViewFactory implements dagger.internal.Factory<MemberDetailView> {
+  private final MemberDetailModule module;
+
+  public MemberDetailModule_ProvideViewFactory(MemberDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MemberDetailView get() {
+    return provideView(module);
+  }
+
   public static MemberDetailView provideView(MemberDetailModule instance) {
     // The view given to the module's constructor must not be null.
-    return d_2.c(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

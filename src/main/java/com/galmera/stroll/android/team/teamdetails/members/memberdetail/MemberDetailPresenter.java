@@ -6,8 +6,8 @@ import com.galmera.stroll.android.api.model.TeamResponse2;
 import com.galmera.stroll.android.api.ApiService2;
 import com.galmera.stroll.android.util.helper.ConnectivityChecker;
 
-import j.a.i0.a;
-import j.a.t;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * apiService and networkHelper are assigned after construction. Calling any request method before
@@ -37,13 +37,13 @@ public class MemberDetailPresenter {
 
         view.showProgress();
         apiService.addAdmin(request)
-                .R(j.a.z.c.a.a())
-                .c0(a.c())
-                .c(new t<TeamResponse2>() {
-                    @Override public void b(j.a.a0.c d) {}
-                    @Override public void d(TeamResponse2 r) { view.onMemberLoaded(r); }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<TeamResponse2>() {
+                    @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {}
+                    @Override public void onNext(TeamResponse2 r) { view.onMemberLoaded(r); }
                     // On failure the view gets no callback besides hideProgress.
-                    @Override public void a(Throwable e) {
+                    @Override public void onError(Throwable e) {
                         view.hideProgress();
                         e.printStackTrace();
                     }
@@ -63,12 +63,12 @@ public class MemberDetailPresenter {
 
         view.showProgress();
         apiService.removeAdmin(request)
-                .R(j.a.z.c.a.a())
-                .c0(a.c())
-                .c(new t<TeamResponse2>() {
-                    @Override public void b(j.a.a0.c d) {}
-                    @Override public void d(TeamResponse2 r) { view.onAdminStateChanged(r); }
-                    @Override public void a(Throwable e) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<TeamResponse2>() {
+                    @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {}
+                    @Override public void onNext(TeamResponse2 r) { view.onAdminStateChanged(r); }
+                    @Override public void onError(Throwable e) {
                         view.hideProgress();
                         e.printStackTrace();
                     }
@@ -87,12 +87,12 @@ public class MemberDetailPresenter {
 
         view.showProgress();
         apiService.removeMember(request)
-                .R(j.a.z.c.a.a())
-                .c0(a.c())
-                .c(new t<TeamResponse2>() {
-                    @Override public void b(j.a.a0.c d) {}
-                    @Override public void d(TeamResponse2 r) { view.onSubscriptionRemoved(r); }
-                    @Override public void a(Throwable e) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<TeamResponse2>() {
+                    @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {}
+                    @Override public void onNext(TeamResponse2 r) { view.onSubscriptionRemoved(r); }
+                    @Override public void onError(Throwable e) {
                         view.hideProgress();
                         e.printStackTrace();
                     }

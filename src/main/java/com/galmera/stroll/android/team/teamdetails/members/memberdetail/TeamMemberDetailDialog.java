@@ -27,7 +27,7 @@ import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.StrollApp;
 import com.galmera.stroll.android.model.request.RemoveMemberRequest;
 import com.galmera.stroll.android.model.request.TeamAdminRequest;
-import com.galmera.stroll.android.api.model.response.Team;
+import com.galmera.stroll.android.api.model.Team;
 import com.galmera.stroll.android.api.model.TeamResponse2;
 import com.galmera.stroll.android.api.model.UserStats;
 import com.galmera.stroll.android.model.wrapper.MemberWrapper;
@@ -125,8 +125,8 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
 
     private void initServices(){
         // presenter is only assigned by this injection.
-        DaggerMemberDetailComponent.Builder componentBuilder = DaggerMemberDetailComponent.builder();
-        componentBuilder.appComponent(((StrollApp) K2().getApplication()).getAppComponent());
+        DaggerMemberDetailComponent.MemberDetailComponentBuilder componentBuilder = DaggerMemberDetailComponent.builder();
+        componentBuilder.appComponent(((StrollApp) requireActivity().getApplication()).getAppComponent());
         componentBuilder.module(new MemberDetailModule(this));
         componentBuilder.build().inject(this);
         // The separator is fixed to '.' before bindMemberDetails formats anything, so averages
@@ -138,9 +138,9 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
     }
 
     @Override
-    public void showError(String message) {
-        Snackbar.make(o1(), message, Snackbar.LENGTH_SHORT)
-                .N();
+    public void showMessage(String message) {
+        Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT)
+                .show();
     }
 
     public void openChat() {
@@ -154,33 +154,33 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
     }
 
     public void replaceFragment(int containerId, Fragment fragment, boolean clearBackStack, boolean addToBackStack, StubValue animation) {
-        // Nothing happens when K2() returns null.
-        if (K2() == null) {
+        // Nothing happens when requireActivity() returns null.
+        if (requireActivity() == null) {
             return;
         }
-        FragmentTransaction tx = K2().getSupportFragmentManager()
-                .i();
+        FragmentTransaction tx = requireActivity().getSupportFragmentManager()
+                .beginTransaction();
         if(animation!=null){
             animation.apply();
             throw null;
         }
         if (clearBackStack) {
             // The fragment's simple class name is its tag in both branches.
-            tx.c(containerId, fragment, fragment.getClass()
+            tx.add(containerId, fragment, fragment.getClass()
                     .getSimpleName());
         } else {
-            tx.s(containerId, fragment, fragment.getClass()
+            tx.replace(containerId, fragment, fragment.getClass()
                     .getSimpleName());
         }
         if (addToBackStack) {
-            tx.g(fragment.m1());
+            tx.addToBackStack(fragment.getTag());
         }
-        tx.i();
+        tx.commit();
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initServices();
     }
 
@@ -194,12 +194,12 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
                 // loadMember. Both send the same TeamAdminRequest.
                 if (team.getAdmins().contains(member.getUsername())) {
                     presenter.updateMember(getUserDetails().getUserId(),
-                            getUserDetails().getToken(),
+                            getUserDetails().getAuthenticationToken(),
                             new TeamAdminRequest(team.getName(),
                                     member.getUsername()));
                 } else {
                     presenter.loadMember(getUserDetails().getUserId(),
-                            getUserDetails().getToken(),
+                            getUserDetails().getAuthenticationToken(),
                             new TeamAdminRequest(team.getName(),
                                     member.getUsername()));
                 }
@@ -208,19 +208,19 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
             case R.id.ll_remove:
 
                 presenter.removeMember(getUserDetails().getUserId(),
-                        getUserDetails().getToken(),
+                        getUserDetails().getAuthenticationToken(),
                         new RemoveMemberRequest(team.getName(),
                                 member.getUsername()));
                 break;
             case R.id.ll_chat:
             case R.id.ll_chat_member:
-                i3();
+                dismiss();
                 openChat();
 
                 break;
 
             case R.id.img_close:
-                l3().dismiss();
+                getDialog().dismiss();
                 break;
         }
     }
@@ -228,27 +228,27 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         binding = DialogTeamMemberDetailsBinding.inflate(inflater, container, false);
-        unbinder13 = ButterKnife.bind(this, binding.p());
+        unbinder13 = ButterKnife.bind(this, binding.getRoot());
         binding.makeAdminLayout.setOnClickListener(this::onButtonClicked);
         binding.chatLayout.setOnClickListener(this::onButtonClicked);
         binding.chatMemberLayout.setOnClickListener(this::onButtonClicked);
         binding.removeLayout.setOnClickListener(this::onButtonClicked);
         binding.closeButton.setOnClickListener(this::onButtonClicked);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState){
-        RelativeLayout rl = new RelativeLayout(K2());
+        RelativeLayout rl = new RelativeLayout(requireActivity());
         rl.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        Dialog dialog = new Dialog(K2());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rl);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(K2(), R.color.settingsBackground)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.settingsBackground)));
         dialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         return dialog;
     }
@@ -263,16 +263,16 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
         if (response.isStatus()) {
             if (response.getTeam() != null) {
                 team = response.getTeam();
-                EventBus.c()
-                        .k(new TeamWrapper(team));
-                l3().dismiss();
+                EventBus.getDefault()
+                        .post(new TeamWrapper(team));
+                getDialog().dismiss();
             }
         }
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder13 comes from onCreateView; a second unbind throws IllegalStateException.
         unbinder13.unbind();
     }
@@ -286,12 +286,12 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
                 // team is replaced so the next admin click checks the updated admin list.
                 team = response.getTeam();
                 txtAdmin.setText(getString(team.getAdmins().contains(member.getUsername()) ? R.string.remove_admin : R.string.make_admin));
-                EventBus.c()
-                        .k(new MemberWrapper(team));
+                EventBus.getDefault()
+                        .post(new MemberWrapper(team));
             }
         } else {
             // Falls back to server_error when the message is null or empty.
-            showError(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(R.string.server_error));
+            showMessage(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(R.string.server_error));
         }
     }
 
@@ -307,11 +307,11 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
             if (response.getTeam() != null) {
                 team = response.getTeam();
                 txtAdmin.setText(getString(team.getAdmins().contains(member.getUsername()) ? R.string.remove_admin : R.string.make_admin));
-                EventBus.c()
-                        .k(new MemberWrapper(team));
+                EventBus.getDefault()
+                        .post(new MemberWrapper(team));
             }
         } else {
-            showError(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(R.string.server_error));
+            showMessage(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(R.string.server_error));
         }
     }
 }

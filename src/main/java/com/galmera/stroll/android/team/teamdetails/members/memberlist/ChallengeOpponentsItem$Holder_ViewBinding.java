@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -18,7 +18,7 @@ public class ChallengeOpponentsItem$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.opponents = a.d(source, R.id.opponents, "field 'opponents'", TextView.class);
+    target.opponents = Utils.findRequiredViewAsType(source, R.id.opponents, "field 'opponents'", TextView.class);
   }
 
   @Override

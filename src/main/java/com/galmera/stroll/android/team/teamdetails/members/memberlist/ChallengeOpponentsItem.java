@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseEpoxyModel;
 import com.galmera.stroll.android.team.data.Team;
@@ -18,15 +18,15 @@ import java.util.List;
 /**
  * Shows the opponent team names on one line, cut to fit the view's width.
  */
-public abstract class ChallengeOpponentsItem extends r<ChallengeOpponentsItem.Holder> {
+public abstract class ChallengeOpponentsItem extends EpoxyModelWithHolder<ChallengeOpponentsItem.Holder> {
 
     List<Team> teams;
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public void q0(Holder h) {
+    public void bind(Holder h) {
         // teams must not be null. An empty list yields no names.
-        List<String> opponentTeamNames = new ArrayList<>();
+        List<CharSequence> opponentTeamNames = new ArrayList<>();
         for (Team t : teams) {
             opponentTeamNames.add(t.getName());
         }

@@ -1,13 +1,15 @@
 package com.galmera.stroll.android.team.teamdetails.members.memberlist;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.team.data.Team;
 
@@ -22,8 +24,8 @@ public class ChallengeOpponentsItemModel
         implements GeneratedModel<ChallengeOpponentsItem.Holder> {
   private OnModelBoundListener<ChallengeOpponentsItemModel, ChallengeOpponentsItem.Holder> onBindListener;
   private OnModelUnboundListener<ChallengeOpponentsItemModel, ChallengeOpponentsItem.Holder> onUnbindListener;
-  private o0<ChallengeOpponentsItemModel, ChallengeOpponentsItem.Holder> onVisibilityChangedListener;
-  private n0<ChallengeOpponentsItemModel, ChallengeOpponentsItem.Holder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ChallengeOpponentsItemModel, ChallengeOpponentsItem.Holder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<ChallengeOpponentsItemModel, ChallengeOpponentsItem.Holder> onVisibilityStateChangedListener;
 
   @Override
   public EpoxyModel id(long id) {
@@ -32,7 +34,7 @@ public class ChallengeOpponentsItemModel
   }
 
   @Override
-  protected ChallengeOpponentsItem.Holder S0() {
+  protected ChallengeOpponentsItem.Holder createNewHolder(ViewParent parent) {
     return new ChallengeOpponentsItem.Holder();
   }
 
@@ -51,7 +53,7 @@ public class ChallengeOpponentsItemModel
   }
 
   @Override
-  protected int u0() {
+  protected int getDefaultLayout() {
     return R.layout.team_detail_member_list_challenge_opponents;
   }
 
@@ -61,15 +63,15 @@ public class ChallengeOpponentsItemModel
   }
 
   public ChallengeOpponentsItemModel setOpponents(List<Team> opponents) {
-    // Every setter calls I0() before it assigns. Keep that order in any setter added here.
-    I0();
-    this.opponents = opponents;
+    // Every setter calls onMutation() before it assigns. Keep that order in any setter added here.
+    onMutation();
+    this.teams = opponents;
     return this;
   }
 
   @Override
-  public void N0(ChallengeOpponentsItem.Holder holder) {
-    super.N0(holder);
+  public void unbind(ChallengeOpponentsItem.Holder holder) {
+    super.unbind(holder);
     OnModelUnboundListener<ChallengeOpponentsItemModel, ChallengeOpponentsItem.Holder> listener = onUnbindListener;
     if (listener != null) {
       listener.onModelUnbound(this, holder);
@@ -98,7 +100,7 @@ public class ChallengeOpponentsItemModel
     }
     // Uses List.equals, so a new list with equal teams in the same order counts as unchanged.
     // Reordering the same teams counts as a change.
-    if (opponents != null ? !opponents.equals(that.opponents) : that.opponents != null) {
+    if (teams != null ? !teams.equals(that.teams) : that.teams != null) {
       return false;
     }
     return true;
@@ -113,20 +115,20 @@ public class ChallengeOpponentsItemModel
     result = 31 * result + (onUnbindListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
       result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
-    result = 31 * result + (opponents != null ? opponents.hashCode() : 0);
+    result = 31 * result + (teams != null ? teams.hashCode() : 0);
     return result;
   }
 
   @Override
-  public void o0(EpoxyController controller) {
-    super.o0(controller);
-    p0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public String toString() {
     return "ChallengeOpponentsItem_{"
-        + "opponents=" + opponents
+        + "opponents=" + teams
         + "}"
         + super.toString();
   }

@@ -48,31 +48,31 @@ public class MemberDividerDecoration extends RecyclerView.ItemDecoration {
         if (isLastItem(view, parent, state)) {
             return true;
         }
-        int position = parent.e0(view);
-        int nextItemViewType = parent.getAdapter().h(position + 1);
+        int position = parent.getChildAdapterPosition(view);
+        int nextItemViewType = parent.getAdapter().getItemViewType(position + 1);
         // A section ends where the next item does not use the member layout.
         return nextItemViewType != R.layout.team_detail_member_list_member;
     }
 
     private boolean isLastItem(View view, RecyclerView parent, RecyclerView.State state) {
-        int itemCount = parent.getAdapter().f();
-        int position = parent.e0(view);
+        int itemCount = parent.getAdapter().getItemCount();
+        int position = parent.getChildAdapterPosition(view);
         return position == itemCount - 1;
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
         for (int pos = 0; pos < count; pos++) {
             View view = parent.getChildAt(pos);
             // The cast requires every child to come from an Epoxy adapter.
-            EpoxyViewHolder epoxyHolder = (EpoxyViewHolder) parent.g0(view);
+            EpoxyViewHolder epoxyHolder = (EpoxyViewHolder) parent.getChildViewHolder(view);
             // Returning here also skips any children after the last item in this pass.
             if (isLastItem(view, parent, state)){
                 // Do not draw dividers for last item
                 return;
             }
-            if (isMemberModel(epoxyHolder.P()) && !isLastInSection(view, parent, state)) {
+            if (isMemberModel(epoxyHolder.getModel()) && !isLastInSection(view, parent, state)) {
                 drawDivider(c, view, dividerPaint);
             }
         }

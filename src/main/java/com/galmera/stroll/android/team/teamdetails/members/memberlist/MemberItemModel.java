@@ -1,6 +1,7 @@
 package com.galmera.stroll.android.team.teamdetails.members.memberlist;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -8,12 +9,12 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.R;
 
 /**
- * Epoxy model for one member row. Every setter calls I0() before it assigns. A new field needs a
+ * Epoxy model for one member row. Every setter calls onMutation() before it assigns. A new field needs a
  * setter like these plus entries in equals, hashCode and toString; otherwise changes to it go
  * unseen by the diff and the bind checks.
  */
@@ -22,8 +23,8 @@ public class MemberItemModel
         implements GeneratedModel<MemberModel.Holder> {
   private OnModelBoundListener<MemberItemModel, MemberModel.Holder> onBindListener;
   private OnModelUnboundListener<MemberItemModel, MemberModel.Holder> onUnbindListener;
-  private o0<MemberItemModel, MemberModel.Holder> onVisibilityChangedListener;
-  private n0<MemberItemModel, MemberModel.Holder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<MemberItemModel, MemberModel.Holder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<MemberItemModel, MemberModel.Holder> onVisibilityStateChangedListener;
 
   @Override
   public EpoxyModel id(long id) {
@@ -32,12 +33,12 @@ public class MemberItemModel
   }
 
   @Override
-  protected MemberModel.Holder S0() {
+  protected MemberModel.Holder createNewHolder(ViewParent parent) {
     return new MemberModel.Holder();
   }
 
   @Override
-  protected int u0() {
+  protected int getDefaultLayout() {
     return R.layout.team_detail_member_list_member;
   }
 
@@ -47,92 +48,92 @@ public class MemberItemModel
   }
 
   public MemberItemModel setFinalResult(boolean isFinalResult) {
-    I0();
-    this.isFinalResult = isFinalResult;
+    onMutation();
+    this.showRankImage = isFinalResult;
     return this;
   }
 
   public MemberItemModel setGroupAdmin(boolean isGroupAdmin) {
-    I0();
-    this.isGroupAdmin = isGroupAdmin;
+    onMutation();
+    this.isOwner = isGroupAdmin;
     return this;
   }
 
   public MemberItemModel setInKms(boolean isInKms) {
-    I0();
-    this.isInKms = isInKms;
+    onMutation();
+    this.useKilometers = isInKms;
     return this;
   }
 
   public MemberItemModel setMe(boolean isMe) {
-    I0();
-    this.isMe = isMe;
+    onMutation();
+    this.isHighlighted = isMe;
     return this;
   }
 
   public MemberItemModel setTeamAdmin(boolean isTeamAdmin) {
-    I0();
-    this.isTeamAdmin = isTeamAdmin;
+    onMutation();
+    this.isAdmin = isTeamAdmin;
     return this;
   }
 
   @Override
-  public void o0(EpoxyController controller) {
-    super.o0(controller);
-    p0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public MemberItemModel setOnClickListener(View.OnClickListener clickListener) {
-    I0();
-    this.onClickListener = clickListener;
+    onMutation();
+    this.clickListener = clickListener;
     return this;
   }
 
   public MemberItemModel setOptionsClickListener(MemberModel.MemberMenuListener callback) {
-    I0();
-    this.optionsClickListener = callback;
+    onMutation();
+    this.callback = callback;
     return this;
   }
 
   public MemberItemModel setDistanceKms(double distanceKms) {
-    I0();
-    this.distanceKms = distanceKms;
+    onMutation();
+    this.distance = distanceKms;
     return this;
   }
 
   public MemberItemModel setPerDayKms(double perDayKms) {
-    I0();
-    this.perDayKms = perDayKms;
+    onMutation();
+    this.healthValue = perDayKms;
     return this;
   }
 
   public MemberItemModel setRank(int rank) {
-    I0();
+    onMutation();
     this.rank = rank;
     return this;
   }
 
   public MemberItemModel setShowChangeAdminState(boolean showChangeAdminState) {
-    I0();
-    this.showChangeAdminState = showChangeAdminState;
+    onMutation();
+    this.canChangeAdmin = showChangeAdminState;
     return this;
   }
 
   public MemberItemModel setShowMore(boolean showMore) {
-    I0();
-    this.showMore = showMore;
+    onMutation();
+    this.showMoreMenu = showMore;
     return this;
   }
 
   public MemberItemModel setShowRemoveSubscription(boolean showRemoveSubscription) {
-    I0();
-    this.showRemoveSubscription = showRemoveSubscription;
+    onMutation();
+    this.canRemoveSubscription = showRemoveSubscription;
     return this;
   }
 
   @Override
-  public void N0(MemberModel.Holder holder) {
-    super.N0(holder);
+  public void unbind(MemberModel.Holder holder) {
+    super.unbind(holder);
     OnModelUnboundListener<MemberItemModel, MemberModel.Holder> listener = onUnbindListener;
     if (listener != null) {
       listener.onModelUnbound(this, holder);
@@ -140,14 +141,14 @@ public class MemberItemModel
   }
 
   public MemberItemModel setUserName(String userName) {
-    I0();
+    onMutation();
     this.userName = userName;
     return this;
   }
 
   public MemberItemModel setWhoDistance(int whoDistance) {
-    I0();
-    this.whoDistance = whoDistance;
+    onMutation();
+    this.distanceThreshold = whoDistance;
     return this;
   }
 
@@ -185,42 +186,42 @@ public class MemberItemModel
     if (onVisibilityStateChangedListener == null != (that.onVisibilityStateChangedListener == null)) {
       return false;
     }
-    if (isFinalResult != that.isFinalResult) {
+    if (showRankImage != that.showRankImage) {
       return false;
     }
     if (rank != that.rank) {
       return false;
     }
-    if (showMore != that.showMore) {
+    if (showMoreMenu != that.showMoreMenu) {
       return false;
     }
     // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, which matches
     // doubleToLongBits in hashCode.
-    if (Double.compare(that.distanceKms, distanceKms) != 0) {
+    if (Double.compare(that.distance, distance) != 0) {
       return false;
     }
-    if (Double.compare(that.perDayKms, perDayKms) != 0) {
+    if (Double.compare(that.healthValue, healthValue) != 0) {
       return false;
     }
-    if (whoDistance != that.whoDistance) {
+    if (distanceThreshold != that.distanceThreshold) {
       return false;
     }
-    if (isInKms != that.isInKms) {
+    if (useKilometers != that.useKilometers) {
       return false;
     }
-    if (isMe != that.isMe) {
+    if (isHighlighted != that.isHighlighted) {
       return false;
     }
-    if (isTeamAdmin != that.isTeamAdmin) {
+    if (isAdmin != that.isAdmin) {
       return false;
     }
-    if (isGroupAdmin != that.isGroupAdmin) {
+    if (isOwner != that.isOwner) {
       return false;
     }
-    if (showRemoveSubscription != that.showRemoveSubscription) {
+    if (canRemoveSubscription != that.canRemoveSubscription) {
       return false;
     }
-    if (showChangeAdminState != that.showChangeAdminState) {
+    if (canChangeAdmin != that.canChangeAdmin) {
       return false;
     }
     if (userName != null ? !userName.equals(that.userName) : that.userName != null) {
@@ -228,10 +229,10 @@ public class MemberItemModel
     }
     // The click listeners compare with equals. A lambda or anonymous instance equals only itself,
     // so creating a new one on every build makes the model differ every time.
-    if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
+    if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
       return false;
     }
-    if (optionsClickListener != null ? !optionsClickListener.equals(that.optionsClickListener) : that.optionsClickListener != null) {
+    if (callback != null ? !callback.equals(that.callback) : that.callback != null) {
       return false;
     }
     return true;
@@ -248,24 +249,24 @@ public class MemberItemModel
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
       result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + rank;
-    result = 31 * result + (isFinalResult ? 1 : 0);
+    result = 31 * result + (showRankImage ? 1 : 0);
     result = 31 * result + (userName != null ? userName.hashCode() : 0);
     // Folds the 64-bit pattern into 32 bits. For example, 0.0 gives 0 while -0.0 gives
     // Integer.MIN_VALUE, which stays consistent with equals.
-    temp = Double.doubleToLongBits(distanceKms);
+    temp = Double.doubleToLongBits(distance);
     result = 31 * result + (int) (temp ^ (temp >>> 32));
-    temp = Double.doubleToLongBits(perDayKms);
+    temp = Double.doubleToLongBits(healthValue);
     result = 31 * result + (int) (temp ^ (temp >>> 32));
-    result = 31 * result + whoDistance;
-    result = 31 * result + (isInKms ? 1 : 0);
-    result = 31 * result + (showMore ? 1 : 0);
-    result = 31 * result + (isMe ? 1 : 0);
-    result = 31 * result + (isTeamAdmin ? 1 : 0);
-    result = 31 * result + (isGroupAdmin ? 1 : 0);
-    result = 31 * result + (showRemoveSubscription ? 1 : 0);
-    result = 31 * result + (showChangeAdminState ? 1 : 0);
-    result = 31 * result + (onClickListener != null ? onClickListener.hashCode() : 0);
-    result = 31 * result + (optionsClickListener != null ? optionsClickListener.hashCode() : 0);
+    result = 31 * result + distanceThreshold;
+    result = 31 * result + (useKilometers ? 1 : 0);
+    result = 31 * result + (showMoreMenu ? 1 : 0);
+    result = 31 * result + (isHighlighted ? 1 : 0);
+    result = 31 * result + (isAdmin ? 1 : 0);
+    result = 31 * result + (isOwner ? 1 : 0);
+    result = 31 * result + (canRemoveSubscription ? 1 : 0);
+    result = 31 * result + (canChangeAdmin ? 1 : 0);
+    result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
+    result = 31 * result + (callback != null ? callback.hashCode() : 0);
     return result;
   }
 
@@ -273,20 +274,20 @@ public class MemberItemModel
   public String toString() {
     return "MemberModel_{"
         + "rank=" + rank
-        + ", isFinalResult=" + isFinalResult
+        + ", isFinalResult=" + showRankImage
         + ", userName=" + userName
-        + ", distanceKms=" + distanceKms
-        + ", perDayKms=" + perDayKms
-        + ", whoDistance=" + whoDistance
-        + ", isInKms=" + isInKms
-        + ", showMore=" + showMore
-        + ", isMe=" + isMe
-        + ", isTeamAdmin=" + isTeamAdmin
-        + ", isGroupAdmin=" + isGroupAdmin
-        + ", showRemoveSubscription=" + showRemoveSubscription
-        + ", showChangeAdminState=" + showChangeAdminState
-        + ", onClickListener=" + onClickListener
-        + ", optionsClickListener=" + optionsClickListener
+        + ", distanceKms=" + distance
+        + ", perDayKms=" + healthValue
+        + ", whoDistance=" + distanceThreshold
+        + ", isInKms=" + useKilometers
+        + ", showMore=" + showMoreMenu
+        + ", isMe=" + isHighlighted
+        + ", isTeamAdmin=" + isAdmin
+        + ", isGroupAdmin=" + isOwner
+        + ", showRemoveSubscription=" + canRemoveSubscription
+        + ", showChangeAdminState=" + canChangeAdmin
+        + ", onClickListener=" + clickListener
+        + ", optionsClickListener=" + callback
         + "}"
         + super.toString();
   }

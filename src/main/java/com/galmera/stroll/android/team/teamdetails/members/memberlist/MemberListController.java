@@ -2,7 +2,7 @@ package com.galmera.stroll.android.team.teamdetails.members.memberlist;
 
 import android.view.View;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
 import com.galmera.stroll.android.team.data.Team;
@@ -15,7 +15,7 @@ import java.util.List;
  * Lays out the optional opponents row, then the section header, then members who reach the who
  * distance, then the who line, then the remaining members.
  */
-public class MemberListController extends m_2 {
+public class MemberListController extends EpoxyController {
     private List<Team> challengeOpponents;
     private List<MemberData> memberListItemList;
     private String sectionHeader;
@@ -61,8 +61,8 @@ public class MemberListController extends m_2 {
         // Rank is the member's position in the full list plus one, not its place in the split
         // display. indexOf returns the first equal entry, so equal members share a rank. Each
         // lookup scans the list.
-        new MemberItemModel_()
-                .i1(memberData.getUserId())
+        new MemberItemModel()
+                .withId(memberData.getUserId())
                 .setRank(memberListItemList.indexOf(memberData) + 1)
                 .setFinalResult(isFinalResults)
                 .setUserName(memberData.getName())
@@ -78,7 +78,7 @@ public class MemberListController extends m_2 {
                 .setShowChangeAdminState(!memberData.isInKms())
                 .setOnClickListener(v -> onMemberClick(memberData, v))
                 .setOptionsClickListener(rank -> onMemberRankClick(memberData, rank))
-                .o0(this);
+                .addTo(this);
     }
 
     @Override
@@ -93,15 +93,15 @@ public class MemberListController extends m_2 {
         if(challengeOpponents != null && !challengeOpponents.isEmpty()) {
             challengeOpponentsModel
                     .setOpponents(challengeOpponents)
-                    .o0(this);
+                    .addTo(this);
         }
 
         // With a non-null but empty member list, the header and who line are still added.
         section
-                .setTextString(sectionHeader)
-                .setColorRes(R.color.team_member_list_divider)
+                .setTextString2(sectionHeader)
+                .setColorRes2(R.color.team_member_list_divider)
                 .setTextColorRes(R.color.team_member_list_divider_text)
-                .o0(this);
+                .addTo(this);
 
         // members reaching the who distance are listed above the who line
         final List<MemberData> aboveWhoData = new ArrayList<>();
@@ -127,7 +127,7 @@ public class MemberListController extends m_2 {
                 .setDistance(whoDistance)
                 .setInKms(isInKms)
                 .setOnClickListener(this::onWhoLineClick)
-                .o0(this);
+                .addTo(this);
         for(MemberData p : belowWhoData) {
             addMember(p);
         }

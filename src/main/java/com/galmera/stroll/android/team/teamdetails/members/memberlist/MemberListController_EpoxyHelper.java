@@ -1,7 +1,7 @@
 package com.galmera.stroll.android.team.teamdetails.members.memberlist;
 
 import com.airbnb.epoxy.ControllerHelper;
-import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.EpoxyModel;
 import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
 
 /**
@@ -11,11 +11,11 @@ import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
 public class MemberListController_EpoxyHelper extends ControllerHelper<MemberListController> {
   private final MemberListController controller;
 
-  private q challengeOpponentsModel;
+  private EpoxyModel challengeOpponentsModel;
 
-  private q whoLine;
+  private EpoxyModel whoLine;
 
-  private q section;
+  private EpoxyModel section;
 
   public MemberListController_EpoxyHelper(MemberListController controller) {
     this.controller = controller;
@@ -37,14 +37,14 @@ public class MemberListController_EpoxyHelper extends ControllerHelper<MemberLis
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(q lastSavedModel, q newModel, String fieldName,
+  private void validateSameModel(EpoxyModel lastSavedModel, EpoxyModel newModel, String fieldName,
       int autoModelId) {
     if (lastSavedModel != newModel) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }
 
     // The expected ids must match the c1 values below: -1, -2 and -3.
-    if (newModel != null && newModel.A0() != autoModelId) {
+    if (newModel != null && newModel.id() != autoModelId) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }
   }
@@ -54,11 +54,11 @@ public class MemberListController_EpoxyHelper extends ControllerHelper<MemberLis
     validateModelsHaveNotChanged();
     // Each slot keeps the same fixed id across builds.
     controller.challengeOpponentsModel = new ChallengeOpponentsItemModel();
-    controller.challengeOpponentsModel.c1(-1L);
+    controller.challengeOpponentsModel.id(-1L);
     controller.whoLine = new WhoLineItemModel();
-    controller.whoLine.c1(-2L);
+    controller.whoLine.id(-2L);
     controller.section = new ListSectionEpoxyModel();
-    controller.section.c1(-3L);
+    controller.section.id(-3L);
     saveModelsForNextValidation();
   }
 }

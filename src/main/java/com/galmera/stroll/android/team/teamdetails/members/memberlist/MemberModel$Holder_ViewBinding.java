@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -18,12 +18,12 @@ public class MemberModel$Holder_ViewBinding implements Unbinder {
   public MemberModel$Holder_ViewBinding(MemberModel.Holder target, View source) {
     this.target = target;
 
-    target.rank = a.d(source, R.id.rank, "field 'rank'", TextView.class);
-    target.rankImage = a.d(source, R.id.rank_image, "field 'rankImage'", ImageView.class);
-    target.userName = a.d(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.healthLevel = a.d(source, R.id.health_level, "field 'healthLevel'", ImageView.class);
-    target.distance = a.d(source, R.id.distance, "field 'distance'", TextView.class);
-    target.more = a.c(source, R.id.more, "field 'more'");
+    target.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'", TextView.class);
+    target.rankImage = Utils.findRequiredViewAsType(source, R.id.rank_image, "field 'rankImage'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.healthLevel = Utils.findRequiredViewAsType(source, R.id.health_level, "field 'healthLevel'", ImageView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+    target.more = Utils.findRequiredView(source, R.id.more, "field 'more'");
   }
 
   @Override

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.core.content.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseEpoxyModel;
 import com.galmera.stroll.android.util.Utils;
@@ -23,7 +23,7 @@ import java.text.DecimalFormat;
 /**
  * Binds one member row: rank, name, health icon, distance and options menu.
  */
-public abstract class MemberModel extends r<MemberModel.Holder> {
+public abstract class MemberModel extends EpoxyModelWithHolder<MemberModel.Holder> {
     private static final int GREEN = Color.parseColor("#43b15e");
     private static final int RED = Color.parseColor("#d25661");
     private static final int BLUE = Color.parseColor("#3a52b0");
@@ -53,10 +53,10 @@ public abstract class MemberModel extends r<MemberModel.Holder> {
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public void q0(Holder h) {
+    public void bind(Holder h) {
         final Context context = h.getBoundView().getContext();
-        final Typeface regular = f_2.c(context, R.font.segoeui_regular);
-        final Typeface bold = f_2.c(context, R.font.segoeui_semibold);
+        final Typeface regular = ResourcesCompat.getFont(context, R.font.segoeui_regular);
+        final Typeface bold = ResourcesCompat.getFont(context, R.font.segoeui_semibold);
         // top three members get a fancy medal rank
         if(rank < 4 && showRankImage) {
             h.rank.setText("");

@@ -1,6 +1,7 @@
 package com.galmera.stroll.android.team.teamdetails.members.memberlist;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -8,13 +9,13 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.R;
 
 /**
  * Epoxy model for the who-line row. equals, hashCode and toString each list distance, isInKms and
- * onClickListener, and a new field must be added to all three. Its setters call I0() before
+ * onClickListener, and a new field must be added to all three. Its setters call onMutation() before
  * assigning.
  */
 public class WhoLineItemModel
@@ -22,8 +23,8 @@ public class WhoLineItemModel
         implements GeneratedModel<WhoLineModel.Holder> {
   private OnModelBoundListener<WhoLineItemModel, WhoLineModel.Holder> onBindListener;
   private OnModelUnboundListener<WhoLineItemModel, WhoLineModel.Holder> onUnbindListener;
-  private o0<WhoLineItemModel, WhoLineModel.Holder> onVisibilityChangedListener;
-  private n0<WhoLineItemModel, WhoLineModel.Holder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<WhoLineItemModel, WhoLineModel.Holder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<WhoLineItemModel, WhoLineModel.Holder> onVisibilityStateChangedListener;
 
   @Override
   public EpoxyModel id(long id) {
@@ -32,17 +33,17 @@ public class WhoLineItemModel
   }
 
   @Override
-  protected WhoLineModel.Holder S0() {
+  protected WhoLineModel.Holder createNewHolder(ViewParent parent) {
     return new WhoLineModel.Holder();
   }
 
   @Override
-  protected int u0() {
+  protected int getDefaultLayout() {
     return R.layout.team_detail_member_list_who_line;
   }
 
   public WhoLineItemModel setDistance(int distance) {
-    I0();
+    onMutation();
     this.distance = distance;
     return this;
   }
@@ -67,14 +68,14 @@ public class WhoLineItemModel
   }
 
   public WhoLineItemModel setInKms(boolean isInKms) {
-    I0();
-    this.isInKms = isInKms;
+    onMutation();
+    this.useKilometers = isInKms;
     return this;
   }
 
   public WhoLineItemModel setOnClickListener(View.OnClickListener clickListener) {
-    I0();
-    this.onClickListener = clickListener;
+    onMutation();
+    this.clickListener = clickListener;
     return this;
   }
 
@@ -100,20 +101,20 @@ public class WhoLineItemModel
     if (distance != that.distance) {
       return false;
     }
-    if (isInKms != that.isInKms) {
+    if (useKilometers != that.useKilometers) {
       return false;
     }
     // Compared with equals, so a fresh lambda on each build makes the model differ and be bound
     // again.
-    if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
+    if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
       return false;
     }
     return true;
   }
 
   @Override
-  public void N0(WhoLineModel.Holder holder) {
-    super.N0(holder);
+  public void unbind(WhoLineModel.Holder holder) {
+    super.unbind(holder);
     OnModelUnboundListener<WhoLineItemModel, WhoLineModel.Holder> listener = onUnbindListener;
     if (listener != null) {
       listener.onModelUnbound(this, holder);
@@ -130,23 +131,23 @@ public class WhoLineItemModel
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
       result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + distance;
-    result = 31 * result + (isInKms ? 1 : 0);
-    result = 31 * result + (onClickListener != null ? onClickListener.hashCode() : 0);
+    result = 31 * result + (useKilometers ? 1 : 0);
+    result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
     return result;
   }
 
   @Override
-  public void o0(EpoxyController controller) {
-    super.o0(controller);
-    p0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public String toString() {
     return "WhoLineModel_{"
         + "distance=" + distance
-        + ", isInKms=" + isInKms
-        + ", onClickListener=" + onClickListener
+        + ", isInKms=" + useKilometers
+        + ", onClickListener=" + clickListener
         + "}"
         + super.toString();
   }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.a;
+import butterknife.internal.Utils;
 
 import com.galmera.stroll.android.R;
 
@@ -17,7 +17,7 @@ public class WhoLineModel$Holder_ViewBinding implements Unbinder {
   public WhoLineModel$Holder_ViewBinding(WhoLineModel.Holder target, View source) {
     this.target = target;
 
-    target.distance = a.d(source, R.id.distance, "field 'distance'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
   }
 
   @Override

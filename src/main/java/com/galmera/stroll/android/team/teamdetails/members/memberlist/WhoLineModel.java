@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.base.BaseEpoxyModel;
 
 /**
  * Binds the who line's distance label and click listener.
  */
-public abstract class WhoLineModel extends r<WhoLineModel.Holder> {
+public abstract class WhoLineModel extends EpoxyModelWithHolder<WhoLineModel.Holder> {
 
     boolean useKilometers;
     int distance;
@@ -21,7 +21,7 @@ public abstract class WhoLineModel extends r<WhoLineModel.Holder> {
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public void q0(Holder h) {
+    public void bind(Holder h) {
         Context ctx = h.getBoundView().getContext();
         // The integer distance is shown as is, with no formatting or unit conversion.
         h.distance.setText(ctx.getString(useKilometers ? R.string.share_x_kms : R.string.share_x_miles, String.valueOf(distance)));

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.bumptech.glide.s.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamListChallengeItemBinding;
 import com.galmera.stroll.android.team.teamlist.views.HeaderCropTransform;
@@ -90,10 +90,10 @@ public abstract class ChallengeItemBase extends EpoxyModelWithHolder<ChallengeIt
             holder.binding.statusIcon.setVisibility(View.VISIBLE);
             GlideHelper
                     .withView(holder.binding.statusIcon)
-                    .s(decorRes)
-                    .h0(new d_2(102))
-                    .k0(new HeaderCropTransform(context))
-                    .A0(holder.binding.statusIcon);
+                    .load(decorRes)
+                    .signature(new ObjectKey(102))
+                    .transform(new HeaderCropTransform(context))
+                    .into(holder.binding.statusIcon);
         } else {
             holder.binding.statusIcon.setVisibility(View.GONE);
         }
@@ -135,7 +135,7 @@ public abstract class ChallengeItemBase extends EpoxyModelWithHolder<ChallengeIt
 
         // Every branch above assigns activeColorRes, so it is always set here.
         int color = ContextCompat.getColor(context, activeColorRes);
-        androidx.core.widget.e_2.c(holder.binding.joinedIcon, ColorStateList.valueOf(color));
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.joinedIcon, ColorStateList.valueOf(color));
         holder.binding.participantsText.setTextColor(color);
 
         holder.binding.setTeamName(myTeamName);

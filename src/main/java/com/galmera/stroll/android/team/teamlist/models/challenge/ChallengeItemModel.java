@@ -1,5 +1,6 @@
 package com.galmera.stroll.android.team.teamlist.models.challenge;
 
+import android.view.ViewParent;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -8,8 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
@@ -22,9 +23,9 @@ public class ChallengeItemModel extends ChallengeItemBase implements GeneratedMo
 
     private OnModelUnboundListener<ChallengeItemModel, ChallengeItemBase.ChallengeItemHolder> modelUnboundListener_epoxyGeneratedModel;
 
-    private o0<ChallengeItemModel, ChallengeItemBase.ChallengeItemHolder> visibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ChallengeItemModel, ChallengeItemBase.ChallengeItemHolder> visibilityStateChangedListener_epoxyGeneratedModel;
 
-    private n0<ChallengeItemModel, ChallengeItemBase.ChallengeItemHolder> visibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ChallengeItemModel, ChallengeItemBase.ChallengeItemHolder> visibilityChangedListener_epoxyGeneratedModel;
 
     @Override
     public ChallengeItemBuilder withChallengeResult(boolean challengeResult) {
@@ -114,7 +115,7 @@ public class ChallengeItemModel extends ChallengeItemBase implements GeneratedMo
     }
 
     @Override
-    protected ChallengeItemBase.ChallengeItemHolder createNewHolder() {
+    protected ChallengeItemBase.ChallengeItemHolder createNewHolder(ViewParent parent) {
         return new ChallengeItemBase.ChallengeItemHolder();
     }
 

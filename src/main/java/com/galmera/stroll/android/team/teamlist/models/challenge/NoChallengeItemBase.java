@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.bumptech.glide.s.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamListChallengeNoChallengeBinding;
 import com.galmera.stroll.android.team.teamlist.views.HeaderCropTransform;
@@ -27,10 +27,10 @@ public abstract class NoChallengeItemBase extends EpoxyModelWithHolder<NoChallen
         if (decorRes != 0) {
             GlideHelper
                     .withView(holder.binding.noChallengeIcon)
-                    .s(decorRes)
-                    .h0(new d_2(102))
-                    .k0(new HeaderCropTransform(context))
-                    .A0(holder.binding.noChallengeIcon);
+                    .load(decorRes)
+                    .signature(new ObjectKey(102))
+                    .transform(new HeaderCropTransform(context))
+                    .into(holder.binding.noChallengeIcon);
         }
     }
 

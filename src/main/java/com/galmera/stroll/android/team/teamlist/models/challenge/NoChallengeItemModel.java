@@ -1,13 +1,14 @@
 package com.galmera.stroll.android.team.teamlist.models.challenge;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model whose only state is decorRes. setDecorRes calls onMutation before writing so changes after
@@ -18,9 +19,9 @@ public class NoChallengeItemModel extends NoChallengeItemBase implements Generat
 
     private OnModelUnboundListener<NoChallengeItemModel, NoChallengeItemBase.NoChallengeItemHolder> modelUnboundListener_epoxyGeneratedModel;
 
-    private o0<NoChallengeItemModel, NoChallengeItemBase.NoChallengeItemHolder> visibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<NoChallengeItemModel, NoChallengeItemBase.NoChallengeItemHolder> visibilityStateChangedListener_epoxyGeneratedModel;
 
-    private n0<NoChallengeItemModel, NoChallengeItemBase.NoChallengeItemHolder> visibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<NoChallengeItemModel, NoChallengeItemBase.NoChallengeItemHolder> visibilityChangedListener_epoxyGeneratedModel;
 
     @Override
     public EpoxyModel id(long modelId) {
@@ -34,7 +35,7 @@ public class NoChallengeItemModel extends NoChallengeItemBase implements Generat
     }
 
     @Override
-    protected NoChallengeItemBase.NoChallengeItemHolder createNewHolder() {
+    protected NoChallengeItemBase.NoChallengeItemHolder createNewHolder(ViewParent parent) {
         return new NoChallengeItemBase.NoChallengeItemHolder();
     }
 

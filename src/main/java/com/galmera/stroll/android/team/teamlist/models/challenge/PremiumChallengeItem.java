@@ -1,15 +1,16 @@
 package com.galmera.stroll.android.team.teamlist.models.challenge;
 
 import android.view.View;
+import android.view.ViewParent;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.List;
 
@@ -18,44 +19,44 @@ import java.util.List;
  * PremiumChallengeItem so chains keep the concrete type.
  */
 public class PremiumChallengeItem extends PremiumChallengeItemBase
-        implements u<PremiumChallengeItemBase.PremiumChallengeItemHolder>,
+        implements GeneratedModel<PremiumChallengeItemBase.PremiumChallengeItemHolder>,
         ChallengeItemBuilder2 {
     /**
      * These listeners are used only by the callbacks below. equals and hashCode look at whether
      * each one is set, not at which object it is.
      */
-    private i0<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> bindListener;
-    private m0<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> unboundListener;
-    private o0<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> visibilityChangedListener;
-    private n0<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> visibilityStateChangedListener;
+    private OnModelBoundListener<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> bindListener;
+    private OnModelUnboundListener<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<PremiumChallengeItem, PremiumChallengeItemBase.PremiumChallengeItemHolder> visibilityStateChangedListener;
 
     /**
      * Routes the base id setter through setItemId so the concrete type is returned.
      */
     @Override
-    public q B0(long id) {
+    public EpoxyModel id(long id) {
         setItemId(id);
         return this;
     }
 
     public PremiumChallengeItem setAreOpponentsTeams2(
             boolean areOpponentsTeams) {
-        // I0() comes before every direct field write in this class; keep it first in any new
+        // onMutation() comes before every direct field write in this class; keep it first in any new
         // setter.
-        I0();
+        onMutation();
         this.areOpponentsTeams = areOpponentsTeams;
         return this;
     }
 
     public PremiumChallengeItem setClickListener2(
             View.OnClickListener clickListener) {
-        I0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    protected PremiumChallengeItemBase.PremiumChallengeItemHolder S0() {
+    protected PremiumChallengeItemBase.PremiumChallengeItemHolder createNewHolder(ViewParent parent) {
         return new PremiumChallengeItemBase.PremiumChallengeItemHolder();
     }
 
@@ -67,7 +68,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
 
     public PremiumChallengeItem setDecorRes2(
             int decorRes) {
-        I0();
+        onMutation();
         this.decorRes = decorRes;
         return this;
     }
@@ -76,11 +77,11 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
      * The bind listener runs first; O0 follows with this message and the bound position.
      */
     @Override
-    public void E(PremiumChallengeItemBase.PremiumChallengeItemHolder holder, int position) {
+    public void handlePostBind(PremiumChallengeItemBase.PremiumChallengeItemHolder holder, int position) {
         if (bindListener != null) {
-            bindListener.a(this, holder, position);
+            bindListener.onModelBound(this, holder, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -103,14 +104,14 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
      * data is read.
      */
     @Override
-    public void e0(t controller,
+    public void handlePreBind(EpoxyViewHolder controller,
             PremiumChallengeItemBase.PremiumChallengeItemHolder holder, int position) {
-        O0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public PremiumChallengeItem setHost2(java.lang.String host) {
-        I0();
-        this.host = host;
+        onMutation();
+        this.statusText = host;
         return this;
     }
 
@@ -119,7 +120,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
      */
     public PremiumChallengeItem setTextAndSequences2(
             java.lang.CharSequence charsequence, java.lang.CharSequence... charsequences) {
-        super.E0(charsequence, charsequences);
+        super.id(charsequence, charsequences);
         return this;
     }
 
@@ -127,11 +128,11 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
      * super.N0 returns before the unbound listener is called with the same holder.
      */
     @Override
-    public void N0(
+    public void unbind(
             PremiumChallengeItemBase.PremiumChallengeItemHolder premiumChallengeItemHolder) {
-        super.N0(premiumChallengeItemHolder);
+        super.unbind(premiumChallengeItemHolder);
         if (unboundListener != null) {
-            unboundListener.a(this, premiumChallengeItemHolder);
+            unboundListener.onModelUnbound(this, premiumChallengeItemHolder);
         }
     }
 
@@ -144,7 +145,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
 
     public PremiumChallengeItem setOpponents2(
             List<String> opponents) {
-        I0();
+        onMutation();
         this.opponents = opponents;
         return this;
     }
@@ -164,8 +165,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     public PremiumChallengeItem setIsActivity2(boolean isActivity) {
-        I0();
-        this.isActivity = isActivity;
+        onMutation();
+        this.isActivityChallenge = isActivity;
         return this;
     }
 
@@ -173,7 +174,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
      * Passes the key and the numeric id to D0; the interface's value argument arrives here as id.
      */
     public PremiumChallengeItem setKeyedId2(CharSequence key, long id) {
-        super.D0(key, id);
+        super.id(key, id);
         return this;
     }
 
@@ -185,7 +186,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     public PremiumChallengeItem setIsWeightLoss2(boolean isWeightLoss) {
-        I0();
+        onMutation();
         this.isWeightLoss = isWeightLoss;
         return this;
     }
@@ -204,7 +205,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     public PremiumChallengeItem setItemId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
@@ -212,9 +213,9 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
      * Base visibility handling runs first, then p0 with the same data.
      */
     @Override
-    public void o0(m_2 visibilityData) {
-        super.o0(visibilityData);
-        p0(visibilityData);
+    public void addTo(EpoxyController visibilityData) {
+        super.addTo(visibilityData);
+        addWithDebugValidation(visibilityData);
     }
 
     /**
@@ -225,8 +226,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
         return "PremiumChallengeItem_{"
                 + "decorRes=" + decorRes
                 + ", isWeightLoss=" + isWeightLoss
-                + ", isActivity=" + isActivity
-                + ", host=" + host
+                + ", isActivity=" + isActivityChallenge
+                + ", host=" + statusText
                 + ", opponents=" + opponents
                 + ", areOpponentsTeams=" + areOpponentsTeams
                 + ", clickListener=" + clickListener
@@ -247,9 +248,9 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + decorRes;
         result = 31 * result + (isWeightLoss ? 1 : 0);
-        result = 31 * result + (isActivity ? 1 : 0);
+        result = 31 * result + (isActivityChallenge ? 1 : 0);
         // A null host or opponents adds 0.
-        result = 31 * result + (host != null ? host.hashCode() : 0);
+        result = 31 * result + (statusText != null ? statusText.hashCode() : 0);
         result = 31 * result + (opponents != null ? opponents.hashCode() : 0);
         result = 31 * result + (areOpponentsTeams ? 1 : 0);
         result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
@@ -276,8 +277,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
             return false;
         if (decorRes != that.decorRes) return false;
         if (isWeightLoss != that.isWeightLoss) return false;
-        if (isActivity != that.isActivity) return false;
-        if (host != null ? !host.equals(that.host) : that.host != null) return false;
+        if (isActivityChallenge != that.isActivityChallenge) return false;
+        if (statusText != null ? !statusText.equals(that.statusText) : that.statusText != null) return false;
         if (opponents != null ? !opponents.equals(that.opponents) : that.opponents != null)
             return false;
         if (areOpponentsTeams != that.areOpponentsTeams) return false;

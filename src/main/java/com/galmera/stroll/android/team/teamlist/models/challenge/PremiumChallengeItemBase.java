@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.bumptech.glide.s.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.PremiumBannerBinding;
 import com.galmera.stroll.android.team.teamlist.views.HeaderCropTransform;
@@ -34,10 +34,10 @@ public abstract class PremiumChallengeItemBase extends EpoxyModelWithHolder<Prem
             holder.binding.decorIcon.setVisibility(View.VISIBLE);
             GlideHelper
                     .withView(holder.binding.decorIcon)
-                    .s(decorRes)
-                    .h0(new d_2(102))
-                    .k0(new HeaderCropTransform(context))
-                    .A0(holder.binding.decorIcon);
+                    .load(decorRes)
+                    .signature(new ObjectKey(102))
+                    .transform(new HeaderCropTransform(context))
+                    .into(holder.binding.decorIcon);
         } else {
             holder.binding.decorIcon.setVisibility(View.GONE);
         }

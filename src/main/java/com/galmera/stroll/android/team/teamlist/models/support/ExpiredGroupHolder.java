@@ -2,10 +2,10 @@ package com.galmera.stroll.android.team.teamlist.models.support;
 
 import android.view.View;
 
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.galmera.stroll.android.databinding.TeamListExpiredItemBinding;
 
-public final class ExpiredGroupHolder extends p_2 {
+public final class ExpiredGroupHolder extends EpoxyHolder {
 
     public TeamListExpiredItemBinding binding;
 
@@ -14,7 +14,7 @@ public final class ExpiredGroupHolder extends p_2 {
      * least once.
      */
     @Override
-    protected void a(View itemView) {
+    protected void bindView(View itemView) {
         TeamListExpiredItemBinding teamListExpiredItemBinding = TeamListExpiredItemBinding.bind(itemView);
         setBinding(teamListExpiredItemBinding);
     }

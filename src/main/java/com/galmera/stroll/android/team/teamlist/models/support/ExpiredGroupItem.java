@@ -1,23 +1,25 @@
 package com.galmera.stroll.android.team.teamlist.models.support;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete expired-group row with no fields of its own. Beyond the base, equality and hashing
  * depend only on which listeners are set.
  */
 public class ExpiredGroupItem extends ExpiredGroupBase
-        implements u<ExpiredGroupHolder>, ExpiredGroupBuilder {
-    private i0<ExpiredGroupItem, ExpiredGroupHolder> bindListener;
-    private m0<ExpiredGroupItem, ExpiredGroupHolder> unboundListener;
-    private o0<ExpiredGroupItem, ExpiredGroupHolder> visibilityChangedListener;
-    private n0<ExpiredGroupItem, ExpiredGroupHolder> visibilityStateChangedListener;
+        implements GeneratedModel<ExpiredGroupHolder>, ExpiredGroupBuilder {
+    private OnModelBoundListener<ExpiredGroupItem, ExpiredGroupHolder> bindListener;
+    private OnModelUnboundListener<ExpiredGroupItem, ExpiredGroupHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<ExpiredGroupItem, ExpiredGroupHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<ExpiredGroupItem, ExpiredGroupHolder> visibilityStateChangedListener;
 
     public ExpiredGroupItem() {
     }
@@ -26,13 +28,13 @@ public class ExpiredGroupItem extends ExpiredGroupBase
      * Routes the base id setter through setItemId so this type is returned.
      */
     @Override
-    public q B0(long id) {
+    public EpoxyModel id(long id) {
         setItemId(id);
         return this;
     }
 
     @Override
-    protected ExpiredGroupHolder S0() {
+    protected ExpiredGroupHolder createNewHolder(ViewParent parent) {
         return new ExpiredGroupHolder();
     }
 
@@ -40,11 +42,11 @@ public class ExpiredGroupItem extends ExpiredGroupBase
      * The bind listener runs before O0, which uses this message and position.
      */
     @Override
-    public void E(ExpiredGroupHolder holder, int position) {
+    public void handlePostBind(ExpiredGroupHolder holder, int position) {
         if (bindListener != null) {
-            bindListener.a(this, holder, position);
+            bindListener.onModelBound(this, holder, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -54,10 +56,10 @@ public class ExpiredGroupItem extends ExpiredGroupBase
     }
 
     /**
-     * The title goes straight to C0; no I0() call is made here.
+     * The title goes straight to C0; no onMutation() call is made here.
      */
     public ExpiredGroupItem setTitle2(java.lang.CharSequence title) {
-        super.C0(title);
+        super.id(title);
         return this;
     }
 
@@ -65,22 +67,22 @@ public class ExpiredGroupItem extends ExpiredGroupBase
      * super.N0 returns before the unbound listener is told.
      */
     @Override
-    public void N0(ExpiredGroupHolder expiredGroupHolder) {
-        super.N0(expiredGroupHolder);
+    public void unbind(ExpiredGroupHolder expiredGroupHolder) {
+        super.unbind(expiredGroupHolder);
         if (unboundListener != null) {
-            unboundListener.a(this, expiredGroupHolder);
+            unboundListener.onModelUnbound(this, expiredGroupHolder);
         }
     }
 
     @Override
-    public void e0(t controller, ExpiredGroupHolder holder,
+    public void handlePreBind(EpoxyViewHolder controller, ExpiredGroupHolder holder,
             int position) {
-        O0("The model was changed between being added to the controller and being bound.",
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
                 position);
     }
 
     public ExpiredGroupItem setItemId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
@@ -116,9 +118,9 @@ public class ExpiredGroupItem extends ExpiredGroupBase
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.m_2 visibilityData) {
-        super.o0(visibilityData);
-        p0(visibilityData);
+    public void addTo(com.airbnb.epoxy.EpoxyController visibilityData) {
+        super.addTo(visibilityData);
+        addWithDebugValidation(visibilityData);
     }
 
     @Override

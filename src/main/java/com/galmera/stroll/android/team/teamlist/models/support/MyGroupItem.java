@@ -1,61 +1,62 @@
 package com.galmera.stroll.android.team.teamlist.models.support;
 
 import android.view.View;
+import android.view.ViewParent;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete my-group row. Interface setters forward to suffixed setters that return MyGroupItem;
- * the title goes to C0 without an I0() call.
+ * the title goes to C0 without an onMutation() call.
  */
 public class MyGroupItem extends MyGroupBase
-        implements u<MyGroupBase.MyGroupHolder>, MyGroupBuilder {
-    private i0<MyGroupItem, MyGroupHolder> bindListener;
-    private m0<MyGroupItem, MyGroupHolder> unboundListener;
-    private o0<MyGroupItem, MyGroupHolder> visibilityChangedListener;
-    private n0<MyGroupItem, MyGroupHolder> visibilityStateChangedListener;
+        implements GeneratedModel<MyGroupBase.MyGroupHolder>, MyGroupBuilder {
+    private OnModelBoundListener<MyGroupItem, MyGroupHolder> bindListener;
+    private OnModelUnboundListener<MyGroupItem, MyGroupHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<MyGroupItem, MyGroupHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<MyGroupItem, MyGroupHolder> visibilityStateChangedListener;
 
     public MyGroupItem() {
     }
 
     @Override
-    public q B0(long id) {
+    public EpoxyModel id(long id) {
         setItemId(id);
         return this;
     }
 
     public MyGroupItem setMemberCount3(long memberCount) {
-        // I0() comes before each field write; keep it first in any new setter.
-        I0();
+        // onMutation() comes before each field write; keep it first in any new setter.
+        onMutation();
         this.memberCount = memberCount;
         return this;
     }
 
     public MyGroupItem setClickListener3(
             View.OnClickListener clickListener) {
-        I0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    protected MyGroupHolder S0() {
+    protected MyGroupHolder createNewHolder(ViewParent parent) {
         return new MyGroupHolder();
     }
 
     public MyGroupItem setTitle2(CharSequence title) {
-        super.C0(title);
+        super.id(title);
         return this;
     }
 
     public MyGroupItem setGroupName2(java.lang.String groupName) {
-        I0();
+        onMutation();
         this.groupName = groupName;
         return this;
     }
@@ -64,11 +65,11 @@ public class MyGroupItem extends MyGroupBase
      * The bind listener runs before the O0 check with this message.
      */
     @Override
-    public void E(MyGroupHolder holder, int position) {
+    public void handlePostBind(MyGroupHolder holder, int position) {
         if (bindListener != null) {
-            bindListener.a(this, holder, position);
+            bindListener.onModelBound(this, holder, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -78,8 +79,8 @@ public class MyGroupItem extends MyGroupBase
     }
 
     @Override
-    public void e0(t controller, MyGroupHolder holder, int position) {
-        O0("The model was changed between being added to the controller and being bound.",
+    public void handlePreBind(EpoxyViewHolder controller, MyGroupHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
                 position);
     }
 
@@ -91,7 +92,7 @@ public class MyGroupItem extends MyGroupBase
     }
 
     public MyGroupItem setItemId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
@@ -111,10 +112,10 @@ public class MyGroupItem extends MyGroupBase
      * super.N0 returns before the unbound listener is called.
      */
     @Override
-    public void N0(MyGroupHolder holder) {
-        super.N0(holder);
+    public void unbind(MyGroupHolder holder) {
+        super.unbind(holder);
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -164,9 +165,9 @@ public class MyGroupItem extends MyGroupBase
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.m_2 visibilityData) {
-        super.o0(visibilityData);
-        p0(visibilityData);
+    public void addTo(com.airbnb.epoxy.EpoxyController visibilityData) {
+        super.addTo(visibilityData);
+        addWithDebugValidation(visibilityData);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.EditText;
 
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamListItemBase;
 import com.galmera.stroll.android.util.GlideHelper;
@@ -16,31 +16,31 @@ import com.galmera.stroll.android.util.GlideHelper;
  * Row for a user with no group: a group-code field with a scaled hint, and a submit frame that is
  * enabled by the code's length.
  */
-public abstract class NoGroupBase extends r<NoGroupBase.NoGroupHolder> {
+public abstract class NoGroupBase extends EpoxyModelWithHolder<NoGroupBase.NoGroupHolder> {
 
     boolean isPremium;
 
     /**
      * Holds the text-watch subscription added in J0; K0 calls d() on it.
      */
-    private j.a.a0.b disposables = new j.a.a0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     NoGroupCallback callback;
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.team_list_no_group_item;
     }
 
     @Override
-    public void q0(NoGroupHolder holder) {
-        GlideHelper.withContext(holder.binding.p().getContext())
-                .s(R.raw.group_decor)
-                .h0(new com.bumptech.glide.s.d_2(102))
-                .A0(holder.binding.avatarImage);
+    public void bind(NoGroupHolder holder) {
+        GlideHelper.withContext(holder.binding.getRoot().getContext())
+                .load(R.raw.group_decor)
+                .signature(new com.bumptech.glide.signature.ObjectKey(102))
+                .into(holder.binding.avatarImage);
         // isPremium drives the binding's selected state.
         holder.binding.setSelected(isPremium);
         applyHint(holder.binding.searchField);
-        e.h.k.g.b.c(holder.binding.infoText, 15);
+        androidx.core.text.util.LinkifyCompat.addLinks(holder.binding.infoText, 15);
         // Tapping the root frame submits the field text, trimmed. callback must be set before any
         // tap, or the call throws NullPointerException.
         holder.binding.rootFrame.setOnClickListener(view -> onSubmitClicked(holder, view));
@@ -59,12 +59,12 @@ public abstract class NoGroupBase extends r<NoGroupBase.NoGroupHolder> {
     }
 
     @Override
-    public void J0(NoGroupHolder holder) {
-        super.J0(holder);
-        j.a.a0.c submitButtonStateDisposable = g.g.a.d.a.a(holder.binding.searchField)
-                .X("")
-                .R(j.a.z.c.a.a())
-                .Z(
+    public void onViewAttachedToWindow(NoGroupHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        io.reactivex.disposables.Disposable submitButtonStateDisposable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(holder.binding.searchField)
+                .startWith("")
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         textChanges -> {
                             // Enabled only at 6 or more characters: 5 leaves the frame disabled, 6
                             // enables it. The length includes spaces, while submit trims them.
@@ -72,22 +72,22 @@ public abstract class NoGroupBase extends r<NoGroupBase.NoGroupHolder> {
                             holder.binding.rootFrame.setEnabled(isComplete);
                         },
                         e -> e.printStackTrace());
-        disposables.c(submitButtonStateDisposable);
+        disposables.add(submitButtonStateDisposable);
     }
 
     @Override
-    public void K0(NoGroupHolder holder) {
+    public void onViewDetachedFromWindow(NoGroupHolder holder) {
         // Disposes before super.K0 runs.
-        disposables.d();
-        super.K0(holder);
+        disposables.clear();
+        super.onViewDetachedFromWindow(holder);
     }
 
-    static class NoGroupHolder extends p_2 {
+    static class NoGroupHolder extends EpoxyHolder {
 
         TeamListItemBase binding;
 
         @Override
-        protected void a(View view) {
+        protected void bindView(View view) {
             binding = TeamListItemBase.bind(view);
         }
     }

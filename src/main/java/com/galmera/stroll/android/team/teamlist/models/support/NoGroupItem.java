@@ -1,31 +1,33 @@
 package com.galmera.stroll.android.team.teamlist.models.support;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete no-group row. Interface setters forward to suffixed setters that return NoGroupItem.
  */
 public class NoGroupItem extends NoGroupBase
-        implements u<NoGroupBase.NoGroupHolder>, NoGroupBuilder {
-    private i0<NoGroupItem, NoGroupBase.NoGroupHolder> bindListener;
-    private m0<NoGroupItem, NoGroupBase.NoGroupHolder> unboundListener;
-    private o0<NoGroupItem, NoGroupBase.NoGroupHolder> visibilityChangedListener;
-    private n0<NoGroupItem, NoGroupBase.NoGroupHolder> visibilityStateChangedListener;
+        implements GeneratedModel<NoGroupBase.NoGroupHolder>, NoGroupBuilder {
+    private OnModelBoundListener<NoGroupItem, NoGroupBase.NoGroupHolder> bindListener;
+    private OnModelUnboundListener<NoGroupItem, NoGroupBase.NoGroupHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<NoGroupItem, NoGroupBase.NoGroupHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<NoGroupItem, NoGroupBase.NoGroupHolder> visibilityStateChangedListener;
 
     @Override
-    public q B0(long id) {
+    public EpoxyModel id(long id) {
         setItemId(id);
         return this;
     }
 
     public NoGroupItem setIsPremium2(boolean isPremium) {
-        I0();
+        onMutation();
         this.isPremium = isPremium;
         return this;
     }
@@ -35,13 +37,13 @@ public class NoGroupItem extends NoGroupBase
      */
     public NoGroupItem setCallback3(
           NoGroupCallback callback) {
-        I0();
+        onMutation();
         this.callback = callback;
         return this;
     }
 
     @Override
-    protected NoGroupHolder S0() {
+    protected NoGroupHolder createNewHolder(ViewParent parent) {
         return new NoGroupHolder();
     }
 
@@ -49,11 +51,11 @@ public class NoGroupItem extends NoGroupBase
      * The bind listener runs before the O0 check with this message.
      */
     @Override
-    public void E(NoGroupHolder holder, int position) {
+    public void handlePostBind(NoGroupHolder holder, int position) {
         if (bindListener != null) {
-            bindListener.a(this, holder, position);
+            bindListener.onModelBound(this, holder, position);
         }
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -70,16 +72,16 @@ public class NoGroupItem extends NoGroupBase
     }
 
     @Override
-    public void e0(t controller, NoGroupHolder holder, int position) {
-        O0("The model was changed between being added to the controller and being bound.",
+    public void handlePreBind(EpoxyViewHolder controller, NoGroupHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
                 position);
     }
 
     /**
-     * The title goes straight to C0 without an I0() call.
+     * The title goes straight to C0 without an onMutation() call.
      */
     public NoGroupItem setTitle3(java.lang.CharSequence title) {
-        super.C0(title);
+        super.id(title);
         return this;
     }
 
@@ -90,7 +92,7 @@ public class NoGroupItem extends NoGroupBase
     }
 
     public NoGroupItem setItemId(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
@@ -98,10 +100,10 @@ public class NoGroupItem extends NoGroupBase
      * super.N0 returns before the unbound listener is called.
      */
     @Override
-    public void N0(NoGroupHolder holder) {
-        super.N0(holder);
+    public void unbind(NoGroupHolder holder) {
+        super.unbind(holder);
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -145,9 +147,9 @@ public class NoGroupItem extends NoGroupBase
     }
 
     @Override
-    public void o0(com.airbnb.epoxy.m_2 visibilityData) {
-        super.o0(visibilityData);
-        p0(visibilityData);
+    public void addTo(com.airbnb.epoxy.EpoxyController visibilityData) {
+        super.addTo(visibilityData);
+        addWithDebugValidation(visibilityData);
     }
 
     @Override

@@ -1,78 +1,75 @@
 package com.galmera.stroll.android.team.teamlist.models.support;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a support row. It holds no fields of its own, so equality and hashing rest on the
  * superclass plus which listeners are set.
  */
-public class SupportItemModel extends SupportBase implements u<SupportBase.SupportHolder>, SupportBuilder {
-    private i0<SupportItemModel, SupportHolder> onBoundListener;
-    private m0<SupportItemModel, SupportHolder> onUnboundListener;
-    private o0<SupportItemModel, SupportHolder> onVisibilityStateChangedListener;
-    private n0<SupportItemModel, SupportHolder> onVisibilityChangedListener;
+public class SupportItemModel extends SupportBase implements GeneratedModel<SupportBase.SupportHolder>, SupportBuilder {
+    private OnModelBoundListener<SupportItemModel, SupportHolder> onBoundListener;
+    private OnModelUnboundListener<SupportItemModel, SupportHolder> onUnboundListener;
+    private OnModelVisibilityStateChangedListener<SupportItemModel, SupportHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<SupportItemModel, SupportHolder> onVisibilityChangedListener;
 
     @Override
-    public void e0(t controller, SupportHolder holder, int position) {
-        O0("The model was changed between being added to the controller "
+    public void handlePreBind(EpoxyViewHolder controller, SupportHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
-    public void E(SupportHolder holder, int position) {
+    public void handlePostBind(SupportHolder holder, int position) {
         if (onBoundListener != null) {
-            onBoundListener.a(this, holder, position);
+            onBoundListener.onModelBound(this, holder, position);
         }
 
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void N0(SupportHolder holder) {
-        super.N0(holder);
+    public void unbind(SupportHolder holder) {
+        super.unbind(holder);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, holder);
+            onUnboundListener.onModelUnbound(this, holder);
         }
 
     }
 
     @Override
-    public void o0(m_2 holder) {
-        super.o0(holder);
-        p0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     public SupportItemModel id(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
-    @Override
-    public q B0(long id) {
-        id(id);
-        return this;
-    }
 
     public SupportItemModel id(CharSequence text) {
-        super.C0(text);
+        super.id(text);
         return this;
     }
 
     @Override
-    public SupportBuilder text(CharSequence text) {
+    public SupportBuilder setTitle(CharSequence text) {
         id(text);
         return this;
     }
 
     @Override
-    protected SupportHolder S0() {
+    protected SupportHolder createNewHolder(ViewParent parent) {
         return new SupportHolder();
     }
 

@@ -2,23 +2,23 @@ package com.galmera.stroll.android.team.teamlist.models.teamitems;
 
 import android.view.View;
 
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.galmera.stroll.android.databinding.TeamListSubscriptionExpiredItemBinding;
 
-import l.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binding for the expired-subscription row. The binding is set only once a(itemView) has
  * run.
  */
-public final class BindingHolder extends p_2 {
+public final class BindingHolder extends EpoxyHolder {
     public TeamListSubscriptionExpiredItemBinding binding;
 
     @Override
-    protected void a(View itemView) {
-        k_2.e(itemView, "itemView");
+    protected void bindView(View itemView) {
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         TeamListSubscriptionExpiredItemBinding b = TeamListSubscriptionExpiredItemBinding.bind(itemView);
-        k_2.d(b, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(b, "bind(itemView)");
         setBinding(b);
     }
 
@@ -31,12 +31,12 @@ public final class BindingHolder extends p_2 {
         if (teamListSubscriptionExpiredItemBinding != null) {
             return teamListSubscriptionExpiredItemBinding;
         }
-        k_2.q("b");
+        Intrinsics.throwUninitializedPropertyAccessException("b");
         throw null;
     }
 
     public final void setBinding(TeamListSubscriptionExpiredItemBinding teamListSubscriptionExpiredItemBinding) {
-        k_2.e(teamListSubscriptionExpiredItemBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(teamListSubscriptionExpiredItemBinding, "<set-?>");
         this.binding = teamListSubscriptionExpiredItemBinding;
     }
 }

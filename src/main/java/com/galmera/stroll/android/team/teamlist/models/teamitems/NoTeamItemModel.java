@@ -1,70 +1,66 @@
 package com.galmera.stroll.android.team.teamlist.models.teamitems;
 
 import android.view.View;
+import android.view.ViewParent;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for the no-team row. Equality covers decorRes, clickListener and which listeners are set.
  */
-public class NoTeamItemModel extends NoTeamItemBase implements u<NoTeamItemBase.NoTeamItemHolder>, NoTeamItemModelBuilder {
-    private i0<NoTeamItemModel, NoTeamItemHolder> onBoundListener;
-    private m0<NoTeamItemModel, NoTeamItemHolder> onUnboundListener;
-    private o0<NoTeamItemModel, NoTeamItemHolder> onVisibilityStateChangedListener;
-    private n0<NoTeamItemModel, NoTeamItemHolder> onVisibilityChangedListener;
+public class NoTeamItemModel extends NoTeamItemBase implements GeneratedModel<NoTeamItemBase.NoTeamItemHolder>, NoTeamItemModelBuilder {
+    private OnModelBoundListener<NoTeamItemModel, NoTeamItemHolder> onBoundListener;
+    private OnModelUnboundListener<NoTeamItemModel, NoTeamItemHolder> onUnboundListener;
+    private OnModelVisibilityStateChangedListener<NoTeamItemModel, NoTeamItemHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<NoTeamItemModel, NoTeamItemHolder> onVisibilityChangedListener;
 
     @Override
-    public void e0(t controller, NoTeamItemHolder holder, int position) {
-        O0("The model was changed between being added to the controller "
+    public void handlePreBind(EpoxyViewHolder controller, NoTeamItemHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
-    public void E(NoTeamItemHolder holder, int position) {
+    public void handlePostBind(NoTeamItemHolder holder, int position) {
         // The bound listener runs before O0, so its effects precede that call.
         if (onBoundListener != null) {
-            onBoundListener.a(this, holder, position);
+            onBoundListener.onModelBound(this, holder, position);
         }
 
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void N0(NoTeamItemHolder holder) {
+    public void unbind(NoTeamItemHolder holder) {
         // super.N0 runs before the unbound listener sees the holder.
-        super.N0(holder);
+        super.unbind(holder);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, holder);
+            onUnboundListener.onModelUnbound(this, holder);
         }
 
     }
 
     @Override
-    public void o0(m_2 holder) {
-        super.o0(holder);
-        p0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     public NoTeamItemModel id(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
-    @Override
-    public q B0(long p0) {
-        id(p0);
-        return this;
-    }
 
     public NoTeamItemModel id(CharSequence text) {
-        super.C0(text);
+        super.id(text);
         return this;
     }
 
@@ -76,19 +72,19 @@ public class NoTeamItemModel extends NoTeamItemBase implements u<NoTeamItemBase.
     }
 
     @Override
-    protected NoTeamItemHolder S0() {
+    protected NoTeamItemHolder createNewHolder(ViewParent parent) {
         return new NoTeamItemHolder();
     }
 
     public NoTeamItemModel withDecorRes(int decorRes) {
-        // Each setter calls I0() before writing its field. Keep that order for any new field.
-        I0();
+        // Each setter calls onMutation() before writing its field. Keep that order for any new field.
+        onMutation();
         this.decorRes = decorRes;
         return this;
     }
 
     public NoTeamItemModel withClickListener(View.OnClickListener clickListener) {
-        I0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }

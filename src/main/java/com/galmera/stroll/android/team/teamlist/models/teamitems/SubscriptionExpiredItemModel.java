@@ -1,28 +1,25 @@
 package com.galmera.stroll.android.team.teamlist.models.teamitems;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for the expired-subscription row. Equality covers decorRes and which listeners are set.
  */
-public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase implements u<BindingHolder>, SubscriptionExpiredItemBuilder {
-    private i0<SubscriptionExpiredItemModel, BindingHolder> onBoundListener;
-    private m0<SubscriptionExpiredItemModel, BindingHolder> onUnboundListener;
-    private o0<SubscriptionExpiredItemModel, BindingHolder> onVisibilityStateChangedListener;
-    private n0<SubscriptionExpiredItemModel, BindingHolder> onVisibilityChangedListener;
+public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase implements GeneratedModel<BindingHolder>, SubscriptionExpiredItemBuilder {
+    private OnModelBoundListener<SubscriptionExpiredItemModel, BindingHolder> onBoundListener;
+    private OnModelUnboundListener<SubscriptionExpiredItemModel, BindingHolder> onUnboundListener;
+    private OnModelVisibilityStateChangedListener<SubscriptionExpiredItemModel, BindingHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<SubscriptionExpiredItemModel, BindingHolder> onVisibilityChangedListener;
 
-    @Override
-    public q B0(long id) {
-        id(id);
-        return this;
-    }
 
     @Override
     public SubscriptionExpiredItemBuilder text(CharSequence text) {
@@ -32,13 +29,13 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
     }
 
     @Override
-    protected BindingHolder S0() {
+    protected BindingHolder createNewHolder(ViewParent parent) {
         return new BindingHolder();
     }
 
     public SubscriptionExpiredItemModel withDecorRes(int decorRes) {
-        // I0() runs before the field write, as in the other models' setters.
-        I0();
+        // onMutation() runs before the field write, as in the other models' setters.
+        onMutation();
         super.setDecorRes(decorRes);
         return this;
     }
@@ -50,39 +47,39 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
     }
 
     @Override
-    public void e0(t controller, BindingHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, BindingHolder holder, int position) {
         // Only the position and a fixed message reach O0. The controller and holder are unused.
-        O0("The model was changed between being added to the controller "
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
-    public void E(BindingHolder holder, int position) {
+    public void handlePostBind(BindingHolder holder, int position) {
         // The bound listener runs before O0.
         if (onBoundListener != null) {
-            onBoundListener.a(this, holder, position);
+            onBoundListener.onModelBound(this, holder, position);
         }
 
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void N0(BindingHolder holder) {
+    public void unbind(BindingHolder holder) {
         // super.N0 runs before the unbound listener.
-        super.N0(holder);
+        super.unbind(holder);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, holder);
+            onUnboundListener.onModelUnbound(this, holder);
         }
 
     }
 
     public SubscriptionExpiredItemModel id(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
     public SubscriptionExpiredItemModel id(CharSequence text) {
-        super.C0(text);
+        super.id(text);
         return this;
     }
 
@@ -125,9 +122,9 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
     }
 
     @Override
-    public void o0(m_2 holder) {
+    public void addTo(EpoxyController holder) {
         // super.o0 runs before p0, and both get the same holder.
-        super.o0(holder);
-        p0(holder);
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 }

@@ -7,8 +7,8 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamListItemBinding;
 import com.galmera.stroll.android.team.teamlist.views.HeaderCropTransform;
@@ -18,7 +18,7 @@ import com.galmera.stroll.android.util.GlideHelper;
  * Base for a team row. Its fields are written through TeamItemModel setters and all are read on
  * every bind.
  */
-public abstract class TeamItemBase extends r<TeamItemBase.TeamItemHolder> {
+public abstract class TeamItemBase extends EpoxyModelWithHolder<TeamItemBase.TeamItemHolder> {
     int decorRes;
     boolean isGroupTeam;
     String teamName;
@@ -48,24 +48,24 @@ public abstract class TeamItemBase extends r<TeamItemBase.TeamItemHolder> {
         // Only the label is coloured, using the group colour for group teams. INCLUSIVE_INCLUSIVE
         // also colours text later inserted at either edge of the label.
         subtitleBuilder.setSpan(new ForegroundColorSpan(
-                        androidx.core.content.a.d(context, isGroupTeam ? R.color.team_list_group_header_color : R.color.team_list_teams_header_color)),
+                        androidx.core.content.ContextCompat.getColor(context, isGroupTeam ? R.color.team_list_group_header_color : R.color.team_list_teams_header_color)),
                 spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         return subtitleBuilder;
     }
 
-    @Override public void q0(TeamItemBase.TeamItemHolder holder) {
-        Context context = holder.binding.p().getContext();
+    @Override public void bind(TeamItemBase.TeamItemHolder holder) {
+        Context context = holder.binding.getRoot().getContext();
 
         // Visibility is set on both branches since a recycled view may carry the other state. A
         // value of 0 hides the decor image.
         if (decorRes != 0) {
             holder.binding.decorImage.setVisibility(View.VISIBLE);
             GlideHelper.withView(holder.binding.decorImage)
-                       .s(decorRes)
-                       .h0(new com.bumptech.glide.s.d_2(102))
-                       .k0(new HeaderCropTransform(context))
-                       .A0(holder.binding.decorImage);
+                       .load(decorRes)
+                       .signature(new com.bumptech.glide.signature.ObjectKey(102))
+                       .transform(new HeaderCropTransform(context))
+                       .into(holder.binding.decorImage);
         } else {
             holder.binding.decorImage.setVisibility(View.GONE);
         }
@@ -80,30 +80,30 @@ public abstract class TeamItemBase extends r<TeamItemBase.TeamItemHolder> {
             holder.binding.teamProfileFrame.setBackgroundResource(
                     R.drawable.team_list_group_team_bg);
             holder.binding.teamProfileTitleView.setTextColor(
-                    androidx.core.content.a.d(context, R.color.team_list_group_header_color));
+                    androidx.core.content.ContextCompat.getColor(context, R.color.team_list_group_header_color));
         } else {
             holder.binding.teamProfileFrame.setBackgroundResource(
                     R.drawable.team_list_outside_team_bg);
             holder.binding.teamProfileTitleView.setTextColor(
-                    androidx.core.content.a.d(context, R.color.team_list_teams_header_color));
+                    androidx.core.content.ContextCompat.getColor(context, R.color.team_list_teams_header_color));
         }
 
         holder.binding.setTeamName(teamName);
         holder.binding.setTitle(buildSubtitle(context));
         // A null clickListener removes any listener left on a recycled view.
-        holder.binding.p().setOnClickListener(clickListener);
+        holder.binding.getRoot().setOnClickListener(clickListener);
     }
 
-    @Override protected int u0() {
+    @Override protected int getDefaultLayout() {
         return R.layout.team_list_team_item;
     }
 
     /** A ViewHolder is used to help bind a model to a view. */
-    static class TeamItemHolder extends p_2 {
+    static class TeamItemHolder extends EpoxyHolder {
         TeamListItemBinding binding;
 
-        @Override protected void a(View itemView) {
-            binding = TeamListItemBinding.bindView(itemView);
+        @Override protected void bindView(View itemView) {
+            binding = TeamListItemBinding.bind(itemView);
         }
     }
 }

@@ -1,73 +1,69 @@
 package com.galmera.stroll.android.team.teamlist.models.teamitems;
 
 import android.view.View;
+import android.view.ViewParent;
 
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a team row. Equality covers every TeamItemBase field plus which listeners are set, so
  * changing any field makes the model unequal to its earlier copy.
  */
-public class TeamItemModel extends TeamItemBase implements u<TeamItemBase.TeamItemHolder>, TeamItemBuilder {
-    private i0<TeamItemModel, TeamItemHolder> onBoundListener;
-    private m0<TeamItemModel, TeamItemHolder> onUnboundListener;
-    private o0<TeamItemModel, TeamItemHolder> onVisibilityStateChangedListener;
-    private n0<TeamItemModel, TeamItemHolder> onVisibilityChangedListener;
+public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamItemBase.TeamItemHolder>, TeamItemBuilder {
+    private OnModelBoundListener<TeamItemModel, TeamItemHolder> onBoundListener;
+    private OnModelUnboundListener<TeamItemModel, TeamItemHolder> onUnboundListener;
+    private OnModelVisibilityStateChangedListener<TeamItemModel, TeamItemHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<TeamItemModel, TeamItemHolder> onVisibilityChangedListener;
 
     @Override
-    public void e0(t controller, TeamItemHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, TeamItemHolder holder, int position) {
         // Only the position and a fixed message reach O0. The controller and holder are unused.
-        O0("The model was changed between being added to the controller "
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
-    public void E(TeamItemHolder holder, int position) {
+    public void handlePostBind(TeamItemHolder holder, int position) {
         if (onBoundListener != null) {
             // The bound listener runs before O0.
-            onBoundListener.a(this, holder, position);
+            onBoundListener.onModelBound(this, holder, position);
         }
 
-        O0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void N0(TeamItemHolder holder) {
+    public void unbind(TeamItemHolder holder) {
         // super.N0 runs before the unbound listener.
-        super.N0(holder);
+        super.unbind(holder);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, holder);
+            onUnboundListener.onModelUnbound(this, holder);
         }
 
     }
 
     @Override
-    public void o0(m_2 holder) {
+    public void addTo(EpoxyController holder) {
         // super.o0 runs before p0.
-        super.o0(holder);
-        p0(holder);
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     public TeamItemModel id(long id) {
-        super.B0(id);
+        super.id(id);
         return this;
     }
 
-    @Override
-    public q B0(long p0) {
-        id(p0);
-        return this;
-    }
 
     public TeamItemModel id(CharSequence text, long id) {
-        super.D0(text, id);
+        super.id(text, id);
         return this;
     }
 
@@ -79,44 +75,44 @@ public class TeamItemModel extends TeamItemBase implements u<TeamItemBase.TeamIt
     }
 
     @Override
-    protected TeamItemHolder S0() {
+    protected TeamItemHolder createNewHolder(ViewParent parent) {
         return new TeamItemHolder();
     }
 
     public TeamItemModel withDecorRes(int decorRes) {
-        // Each setter calls I0() before writing its field. Keep that order when adding fields.
-        I0();
+        // Each setter calls onMutation() before writing its field. Keep that order when adding fields.
+        onMutation();
         this.decorRes = decorRes;
         return this;
     }
 
     public TeamItemModel withGroupTeam(boolean isGroupTeam) {
-        I0();
+        onMutation();
         this.isGroupTeam = isGroupTeam;
         return this;
     }
 
     public TeamItemModel withTeamName(String teamName) {
         // A null or empty name is accepted here but makes q0 throw at bind time.
-        I0();
+        onMutation();
         this.teamName = teamName;
         return this;
     }
 
     public TeamItemModel withMemberCount(int memberCount) {
-        I0();
+        onMutation();
         this.memberCount = memberCount;
         return this;
     }
 
     public TeamItemModel withJoinRequestsCount(int joinRequestsCount) {
-        I0();
+        onMutation();
         this.joinRequestsCount = joinRequestsCount;
         return this;
     }
 
     public TeamItemModel withClickListener(View.OnClickListener clickListener) {
-        I0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }

@@ -68,7 +68,7 @@ public class CenterCropTransform extends BitmapTransformation {
             m.setScale(scale, scale);
             // Adding 0.5 before truncating rounds each offset to whole pixels.
             m.postTranslate((float)((int)(dx + 0.5F)), (float)((int)(dy + 0.5F)));
-            Bitmap result = pool.c(outWidth, outHeight, getConfigOrDefault(toTransform));
+            Bitmap result = pool.get(outWidth, outHeight, getConfigOrDefault(toTransform));
             // Copies the source's alpha setting onto the result before drawing.
             TransformationUtils.setAlpha(toTransform, result);
             drawBitmap(toTransform, result, m);

@@ -4,9 +4,8 @@ import com.galmera.stroll.android.challenge.model.ChallengeListResponse;
 import com.galmera.stroll.android.challenge.activity.ActivityChallenges;
 import com.galmera.stroll.android.challenge.weightloss.ChallengeCollection;
 import com.galmera.stroll.android.api.model.Team;
-import com.galmera.stroll.android.teams.ui.detail.group.GroupDetails;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,28 +15,28 @@ import java.util.List;
  */
 public class TeamsResponse {
 
-    @c("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c("message")
+    @SerializedName("message")
     public String message;
 
-    @c("error")
+    @SerializedName("error")
     public int error;
 
-    @c("group")
-    public GroupDetails group;
+    @SerializedName("group")
+    public com.galmera.stroll.android.team.model.TeamsResponse group;
 
-    @c("teams")
+    @SerializedName("teams")
     public List<Team> teams;
 
-    @c("step_challenges")
+    @SerializedName("step_challenges")
     public ChallengeListResponse stepChallenges;
 
-    @c("activity_challenges")
+    @SerializedName("activity_challenges")
     public ActivityChallenges activityChallenges;
 
-    @c("weight_loss")
+    @SerializedName("weight_loss")
     public ChallengeCollection weightLoss;
 
 }

@@ -46,8 +46,8 @@ public class LeaderboardController extends EpoxyController {
 
         // The header is added before the loop so it sits above the first ranked row.
         if (isFinalResults) {
-            listHeader.setTextRes(R.string.challenge_final_results)
-                    .o0(this);
+            listHeader.setTextRes2(R.string.challenge_final_results)
+                    .addTo(this);
         }
 
         int size = leaderboardItems.size();
@@ -63,7 +63,7 @@ public class LeaderboardController extends EpoxyController {
                     .setShowArrow(showItemArrows)
                     .setFinalResults(isFinalResults)
                     .setOnClickListener(v -> handleItemClick(item, v))
-                    .o0(this);
+                    .addTo(this);
         }
     }
 

@@ -33,13 +33,13 @@ public class LeaderboardDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            EpoxyViewHolder itemHolder = (EpoxyViewHolder) parent.g0(child);
-            EpoxyModel model = itemHolder.P();
+            EpoxyViewHolder itemHolder = (EpoxyViewHolder) parent.getChildViewHolder(child);
+            EpoxyModel model = itemHolder.getModel();
 
             // Any model that is neither a section nor a loader is cast to LeaderboardItemModel.
             // Any other model type in this list throws ClassCastException.
@@ -54,6 +54,6 @@ public class LeaderboardDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean isLastChild(View view, RecyclerView parent, RecyclerView.State state) {
-        return parent.e0(view) == state.b() - 1;
+        return parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
     }
 }

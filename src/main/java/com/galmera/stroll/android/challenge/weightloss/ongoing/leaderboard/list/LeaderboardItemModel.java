@@ -48,7 +48,7 @@ public abstract class LeaderboardItemModel extends EpoxyModelWithHolder<Leaderbo
     }
 
     @Override
-    public void q0(LeaderboardItemHolder holder) {
+    public void bind(LeaderboardItemHolder holder) {
         holder.binding.setTitle(item.getName());
         
         // Colour 0 is fully transparent, so items that are not enabled show no card fill.
@@ -85,11 +85,11 @@ public abstract class LeaderboardItemModel extends EpoxyModelWithHolder<Leaderbo
         holder.binding.setProgress(item.getWeight());
         holder.binding.progressBar.setProgress(item.getWeight());
         holder.binding.setImageUrl(item.getTag());
-        holder.binding.p().setOnClickListener(onClickListener);
+        holder.binding.getRoot().setOnClickListener(onClickListener);
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.weightloss_ongoing_challenge_leaderboard_item;
     }
 }

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.GoalConfig;
 
 /**
@@ -21,9 +21,9 @@ public class LeaderboardItemModel_ extends LeaderboardItemModel implements Gener
 
   private OnModelUnboundListener<LeaderboardItemModel_, LeaderboardItemModel.LeaderboardItemHolder> onModelUnboundListener;
 
-  private o0<LeaderboardItemModel_, LeaderboardItemModel.LeaderboardItemHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<LeaderboardItemModel_, LeaderboardItemModel.LeaderboardItemHolder> onModelVisibilityStateChangedListener;
 
-  private n0<LeaderboardItemModel_, LeaderboardItemModel.LeaderboardItemHolder> onModelVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<LeaderboardItemModel_, LeaderboardItemModel.LeaderboardItemHolder> onModelVisibilityChangedListener;
 
   public LeaderboardItemModel_() {
     super();
@@ -40,7 +40,7 @@ public class LeaderboardItemModel_ extends LeaderboardItemModel implements Gener
   }
 
   @Override
-  protected LeaderboardItemModel.LeaderboardItemHolder S0() {
+  protected LeaderboardItemModel.LeaderboardItemHolder createNewHolder(android.view.ViewParent parent) {
     return new LeaderboardItemHolder();
   }
 
@@ -68,13 +68,13 @@ public class LeaderboardItemModel_ extends LeaderboardItemModel implements Gener
   public LeaderboardItemModel_ setFinalResults(boolean isFinalResults) {
     // Each setter makes the I0 call before writing its field, and new setters should keep that
     // order.
-    I0();
+    onMutation();
     this.isFinalResults = isFinalResults;
     return this;
   }
 
   public LeaderboardItemModel_ setItem(GoalConfig item) {
-    I0();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -125,19 +125,19 @@ public class LeaderboardItemModel_ extends LeaderboardItemModel implements Gener
   }
 
   public LeaderboardItemModel_ setOnClickListener(View.OnClickListener listener) {
-    I0();
+    onMutation();
     onClickListener = listener;
     return this;
   }
 
   public LeaderboardItemModel_ setRank(int rank) {
-    I0();
+    onMutation();
     this.rank = rank;
     return this;
   }
 
   public LeaderboardItemModel_ setShowArrow(boolean showArrow) {
-    I0();
+    onMutation();
     this.showArrow = showArrow;
     return this;
   }
@@ -160,8 +160,8 @@ public class LeaderboardItemModel_ extends LeaderboardItemModel implements Gener
   }
 
   @Override
-  public void N0(LeaderboardItemModel.LeaderboardItemHolder object) {
-    super.N0(object);
+  public void unbind(LeaderboardItemModel.LeaderboardItemHolder object) {
+    super.unbind(object);
     OnModelUnboundListener<LeaderboardItemModel_, LeaderboardItemModel.LeaderboardItemHolder> listener;
     if ((listener = onModelUnboundListener) != null) {
       listener.onModelUnbound(this, object);
@@ -169,10 +169,10 @@ public class LeaderboardItemModel_ extends LeaderboardItemModel implements Gener
   }
 
   @Override
-  public void o0(EpoxyController controller) {
+  public void addTo(EpoxyController controller) {
     // The parent o0 call stays ahead of p0.
-    super.o0(controller);
-    p0(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

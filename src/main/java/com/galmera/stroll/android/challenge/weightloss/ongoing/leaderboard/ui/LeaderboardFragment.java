@@ -40,8 +40,8 @@ import com.galmera.stroll.android.util.Utils;
 import java.util.List;
 import java.util.Locale;
 
-import j.a.a0.c;
-import o.b.a.g_2;
+import io.reactivex.disposables.Disposable;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Leaderboard for a loaded Goal. Menus, arrows, button visibility and the join screen type depend
@@ -65,7 +65,7 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
     // region Events
 
     private void onBackClick(View v) {
-        K2().q().F0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onHistoryClick(View v) {
@@ -126,17 +126,17 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
     }
 
     private void withdraw() {
-        c withdraw = viewModel.leaveChallenge(challenge)
-                .i(loadingTransformer())
-                .Z(this::onWithdrawResult, this::onMembershipError);
-        disposables.c(withdraw);
+        Disposable withdraw = viewModel.leaveChallenge(challenge)
+                .compose(loadingTransformer())
+                .subscribe(this::onWithdrawResult, this::onMembershipError);
+        disposables.add(withdraw);
     }
 
     public static LeaderboardFragment newInstance(String uniqueId) {
         Bundle args = new Bundle();
         args.putString(UNIQUE_ID, uniqueId);
         LeaderboardFragment fragment = new LeaderboardFragment();
-        fragment.S2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -161,10 +161,10 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
     }
 
     private void openHistory() {
-        FragmentTransaction tx = K2().q().i();
-        tx.s(R.id.frame, new WeightHistoryFragment(), WeightHistoryFragment.class.getName());
-        tx.g(null);
-        tx.i();
+        FragmentTransaction tx = requireActivity().getSupportFragmentManager().beginTransaction();
+        tx.replace(R.id.frame, new WeightHistoryFragment(), WeightHistoryFragment.class.getName());
+        tx.addToBackStack(null);
+        tx.commit();
     }
 
     private void setClickListeners() {
@@ -180,7 +180,7 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
         // The spans cover the last endsIn.length() characters, so the localized string must end
         // with the duration. For "Ends in 3 days" with endsIn "3 days", indices 8 to 14 are
         // styled.
-        String endsIn = ChallengeFormatter.formatDuration(g_2.p0(), challenge.getExclusiveEnd(), false);
+        String endsIn = ChallengeFormatter.formatDuration(LocalDateTime.now(), challenge.getExclusiveEnd(), false);
         String message = getString(R.string.weight_loss_ends_in_x, endsIn);
         // Set accent color on duration
         SpannableString sb = new SpannableString(message);
@@ -204,10 +204,10 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
         // place when the list is filled.
         leaderboardController.setFinalResults(challenge.isClosed());
         leaderboardController.setShowItemArrows(challenge instanceof WeightedGoal);
-        c results = viewModel.getChallengeItems()
-                .i(loadingTransformer())
-                .Z(this::showLeaderboard, this::onLeaderboardError);
-        disposables.c(results);
+        Disposable results = viewModel.getChallengeItems()
+                .compose(loadingTransformer())
+                .subscribe(this::showLeaderboard, this::onLeaderboardError);
+        disposables.add(results);
     }
 
     private void updateCurrentUser(List<GoalConfig> items) {
@@ -227,9 +227,9 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
     }
 
     private void loadProgress() {
-        c home = viewModel.getHomeCards()
-                .Z(this::showTotalProgress, Throwable::printStackTrace);
-        disposables.c(home);
+        Disposable home = viewModel.getHomeCards()
+                .subscribe(this::showTotalProgress, Throwable::printStackTrace);
+        disposables.add(home);
     }
 
     private void updateWithdrawVisibility() {
@@ -254,7 +254,7 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
     }
 
     private void showLeaveMenu() {
-        PopupMenu menu = new PopupMenu(M2(), binding.avatarImage);
+        PopupMenu menu = new PopupMenu(requireContext(), binding.avatarImage);
         menu.inflate(R.menu.weightloss_ongoing_challenge_options);
         menu.getMenu().removeItem(R.id.withdraw);
         menu.setOnMenuItemClickListener(this::onLeaveSelected);
@@ -266,11 +266,11 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
         builder.setMessageRes(R.string.weight_loss_withdraw_challenge_confirm);
         builder.setButtonRes(R.string.yes);
         builder.setCallback(this::withdraw);
-        builder.show(K2());
+        builder.show(requireActivity());
     }
 
     private void showCancelMenu() {
-        PopupMenu menu = new PopupMenu(M2(), binding.avatarImage);
+        PopupMenu menu = new PopupMenu(requireContext(), binding.avatarImage);
         menu.inflate(R.menu.weightloss_ongoing_challenge_options);
         menu.getMenu().removeItem(R.id.cancel);
         menu.setOnMenuItemClickListener(this::onWithdrawSelected);
@@ -326,17 +326,17 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
         if (challenge instanceof WeightedGoal) {
             type = ChallengeJoinFragment.ChallengeType.TEAM_V_TEAM;
         }
-        FragmentTransaction tx = K2().q().i();
-        tx.r(R.id.frame, ChallengeJoinFragment.newInstance(type, false, challenge.getId()));
-        tx.g(null);
-        tx.i();
+        FragmentTransaction tx = requireActivity().getSupportFragmentManager().beginTransaction();
+        tx.replace(R.id.frame, ChallengeJoinFragment.newInstance(type, false, challenge.getId()));
+        tx.addToBackStack(null);
+        tx.commit();
     }
 
     private void loadChallenge() {
-        c challenge = viewModel.getChallengeById(challengeId)
-                .i(loadingTransformer())
-                .Z(this::onChallengeLoaded, this::onChallengeError);
-        disposables.c(challenge);
+        Disposable challenge = viewModel.getChallengeById(challengeId)
+                .compose(loadingTransformer())
+                .subscribe(this::onChallengeLoaded, this::onChallengeError);
+        disposables.add(challenge);
     }
 
     private void onChallengeLoaded(Goal challenge) {
@@ -351,7 +351,7 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
 
     private void onWithdrawResult(StatusResponse response) {
         if (response.status) {
-            K2().q().H0(null, 1);
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1);
         } else {
             showMessageOrDefault(response.message);
         }
@@ -361,7 +361,7 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
         // MissingTeamException gets the not-an-admin message. Any other error gets the generic
         // server error.
         if (throwable instanceof WeightLossViewModel.MissingTeamException) {
-            showMessage(k1(R.string.weight_loss_not_an_admin));
+            showMessage(getString(R.string.weight_loss_not_an_admin));
         } else {
             throwable.printStackTrace();
             showServerError2();
@@ -383,11 +383,11 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
     // region Lifecycle
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        super.L1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        challengeId = P0().getString(UNIQUE_ID);
-        viewModel = new ViewModelProvider(K2()).get(WeightLossViewModel.class);
+        challengeId = getArguments().getString(UNIQUE_ID);
+        viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
         // Created once here, so its adapter exists before onCreateView attaches it.
         leaderboardController = new LeaderboardController(this);
     }
@@ -399,13 +399,13 @@ public class LeaderboardFragment extends BaseFragment implements LeaderboardCont
         setClickListeners();
 
         // The list is wired up before loading starts, so the results have an adapter to go into.
-        binding.leaderboardList.setLayoutManager(new LinearLayoutManager(M2()));
+        binding.leaderboardList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.leaderboardList.setAdapter(leaderboardController.getAdapter());
-        binding.leaderboardList.h(new LeaderboardDividerDecoration(M2()));
+        binding.leaderboardList.addItemDecoration(new LeaderboardDividerDecoration(requireContext()));
 
         loadChallenge();
 
-        return binding.p();
+        return binding.getRoot();
     }
     //endregion
 }

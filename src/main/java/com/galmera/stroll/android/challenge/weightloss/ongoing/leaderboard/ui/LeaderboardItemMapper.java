@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import o.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Turns a challenge Goal into leaderboard rows, with one builder per concrete Goal type (see
@@ -39,7 +39,7 @@ public class LeaderboardItemMapper {
     }
 
     private List<GoalConfig> buildSoloItems(TargetGoal goal) {
-        g_2 now = g_2.p0();
+        LocalDateTime now = LocalDateTime.now();
 
         float percent = goal.getMilestone().getPercent();
         // Only the text and the required flag use the converted value. The ratio below reads the
@@ -92,7 +92,7 @@ public class LeaderboardItemMapper {
      */
     private List<GoalConfig> buildGroupItems(WeightedGoal goal) {
         List<GoalConfig> items = new ArrayList<>();
-        g_2 now = g_2.p0();
+        LocalDateTime now = LocalDateTime.now();
 
         boolean enableCurrentUser = false;
         for (Milestone<Team> milestone : goal.getMilestones()) {
@@ -131,7 +131,7 @@ public class LeaderboardItemMapper {
             // Only group rows set this. ChallengeLeaderboardFragment treats a non-zero value as
             // the team id to open.
             item.setTimestamp(milestone.getValue().getId());
-            item.setLevel(milestone.date());
+            item.setLevel(milestone.getRank());
             items.add(item.build());
             // The flag is set after the row is built, so only the first own team in milestone
             // order is enabled, not the first one after sorting.
@@ -148,7 +148,7 @@ public class LeaderboardItemMapper {
 
     private List<GoalConfig> buildTeamItems(MilestoneGoal goal) {
         List<GoalConfig> items = new ArrayList<>();
-        g_2 now = g_2.p0();
+        LocalDateTime now = LocalDateTime.now();
 
         for (Milestone<TeamMember> milestone : goal.getMilestones()) {
             String timeAgo = ChallengeFormatter.formatTimeBetween(
@@ -202,7 +202,7 @@ public class LeaderboardItemMapper {
             item.setRequired(percent <= 0);
             item.setWeight(weight);
             item.setTag(goalText);
-            item.setLevel(milestone.date());
+            item.setLevel(milestone.getRank());
             // The ids are compared as text. currentUserId must not be null, or equals throws.
             item.setEnabled(currentUserId.equals(String.valueOf(milestone.getValue().getUserId())));
 
@@ -234,7 +234,7 @@ public class LeaderboardItemMapper {
     /**
      * Converts API teams into the Team type that buildGroupItems compares against.
      */
-    public void setMembers(List<com.galmera.stroll.android.api.model.team.Team> members) {
+    public void setMembers(List<com.galmera.stroll.android.api.model.Team> members) {
         this.members = Team.fromTeamDataList(members);
     }
 }

@@ -41,7 +41,7 @@ public class MoveTeamMemberAdapter extends RecyclerView.Adapter<MoveTeamMemberAd
   private void refreshTeam(Team team) {
     int index = filteredTeams.indexOf(team);
     if (index >= 0) {
-      l(index);
+      notifyItemChanged(index);
     }
   }
 
@@ -55,7 +55,7 @@ public class MoveTeamMemberAdapter extends RecyclerView.Adapter<MoveTeamMemberAd
         filteredTeams.add(team);
       }
     }
-    k();
+    notifyDataSetChanged();
   }
 
   public Team getSelectedTeam() {
@@ -77,9 +77,9 @@ public class MoveTeamMemberAdapter extends RecyclerView.Adapter<MoveTeamMemberAd
 
   class ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView TextView teamName;
-    @BindView TextView teamDistance;
-    @BindView CheckBox checkBox;
+    @BindView(R.id.team_name) TextView teamName;
+    @BindView(R.id.team_distance) TextView teamDistance;
+    @BindView(R.id.checkbox) CheckBox checkBox;
 
     public ViewHolder(View view) {
       super(view);
@@ -109,7 +109,7 @@ public class MoveTeamMemberAdapter extends RecyclerView.Adapter<MoveTeamMemberAd
       Context context = itemView.getContext();
 
       teamName.setText(team.getName());
-      double distance = team.getStats().getDailyDistance();
+      double distance = team.getTeamPerformanceThisMonth().getTeamKmsAveragePerDay();
       if (!useKilometers) {
         distance = Utils.milesToKm(distance);
       }

@@ -24,7 +24,7 @@ import com.galmera.stroll.android.databinding.MoveTeamMemberFragmentBase;
 import com.galmera.stroll.android.team.model.TeamsResponse;
 import com.galmera.stroll.android.team.teamdetails.TeamDetailsViewModel;
 
-import j.a.z.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -43,9 +43,9 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 
 	private MoveTeamMemberFragmentBase binding;
 
-	@BindView TextView teamName;
-	@BindView EditText search;
-	@BindView RecyclerView teamList;
+	@BindView(R.id.team_name) TextView teamName;
+	@BindView(R.id.search) EditText search;
+	@BindView(R.id.team_list) RecyclerView teamList;
 
 	private void setMemberSelection(TeamsResponse memberSelection) {
 		this.memberSelection = memberSelection;
@@ -57,13 +57,13 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 	}
 
 	private void setupSearch(){
-		j.a.a0.c disposable = g.g.a.d.a.a(search)
-				.n(200, TimeUnit.MILLISECONDS)
-				.R(a.a())
-				.Z(sequence -> {
+		io.reactivex.disposables.Disposable disposable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(search)
+				.debounce(200, TimeUnit.MILLISECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(sequence -> {
 					filterTeams(sequence);
 				}, Throwable::printStackTrace);
-		disposables.c(disposable);
+		disposables.add(disposable);
 	}
 
 	/**
@@ -75,18 +75,18 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 		args.putString("USER_ID", userId);
 		args.putString("USER_NAME", userName);
 		MoveTeamMemberFragment fragment = new MoveTeamMemberFragment();
-		fragment.S2(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	private void loadTeams() {
 		// The whole response is kept in memberSelection because submitMove reads the group id from
 		// it. Only its team groups go to the adapter.
-		j.a.a0.c disposable = viewModel.getTeams().i(loadingTransformer())
-				.t(teamsResponse -> setMemberSelection(teamsResponse))
-				.Q(TeamsResponse::getTeamGroups)
-				.Z(teams -> showTeams(teams), error -> onLoadError(error));
-		disposables.c(disposable);
+		io.reactivex.disposables.Disposable disposable = viewModel.getGroupTeams().compose(loadingTransformer())
+				.doOnNext(teamsResponse -> setMemberSelection(teamsResponse))
+				.map(TeamsResponse::getTeamGroups)
+				.subscribe(teams -> showTeams(teams), error -> onLoadError(error));
+		disposables.add(disposable);
 	}
 
 	private void showTeams(List<Team> teams) {
@@ -117,7 +117,7 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 	 */
 	private void onMoveResult(ErrorStatusResponse response) {
 		if (response.status) {
-			K2().q().F0();
+			requireActivity().getSupportFragmentManager().popBackStack();
 		} else {
 			if (TextUtils.isEmpty(response.message)) {
 				showServerError2();
@@ -135,7 +135,7 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 
 
 	void closeScreen() {
-		K2().q().F0();
+		requireActivity().getSupportFragmentManager().popBackStack();
 	}
 
 	/**
@@ -144,7 +144,7 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 	 */
 	void submitMove(){
 		if (adapter.getSelectedTeam() == null) {
-			showMessage(k1(R.string.b2b_select_a_team));
+			showMessage(getString(R.string.b2b_select_a_team));
 			return;
 		}
 
@@ -152,42 +152,42 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 		payload.userId = userId;
 		// Every id is sent as a string: the group comes from the loaded response, the source team
 		// from the view model, and the target from the ticked row.
-		payload.groupId = memberSelection.getBulkUser().getGroup().getId().toString();
+		payload.groupId = memberSelection.getBulkUser().getBulkGroup().getId().toString();
 		payload.fromTeamId = viewModel.getTeam().getId().toString();
 		payload.toTeamId = adapter.getSelectedTeam().getId().toString();
 
-		j.a.a0.c disposable = viewModel.transferMember(payload)
-				.i(loadingTransformer())
-				.Z(response -> {
+		io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamActivity(payload)
+				.compose(loadingTransformer())
+				.subscribe(response -> {
 					onMoveResult(response);
 				}, error -> {
 					onMoveError(error);
 				});
-		disposables.c(disposable);
+		disposables.add(disposable);
 	}
 
 
 	@Override
-	public void L1(Bundle savedInstanceState) {
-		super.L1(savedInstanceState);
-		viewModel = new ViewModelProvider(K2()).get(TeamDetailsViewModel.class);
-		if (P0() != null) {
-			userId = P0().getString("USER_ID");
-			userName = P0().getString("USER_NAME");
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		viewModel = new ViewModelProvider(requireActivity()).get(TeamDetailsViewModel.class);
+		if (getArguments() != null) {
+			userId = getArguments().getString("USER_ID");
+			userName = getArguments().getString("USER_NAME");
 		}
 	}
 
-	@Override public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = MoveTeamMemberFragmentBase.inflate(inflater, container, false);
-		unbinder = ButterKnife.bind(this, binding.p());
-		teamName.setText(l1(R.string.b2b_select_team_for, userName));
-		teamList.setLayoutManager(new LinearLayoutManager(M2()));
+		unbinder = ButterKnife.bind(this, binding.getRoot());
+		teamName.setText(getString(R.string.b2b_select_team_for, userName));
+		teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
 		loadTeams();
 		setupSearch();
 
 		setDebouncedClickListener(binding.closeImage, this::onCancelClicked);
 		setDebouncedClickListener(binding.doneButton, this::onSubmitClicked);
 
-		return binding.p();
+		return binding.getRoot();
 	}
 }

@@ -54,12 +54,12 @@ public class LeaderboardController extends EpoxyController {
 
         // The header text depends only on the challenge: final results when it is closed, the
         // leaderboard title otherwise.
-        listHeader.setTextRes(challenge.isClosed() ? R.string.challenge_final_results : R.string.leaderboard)
-                .o0(this);
+        listHeader.setTextRes2(challenge.isClosed() ? R.string.challenge_final_results : R.string.leaderboard)
+                .addTo(this);
 
         // A challenge with no leaderboard yet shows the loader under the header in place of rows.
         if (leaderboard == null) {
-            loader.o0(this);
+            loader.addTo(this);
         } else {
             // Rows are remapped from the response on every build. Rank follows the mapper's order,
             // starting at 1.
@@ -74,7 +74,7 @@ public class LeaderboardController extends EpoxyController {
                         .setRank(i + 1)
                         .setShowUpdateWeight(!challenge.isClosed())
                         .setOnClickListener(v -> handleItemClick(v))
-                        .o0(this);
+                        .addTo(this);
             }
         }
     }

@@ -45,7 +45,7 @@ public class LeaderboardController_EpoxyHelper extends ControllerHelper<Leaderbo
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. ("
           + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }
-    if (nextModel != null && nextModel.A0() != index) {
+    if (nextModel != null && nextModel.id() != index) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. ("
           + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }

@@ -34,13 +34,13 @@ public class TeamLeaderboardDividerDecoration extends RecyclerView.ItemDecoratio
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            EpoxyViewHolder itemHolder = (EpoxyViewHolder) parent.g0(child);
-            EpoxyModel model = itemHolder.P();
+            EpoxyViewHolder itemHolder = (EpoxyViewHolder) parent.getChildViewHolder(child);
+            EpoxyModel model = itemHolder.getModel();
 
             // Any other model is cast to TeamLeaderboardItemModel. A different model type in this
             // list throws ClassCastException.
@@ -55,6 +55,6 @@ public class TeamLeaderboardDividerDecoration extends RecyclerView.ItemDecoratio
     }
 
     private boolean isLastChild(View view, RecyclerView parent, RecyclerView.State state) {
-        return parent.e0(view) == state.b() - 1;
+        return parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
     }
 }

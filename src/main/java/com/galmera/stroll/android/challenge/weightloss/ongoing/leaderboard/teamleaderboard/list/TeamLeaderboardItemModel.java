@@ -32,7 +32,7 @@ public abstract class TeamLeaderboardItemModel extends EpoxyModelWithHolder<Team
     View.OnClickListener onClickListener;
 
     @Override
-    public void q0(TeamLeaderboardItemHolder holder) {
+    public void bind(TeamLeaderboardItemHolder holder) {
         holder.binding.setTeamName(item.getName());
         
         // Enabled rows get a translucent white card. Others get colour 0, which is transparent.
@@ -52,7 +52,7 @@ public abstract class TeamLeaderboardItemModel extends EpoxyModelWithHolder<Team
     }
 
     @Override
-    protected int u0() {
+    protected int getDefaultLayout() {
         return R.layout.weightloss_ongoing_challenge_team_leaderboard_item;
     }
 }

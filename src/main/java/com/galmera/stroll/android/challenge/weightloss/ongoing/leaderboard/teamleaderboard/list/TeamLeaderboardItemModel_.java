@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.GoalConfig;
 
 /**
@@ -21,9 +21,9 @@ public class TeamLeaderboardItemModel_ extends TeamLeaderboardItemModel implemen
 
   private OnModelUnboundListener<TeamLeaderboardItemModel_, TeamLeaderboardItemModel.TeamLeaderboardItemHolder> onModelUnboundListener;
 
-  private o0<TeamLeaderboardItemModel_, TeamLeaderboardItemModel.TeamLeaderboardItemHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<TeamLeaderboardItemModel_, TeamLeaderboardItemModel.TeamLeaderboardItemHolder> onModelVisibilityStateChangedListener;
 
-  private n0<TeamLeaderboardItemModel_, TeamLeaderboardItemModel.TeamLeaderboardItemHolder> onModelVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<TeamLeaderboardItemModel_, TeamLeaderboardItemModel.TeamLeaderboardItemHolder> onModelVisibilityChangedListener;
 
   public TeamLeaderboardItemModel_() {
     super();
@@ -39,7 +39,7 @@ public class TeamLeaderboardItemModel_ extends TeamLeaderboardItemModel implemen
   }
 
   @Override
-  protected TeamLeaderboardItemModel.TeamLeaderboardItemHolder S0() {
+  protected TeamLeaderboardItemModel.TeamLeaderboardItemHolder createNewHolder(android.view.ViewParent parent) {
     return new TeamLeaderboardItemHolder();
   }
 
@@ -68,25 +68,25 @@ public class TeamLeaderboardItemModel_ extends TeamLeaderboardItemModel implemen
   public TeamLeaderboardItemModel_ setItem(GoalConfig item) {
     // Each setter makes the I0 call before writing its field, and new setters should keep that
     // order.
-    I0();
+    onMutation();
     this.item = item;
     return this;
   }
 
   public TeamLeaderboardItemModel_ setOnClickListener(View.OnClickListener listener) {
-    I0();
+    onMutation();
     onClickListener = listener;
     return this;
   }
 
   public TeamLeaderboardItemModel_ setRank(int rank) {
-    I0();
+    onMutation();
     this.rank = rank;
     return this;
   }
 
   public TeamLeaderboardItemModel_ setShowUpdateWeight(boolean showUpdateWeight) {
-    I0();
+    onMutation();
     this.showUpdateWeight = showUpdateWeight;
     return this;
   }
@@ -135,8 +135,8 @@ public class TeamLeaderboardItemModel_ extends TeamLeaderboardItemModel implemen
   }
 
   @Override
-  public void N0(TeamLeaderboardItemModel.TeamLeaderboardItemHolder object) {
-    super.N0(object);
+  public void unbind(TeamLeaderboardItemModel.TeamLeaderboardItemHolder object) {
+    super.unbind(object);
     OnModelUnboundListener<TeamLeaderboardItemModel_, TeamLeaderboardItemModel.TeamLeaderboardItemHolder> listener;
     if ((listener = onModelUnboundListener) != null) {
       listener.onModelUnbound(this, object);
@@ -160,9 +160,9 @@ public class TeamLeaderboardItemModel_ extends TeamLeaderboardItemModel implemen
   }
 
   @Override
-  public void o0(EpoxyController controller) {
-    super.o0(controller);
-    p0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

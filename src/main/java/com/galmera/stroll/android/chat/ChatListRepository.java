@@ -1,0 +1,141 @@
+package com.galmera.stroll.android.chat;
+
+import com.galmera.stroll.android.api.ApiService2;
+import com.galmera.stroll.android.chat.list.ChatType;
+import com.galmera.stroll.android.chat.list.ChatsListItem;
+import com.galmera.stroll.android.data.local.AppDatabase;
+import com.galmera.stroll.android.data.local.PreferenceStore;
+import com.galmera.stroll.android.data.model.database.FireBaseChatUsersRequestResponse;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+
+/**
+ * The user's chat channels, read from the Firebase Realtime Database: the global channel (until
+ * the user leaves it, flag "global_leave"), one channel per team of "my_team_ids_list" under
+ * team-channels/<id>, and the group channel "GRP<groupId>" of a B2B group. Each channel is listed
+ * with its last message.
+ */
+public class ChatListRepository {
+
+    /**
+     * A refresh is skipped when the channels were read less than this long ago and the team list
+     * has not changed since.
+     */
+    private static final long REFRESH_INTERVAL_MILLIS = 5 * 60 * 1000L;
+
+    private final ApiService2 api;
+    private final Gson gson;
+    private final PreferenceStore preferences;
+    private final AppDatabase database;
+
+    private final Map<String, ChatsListItem> chats = new LinkedHashMap<>();
+    private final BehaviorSubject<List<ChatsListItem>> chatList = BehaviorSubject.createDefault(Collections.<ChatsListItem>emptyList());
+    private String refreshedTeamIds;
+    private long refreshedAt;
+
+    public ChatListRepository(ApiService2 api, Gson gson, PreferenceStore preferences, AppDatabase database) {
+        this.api = api;
+        this.gson = gson;
+        this.preferences = preferences;
+        this.database = database;
+    }
+
+    /**
+     * Reads the channels again unless they were read recently for the same teams.
+     */
+    public void refreshChatsIfNeeded() {
+        String teamIds = preferences.getString("my_team_ids_list", "");
+        long now = System.currentTimeMillis();
+        if (teamIds.equals(refreshedTeamIds) && now - refreshedAt < REFRESH_INTERVAL_MILLIS) {
+            return;
+        }
+        refreshedTeamIds = teamIds;
+        refreshedAt = now;
+
+        synchronized (chats) {
+            chats.clear();
+        }
+        publish();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        if (!preferences.getBoolean("global_leave", false)) {
+            readLastMessage(database.getReference("global-channel"), ChatType.Global, "global-channel", "Global");
+        }
+        for (String id : teamIds.split(";")) {
+            if (id.isEmpty()) {
+                continue;
+            }
+            if (id.startsWith("GRP")) {
+                readLastMessage(database.getReference("team-channels").child(id), ChatType.Group, id,
+                        preferences.getString("group_name", ""));
+            } else {
+                readLastMessage(database.getReference("team-channels").child(id), ChatType.Team, id, id);
+            }
+        }
+    }
+
+    /**
+     * The channels, in the order they are listed; a new list is emitted whenever a channel or its
+     * last message has been read. Emits the current list first.
+     */
+    public Observable<List<ChatsListItem>> observeChats() {
+        return chatList;
+    }
+
+    private void publish() {
+        List<ChatsListItem> list;
+        synchronized (chats) {
+            list = Collections.unmodifiableList(new ArrayList<>(chats.values()));
+        }
+        chatList.onNext(list);
+    }
+
+    private void readLastMessage(com.google.firebase.database.DatabaseReference channel, ChatType type,
+                                 String channelId, String channelName) {
+        synchronized (chats) {
+            chats.put(channelId, new ChatsListItem(type, channelName, channelId, 0, "", LocalDateTime.MIN));
+        }
+        publish();
+        Query lastMessage = channel.child("messages").limitToLast(1);
+        lastMessage.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    FireBaseChatUsersRequestResponse message = child.getValue(FireBaseChatUsersRequestResponse.class);
+                    if (message == null) {
+                        continue;
+                    }
+                    LocalDateTime time = message.getDate() == null ? LocalDateTime.MIN
+                            : LocalDateTime.ofInstant(Instant.ofEpochMilli(message.getDate()), ZoneId.systemDefault());
+                    String text = message.getText() == null ? "" : message.getText();
+                    synchronized (chats) {
+                        if (chats.containsKey(channelId)) {
+                            chats.put(channelId, new ChatsListItem(type, channelName, channelId, 0, text, time));
+                        }
+                    }
+                }
+                publish();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+    }
+}
