@@ -38,4 +38,38 @@ public interface AppComponent {
     TeamRepository2 userRepository();
 
     ExpiringCache sessionManager();
+
+    /** Same as {@link #localDataSource()}. */
+    default PreferenceStore getPreferenceStore() {
+        return localDataSource();
+    }
+
+    /** Same as {@link #localDataSource()}, under the names the chat screens use. */
+    default PreferenceStore getPreferences() {
+        return localDataSource();
+    }
+
+    default PreferenceStore preferenceStore() {
+        return localDataSource();
+    }
+
+    /** Same as {@link #gson()}. */
+    default Gson getGson() {
+        return gson();
+    }
+
+    /** Same as {@link #marketRepository()}. */
+    default PremiumChecker getPremiumChecker() {
+        return marketRepository();
+    }
+
+    /** Same as {@link #localDataSource()}, under the name the splash screen uses. */
+    default PreferenceStore providePreferenceManager() {
+        return localDataSource();
+    }
+
+    /** Same as {@link #database()}. */
+    default AppDatabase appDatabase() {
+        return database();
+    }
 }

@@ -223,8 +223,8 @@ public class MainActivity extends BaseActivity {
 
     public void handleServiceStatus(AppStatusResponse appStatusResponse) {
         if (appStatusResponse.getServiceMessage() != null) {
-            // Only messages whose currentServiceVersion is at least 102 are considered. For example, a
-            // currentServiceVersion of 101 skips straight to the update and checkpoint checks.
+            // Only messages whose maxVersionCode is at least 102 are considered. For example, a
+            // maxVersionCode of 101 skips straight to the update and checkpoint checks.
             if (102 <= appStatusResponse.getServiceMessage().currentServiceVersion) {
                 if (appStatusResponse.getServiceMessage().oneTime) {
                     // One-time messages are shown once per app version
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The fragment-manager branch runs only while getBackStackEntryCount() is positive. Otherwise the double-press
+        // The fragment-manager branch runs only while b0() is positive. Otherwise the double-press
         // exit rule applies.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame);
@@ -530,6 +530,13 @@ public class MainActivity extends BaseActivity {
 
     public void showFragment(Fragment fragment, boolean popBackstack, boolean addToBackstack) {
         replaceFragment(R.id.frame, fragment, popBackstack, addToBackstack, null);
+    }
+
+    /**
+     * Same as showFragment, under the name the history screens call.
+     */
+    public void openFragment(Fragment fragment, boolean popBackstack, boolean addToBackstack) {
+        showFragment(fragment, popBackstack, addToBackstack);
     }
 
 }

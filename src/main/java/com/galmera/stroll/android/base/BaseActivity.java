@@ -47,9 +47,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * null.
      */
     private void initServices() {
-        preferences = ((StrollApp) getApplication()).getAppComponent().localDataSource();
-        gson = ((StrollApp) getApplication()).getAppComponent().gson();
-        marketRepository = ((StrollApp) getApplication()).getAppComponent().marketRepository();
+        preferences = ((StrollApp) getApplication()).getAppComponent().getPreferenceStore();
+        gson = ((StrollApp) getApplication()).getAppComponent().getGson();
+        marketRepository = ((StrollApp) getApplication()).getAppComponent().getPremiumChecker();
     }
 
     @Override
@@ -160,9 +160,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // Services are ready before the tip and rate helpers run below, and before any subclass
         // code that follows super.onCreate.
         initServices();
-        preferences = ((StrollApp) getApplication()).getAppComponent().localDataSource();
-        gson = ((StrollApp) getApplication()).getAppComponent().gson();
-        marketRepository = ((StrollApp) getApplication()).getAppComponent().marketRepository();
+        preferences = ((StrollApp) getApplication()).getAppComponent().getPreferenceStore();
+        gson = ((StrollApp) getApplication()).getAppComponent().getGson();
+        marketRepository = ((StrollApp) getApplication()).getAppComponent().getPremiumChecker();
         /// init tip start date if not set already
         TipHelper.getInstance().init();
         // Only set when empty, so the first recorded start date is kept on later launches.

@@ -112,6 +112,21 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
         ((BaseActivity) requireActivity()).showServerError();
     }
 
+    /**
+     * Shown by the activity, like the server and connectivity errors.
+     */
+    @Override
+    public void showMessage(String message) {
+        ((BaseActivity) requireActivity()).showMessage(message);
+    }
+
+    /**
+     * Shows the generic server error.
+     */
+    public void showServerError2() {
+        showServerError();
+    }
+
     @Override
     public void hideProgress() {
         dismissProgressDialog();

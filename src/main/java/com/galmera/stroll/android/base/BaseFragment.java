@@ -65,6 +65,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     ConnectivityChecker calculator;
     protected Unbinder unbinder;
     protected CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * The same container as {@link #disposables}, under the name some screens use.
+     */
+    protected final CompositeDisposable compositeDisposable = disposables;
     protected com.google.gson.Gson gson;
     protected PreferenceStore preferences;
     /**
@@ -163,6 +167,28 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     /**
+     * Reports an error that the screen does not show.
+     */
+    protected void logException(Throwable error) {
+        error.printStackTrace();
+        logError(error);
+    }
+
+    /**
+     * Shows the given text to the user.
+     */
+    protected void showError(String message) {
+        showMessage(message);
+    }
+
+    /**
+     * Shows the generic server error.
+     */
+    public void showServerError2() {
+        showServerError();
+    }
+
+    /**
      * Starts the bottom-to-top fade animation on the given layout
      */
     protected void slideInFromBottom(LinearLayout view) {
@@ -231,6 +257,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
         /// keep this subscription
         disposables.add(debouncedClickObserver);
+    }
+
+    /**
+     * Same as {@link #setDebouncedClickListener}.
+     */
+    protected void setClickListener(View view, final Consumer<View> listener) {
+        setDebouncedClickListener(view, listener);
     }
 
     /**
@@ -452,6 +485,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     /**
+     * Same as {@link #fadeOutAndHide}: the layout fades out downwards and is hidden.
+     */
+    protected void slideOutToBottom(LinearLayout view) {
+        fadeOutAndHide(view);
+    }
+
+    /**
      * Shows or hides the loading dialog for each result and
      * drops the results for which {@code isSuccess()} is true.
      */
@@ -476,6 +516,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    /**
+     * Same as hideProgress.
+     */
+    public void hideLoading() {
+        hideProgress();
     }
 
     /**
@@ -564,11 +611,32 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     /**
+     * Same as {@link #getUserDetails()}, under the names the chat and leaderboard screens use.
+     */
+    public AuthSessionResponse getUserSession() {
+        return getUserDetails();
+    }
+
+    public AuthSessionResponse getSession() {
+        return getUserDetails();
+    }
+
+    /**
      * Call this for network operations.
      * Applies the result and error transformers and passes on the value of each remaining result.
      */
     protected <T> ObservableTransformer<Result<T>, T> retryTransformer() {
         return this::applyRetryTransformer;
+    }
+
+    /**
+     * Unpacks loading / content / error states: loading states are skipped, the data is passed on
+     * and an error state ends the stream with its error.
+     */
+    protected <T> ObservableTransformer<com.galmera.stroll.android.common.Lce<T>, T> unpackLce() {
+        return upstream -> upstream
+                .filter(lce -> !lce.isLoading())
+                .flatMap(lce -> lce.hasError() ? Observable.<T>error(lce.getError()) : Observable.just(lce.getData()));
     }
 
     /**
@@ -658,6 +726,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         }
 
         return preferences.getBoolean("is_in_kms", false);
+    }
+
+    /**
+     * The same as isUsingKms: whether distances show in kilometres.
+     */
+    public boolean isDistanceInKms() {
+        return isUsingKms();
     }
 
     /**

@@ -363,7 +363,7 @@ public final class ChallengeRepository {
         // getId() instead. An empty opponents list is still sent.
         List<Long> list = new ArrayList<>();
         for (Team team : opponents) {
-            list.add(team.getTeamId());
+            list.add(team.component1());
         }
         // The explicit "yyyy-MM-dd" pattern produces the same shape as ISO_LOCAL_DATE for
         // four-digit years.
@@ -372,8 +372,8 @@ public final class ChallengeRepository {
                 myTeam.getId(), list,
                 formatter.format(startDate), formatter.format(endDate)
         );
-        // Unlike the other calls, this one checks isStatus() on a StatusMessageResponse rather
-        // than the status field of StatusResponse.
+        // Unlike the other calls, this one checks isStatus() on a ChallengeTeamResponse rather
+        // than the status field of CommonResponse.
         return ObservableExtensionsKt.strollNetworkCall(getChallengeService()
                 .sendTeamChallengeRequest(request))
                 .doOnSuccess(new Consumer<StatusMessageResponse>() {
@@ -428,7 +428,7 @@ public final class ChallengeRepository {
         if (teams.isEmpty()) return Single.never();
         List<Long> teamIds = new ArrayList<>();
         for (Team team : teams) {
-            teamIds.add(team.getTeamId());
+            teamIds.add(team.component1());
         }
         TeamChallengeRequestBody request = new TeamChallengeRequestBody();
         // The accepted request is identified by cr.getId(), and every selected team id goes into
@@ -455,7 +455,7 @@ public final class ChallengeRepository {
         if (teams.isEmpty()) return Single.never();
         List<Long> teamIds = new ArrayList<>();
         for (Team team : teams) {
-            teamIds.add(team.getTeamId());
+            teamIds.add(team.component1());
         }
         TeamChallengeRequestBody request = new TeamChallengeRequestBody();
         request.teamChallengeRequestId = cr.getId();

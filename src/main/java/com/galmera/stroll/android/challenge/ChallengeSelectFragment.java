@@ -91,7 +91,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
         BaseFragment fragment;
         if (!isPremium()) {
             transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-            fragment = MarketDetailFragment.FeatureDetailFactory.createWithPremium(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
+            fragment = MarketDetailFragment.factory.newInstance(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
         } else {
             FirebaseAnalytics.getInstance(requireContext()).logEvent(startSoloEvent, null);
             transaction = requireActivity().getSupportFragmentManager().beginTransaction();
@@ -178,7 +178,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
         weightOnly = arguments3 != null ? arguments3.getBoolean("WEIGHT_ONLY") : false;
         Bundle arguments4 = getArguments();
         activityOnly = arguments4 != null ? arguments4.getBoolean("ACTIVITY_ONLY") : false;
-        // The flags are assigned before the superclass call, so they are already set when onCreateView reads
+        // The flags are assigned before the superclass call, so they are already set when P1 reads
         // them.
         super.onCreate(savedInstanceState);
     }
@@ -229,7 +229,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
 
         /**
          * Parameter order is admin, step-only, weight-only, activity-only; the keys must match
-         * those read back in onCreate.
+         * those read back in L1.
          */
         public final ChallengeSelectFragment newInstance(boolean z, boolean z2, boolean z3, boolean z4) {
             Bundle bundle = new Bundle();
@@ -260,7 +260,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
         }
         if (!isTeamAdmin) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-            builder.setMessageRes(R.string.team_challenge_not_admin);
+            builder.message(R.string.team_challenge_not_admin);
             builder.show(requireActivity());
             return;
         }
@@ -277,7 +277,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
         BaseFragment fragment;
         if (!isPremium()) {
             transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-            fragment = MarketDetailFragment.FeatureDetailFactory.createWithPremium(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
+            fragment = MarketDetailFragment.factory.newInstance(PremiumInfoType.WEIGHT_LOSS_CHALLENGES, true);
         } else {
             FirebaseAnalytics.getInstance(requireContext()).logEvent(startFriendsEvent, null);
             transaction = requireActivity().getSupportFragmentManager().beginTransaction();
@@ -302,7 +302,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
         }
         if (!isTeamAdmin) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-            builder.setMessageRes(R.string.team_challenge_not_admin);
+            builder.message(R.string.team_challenge_not_admin);
             builder.show(requireActivity());
             return;
         }
@@ -322,7 +322,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
     private final void openTeamsList() {
         if (!isTeamAdmin) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-            builder.setMessageRes(R.string.team_challenge_not_admin);
+            builder.message(R.string.team_challenge_not_admin);
             builder.show(requireActivity());
             return;
         }

@@ -54,6 +54,15 @@ public interface ChallengeSource {
         return isActive();
     }
 
+    /**
+     * True when the challenge is a premium kind, locked in the lists for free users: every duel
+     * and activity challenge, and a team step challenge with more than two teams (free users
+     * challenge one team). That is the multi-player flag.
+     */
+    default boolean isPremium() {
+        return isMultiPlayer();
+    }
+
     /** Name of the host (user or team). */
     default String getLabel() {
         return getHostName();

@@ -124,6 +124,13 @@ public final class SoloChallenge implements ChallengeEntity {
         return Intrinsics.areEqual(String.valueOf(this.host.getUserId()), userId);
     }
 
+    /**
+     * The end date under the short name the activity screens read.
+     */
+    public LocalDateTime getEnd() {
+        return getEndDate();
+    }
+
     @Override
     public LocalDateTime getLink() {
         return this.startDate;
@@ -291,7 +298,7 @@ public final class SoloChallenge implements ChallengeEntity {
             }
 
             long id = request.id;
-            String uniqueId = request.cacheKey();
+            String uniqueId = request.getUniqueId();
             Intrinsics.checkNotNullExpressionValue(uniqueId, "request.uniqueId");
             Intrinsics.checkNotNullExpressionValue(host, "host");
             // The flag alone picks CLOSED or OPEN; REQUEST comes only from createFromRequest.
@@ -328,7 +335,7 @@ public final class SoloChallenge implements ChallengeEntity {
             }
 
             long id = request.id;
-            String uniqueId = request.cacheKey();
+            String uniqueId = request.getUniqueId();
             Intrinsics.checkNotNullExpressionValue(uniqueId, "request.uniqueId");
             ChallengeState state = ChallengeState.REQUEST;
             Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
@@ -349,6 +356,11 @@ public final class SoloChallenge implements ChallengeEntity {
      * Shared factory instance; the private Factory constructor runs through the marker overload.
      */
     public static final SoloChallenge.Factory factory = new SoloChallenge.Factory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+
+    /**
+     * The shared factory under the name the view models use.
+     */
+    public static final SoloChallenge.Factory FACTORY = factory;
 
 
 }

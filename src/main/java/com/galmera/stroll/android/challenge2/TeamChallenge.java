@@ -228,6 +228,13 @@ public final class TeamChallenge implements ChallengeEntity {
     }
 
     /**
+     * The teams in standing order, the same list as getTeamsByScore.
+     */
+    public final List<Team> getStandings() {
+        return getTeamsByScore();
+    }
+
+    /**
      * Ordered through TeamChallengeOrder, which compares only ranks. Request-built entries all
      * have rank 0.
      */
@@ -302,7 +309,7 @@ public final class TeamChallenge implements ChallengeEntity {
             LocalDateTime startDate = LocalDate.from(formatter.parse(challenge.startDate)).atStartOfDay();
             // Unlike createFromRequest, endDate gets an extra K0(1L) step.
             LocalDateTime endDate = LocalDate.from(formatter.parse(challenge.endDate)).plusDays(1L).atStartOfDay();
-            Team.Factory teamFactory = Team.Factory;
+            Team.Factory teamFactory = Team.factory;
             com.galmera.stroll.android.api.model.Team hostTeam = challenge.hostTeam;
             Intrinsics.checkNotNullExpressionValue(hostTeam, "challenge.hostTeam");
             Team host = teamFactory.create(hostTeam);
@@ -313,7 +320,7 @@ public final class TeamChallenge implements ChallengeEntity {
 
             while (iterator.hasNext()) {
                 ActivityTeamChallenge.ActivityTeamChallengeOpponent opponent = (ActivityTeamChallenge.ActivityTeamChallengeOpponent) iterator.next();
-                Team.Factory opponentFactory = Team.Factory;
+                Team.Factory opponentFactory = Team.factory;
                 com.galmera.stroll.android.api.model.Team opponentTeam = opponent.opponentTeam;
                 Intrinsics.checkNotNullExpressionValue(opponentTeam, "it.opponent");
                 Team otherTeam = opponentFactory.create(opponentTeam);
@@ -342,7 +349,7 @@ public final class TeamChallenge implements ChallengeEntity {
             }
 
             long id = challenge.id;
-            String uniqueId = challenge.cacheKey();
+            String uniqueId = challenge.getUniqueId();
             Intrinsics.checkNotNullExpressionValue(uniqueId, "challenge.uniqueId");
             // The flag alone picks CLOSED or OPEN.
             ChallengeState state = closed ? ChallengeState.CLOSED : ChallengeState.OPEN;
@@ -360,7 +367,7 @@ public final class TeamChallenge implements ChallengeEntity {
             org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME;
             LocalDateTime startDate = LocalDate.from(formatter.parse(request.startDate)).atStartOfDay();
             LocalDateTime endDate = LocalDate.from(formatter.parse(request.endDate)).atStartOfDay();
-            Team.Factory teamFactory = Team.Factory;
+            Team.Factory teamFactory = Team.factory;
             com.galmera.stroll.android.api.model.Team hostTeam = request.hostTeam;
             Intrinsics.checkNotNullExpressionValue(hostTeam, "request.host");
             Team host = teamFactory.create(hostTeam);
@@ -374,7 +381,7 @@ public final class TeamChallenge implements ChallengeEntity {
                 // Any status other than "accepted", null included, leaves the opponent team
                 // YetToJoin.
                 boolean isAccepted = kotlin.text.StringsKt.equals("accepted", opponent.status, true);
-                Team.Factory opponentFactory = Team.Factory;
+                Team.Factory opponentFactory = Team.factory;
                 com.galmera.stroll.android.api.model.Team opponentTeam = opponent.opponentTeam;
                 Intrinsics.checkNotNullExpressionValue(opponentTeam, "it.opponent");
                 Team otherTeam = opponentFactory.create(opponentTeam);
@@ -382,12 +389,19 @@ public final class TeamChallenge implements ChallengeEntity {
             }
 
             long id = request.id;
-            String uniqueId = request.cacheKey();
+            String uniqueId = request.getUniqueId();
             Intrinsics.checkNotNullExpressionValue(uniqueId, "request.uniqueId");
             ChallengeState state = ChallengeState.REQUEST;
             Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
             Intrinsics.checkNotNullExpressionValue(endDate, "endDate");
             return new TeamChallenge(id, uniqueId, host, state, teams, startDate, endDate, null);
+        }
+
+        /**
+         * The same as createFromRequest.
+         */
+        public final TeamChallenge fromRequest(ActivityTeamChallengeRequest request) {
+            return createFromRequest(request);
         }
 
         private Factory() {
@@ -403,6 +417,16 @@ public final class TeamChallenge implements ChallengeEntity {
      * Shared factory instance; the private Factory constructor runs through the marker overload.
      */
     public static final TeamChallenge.Factory factory = new TeamChallenge.Factory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+
+    /**
+     * The shared factory under the name the view models use.
+     */
+    public static final TeamChallenge.Factory FACTORY = factory;
+
+    /**
+     * The shared factory under the companion name the activity screens use.
+     */
+    public static final TeamChallenge.Factory Companion = factory;
 
 
 }

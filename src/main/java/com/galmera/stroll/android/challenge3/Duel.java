@@ -209,4 +209,36 @@ final public class Duel implements Match {
         }
         return false;
     }
+
+    /*
+     * The same values under the names the screens and the challenge list use.
+     */
+
+    public final List<TeamMember> getUsersByRank() {
+        return getSortedUsers();
+    }
+
+    public final List<TeamMember> getYetToJoinUsers() {
+        return getPendingUsers();
+    }
+
+    public final boolean hasUser(String userId) {
+        return hasJoined(userId);
+    }
+
+    public final List<TeamMember> getParticipants() {
+        return getSortedUsers();
+    }
+
+    public final float getDistance(TeamMember user) {
+        return getScoreOf(user);
+    }
+
+    public final List<TeamMember> getJoinedMembers() {
+        return getJoinedUsers();
+    }
+
+    public final List<TeamMember> getYetToJoinMembers() {
+        return getPendingUsers();
+    }
 }

@@ -175,4 +175,44 @@ public class MatchRequest implements Match {
     public LocalDateTime getStartDay() {
         return startDate;
     }
+
+    /*
+     * The same values under the names the screens and the challenge list use.
+     */
+
+    public String getRequestId() {
+        return getUniqueId();
+    }
+
+    public Team getOwnerTeam() {
+        return getHost();
+    }
+
+    public List<Team> getOpponentTeams() {
+        return getOpponents();
+    }
+
+    public Team getOpponentTeam() {
+        return getFirstOpponent();
+    }
+
+    public boolean isAgainstMultipleTeams() {
+        return isMultiPlayer();
+    }
+
+    public List<Team> getJoinedTeams() {
+        return getAcceptedOpponents();
+    }
+
+    public List<Team> getYetToJoinTeams() {
+        return getActiveOpponents();
+    }
+
+    public List<Team> getTeams() {
+        return getAllTeams();
+    }
+
+    public List<Team> getAllPlayers() {
+        return getAllTeams();
+    }
 }

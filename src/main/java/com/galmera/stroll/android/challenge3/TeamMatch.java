@@ -40,6 +40,13 @@ public class TeamMatch implements Match {
     private LocalDateTime startDate;
     private LocalDateTime endDate;
 
+    /**
+     * The same as fromSummary.
+     */
+    public static TeamMatch createFromTeamChallenge(TeamChallenge challenge) {
+        return fromSummary(challenge);
+    }
+
     public static TeamMatch fromSummary(TeamChallenge challenge) {
         List<TeamEntry> participants = new ArrayList<>();
         for (TeamChallenge.TeamChallengeOpponent opponent : challenge.opponents) {
@@ -145,6 +152,11 @@ public class TeamMatch implements Match {
         return Stream.of(participants).map(user -> user.user).toList();
     }
 
+    /** The participating teams, as getParticipantIds lists them. */
+    public List<Team> getTeams() {
+        return getParticipantIds();
+    }
+
     public List<Team> getOpponents() {
         // Drops every participant that equals the host.
         return Stream.of(getParticipantIds()).filter(this::isNotHost).toList();
@@ -167,4 +179,13 @@ public class TeamMatch implements Match {
         return participants.size() > 2;
     }
 
+    /** Same as isClosed; the team members screen reads it under this name. */
+    public boolean isFinished() {
+        return closed;
+    }
+
+    /** Same as getSortedUsers, under the name the home challenge button reads the teams by. */
+    public List<Team> getStandings() {
+        return getSortedUsers();
+    }
 }

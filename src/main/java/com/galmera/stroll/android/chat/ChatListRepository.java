@@ -1,6 +1,7 @@
 package com.galmera.stroll.android.chat;
 
 import com.galmera.stroll.android.api.ApiService2;
+import com.galmera.stroll.android.api.model.AuthSessionResponse;
 import com.galmera.stroll.android.chat.list.ChatType;
 import com.galmera.stroll.android.chat.list.ChatsListItem;
 import com.galmera.stroll.android.data.local.AppDatabase;
@@ -8,6 +9,7 @@ import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.data.model.database.FireBaseChatUsersRequestResponse;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -22,15 +24,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * The user's chat channels, read from the Firebase Realtime Database: the global channel (until
  * the user leaves it, flag "global_leave"), one channel per team of "my_team_ids_list" under
  * team-channels/<id>, and the group channel "GRP<groupId>" of a B2B group. Each channel is listed
- * with its last message.
+ * with its last message and the number of messages other users wrote after the user last read it
+ * (ChatMessagesViewModel.lastReadKey; the global channel's read time is kept under
+ * ChatMessagesViewModel.GLOBAL_CHANNEL_ID). Message dates are in seconds, as TimeUtils writes
+ * them; ChatListItemModel reads the timestamps as UTC.
  */
 public class ChatListRepository {
 
@@ -58,12 +62,15 @@ public class ChatListRepository {
     }
 
     /**
-     * Reads the channels again unless they were read recently for the same teams.
+     * Reads the channels again unless they were read recently for the same teams; the unread
+     * counts of the listed channels are counted again in any case, as a chat may have been read
+     * since.
      */
     public void refreshChatsIfNeeded() {
         String teamIds = preferences.getString("my_team_ids_list", "");
         long now = System.currentTimeMillis();
         if (teamIds.equals(refreshedTeamIds) && now - refreshedAt < REFRESH_INTERVAL_MILLIS) {
+            recountUnread();
             return;
         }
         refreshedTeamIds = teamIds;
@@ -106,7 +113,7 @@ public class ChatListRepository {
         chatList.onNext(list);
     }
 
-    private void readLastMessage(com.google.firebase.database.DatabaseReference channel, ChatType type,
+    private void readLastMessage(DatabaseReference channel, ChatType type,
                                  String channelId, String channelName) {
         synchronized (chats) {
             chats.put(channelId, new ChatsListItem(type, channelName, channelId, 0, "", LocalDateTime.MIN));
@@ -122,11 +129,12 @@ public class ChatListRepository {
                         continue;
                     }
                     LocalDateTime time = message.getDate() == null ? LocalDateTime.MIN
-                            : LocalDateTime.ofInstant(Instant.ofEpochMilli(message.getDate()), ZoneId.systemDefault());
+                            : LocalDateTime.ofEpochSecond(message.getDate(), 0, ZoneOffset.UTC);
                     String text = message.getText() == null ? "" : message.getText();
                     synchronized (chats) {
-                        if (chats.containsKey(channelId)) {
-                            chats.put(channelId, new ChatsListItem(type, channelName, channelId, 0, text, time));
+                        ChatsListItem chat = chats.get(channelId);
+                        if (chat != null) {
+                            chats.put(channelId, chat.copy(type, channelName, channelId, chat.getUnreadCount(), text, time));
                         }
                     }
                 }
@@ -137,5 +145,55 @@ public class ChatListRepository {
             public void onCancelled(DatabaseError error) {
             }
         });
+        countUnread(channel, channelId, type == ChatType.Global ? ChatMessagesViewModel.GLOBAL_CHANNEL_ID : channelId);
+    }
+
+    private void recountUnread() {
+        List<ChatsListItem> listed;
+        synchronized (chats) {
+            listed = new ArrayList<>(chats.values());
+        }
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        for (ChatsListItem chat : listed) {
+            if (chat.getType() == ChatType.Global) {
+                countUnread(database.getReference("global-channel"), chat.getChannelId(), ChatMessagesViewModel.GLOBAL_CHANNEL_ID);
+            } else {
+                countUnread(database.getReference("team-channels").child(chat.getChannelId()), chat.getChannelId(), chat.getChannelId());
+            }
+        }
+    }
+
+    /**
+     * Counts the channel's messages of other users dated after the time stored under readKey and
+     * puts the count into the listed chat.
+     */
+    private void countUnread(DatabaseReference channel, String channelId, String readKey) {
+        final long lastRead = preferences.getLong(ChatMessagesViewModel.lastReadKey(readKey), 0L);
+        final String userId = currentUserId();
+        Query unread = channel.child("messages").orderByChild("date").startAt((double) (lastRead + 1));
+        unread.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                int count = ChatMessagesViewModel.countUnread(ChatMessagesViewModel.toMessages(snapshot, userId), userId, lastRead);
+                synchronized (chats) {
+                    ChatsListItem chat = chats.get(channelId);
+                    if (chat == null || chat.getUnreadCount() == count) {
+                        return;
+                    }
+                    chats.put(channelId, chat.copy(chat.getType(), chat.getChannelName(), channelId, count,
+                            chat.getLastMessage(), chat.getLastMessageTimeStamp()));
+                }
+                publish();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+    }
+
+    private String currentUserId() {
+        AuthSessionResponse user = gson.fromJson(preferences.getString("user_details", ""), AuthSessionResponse.class);
+        return user == null || user.getUserId() == null ? "" : user.getUserId();
     }
 }

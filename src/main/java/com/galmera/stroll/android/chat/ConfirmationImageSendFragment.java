@@ -91,7 +91,7 @@ public class ConfirmationImageSendFragment extends BaseFragment {
     }
 
     /**
-     * Both cases call getParentFragmentManager().popBackStack() first, so on send it runs before the listener gets imageFile.
+     * Both cases call W0().F0() first, so on send it runs before the listener gets imageFile.
      * Views with other ids do nothing.
      */
     private void onClick(View view) {
@@ -120,7 +120,7 @@ public class ConfirmationImageSendFragment extends BaseFragment {
 
 
     /**
-     * Leaves full-screen before super.onDestroyView(). Unbinds last, so the view fields are null afterwards.
+     * Leaves full-screen before super.S1(). Unbinds last, so the view fields are null afterwards.
      * A second unbind on the same binding throws.
      */
     @Override

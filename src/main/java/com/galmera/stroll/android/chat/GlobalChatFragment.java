@@ -155,7 +155,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
                 .subscribe(this::replaceMessages);
 
         // Keep the subscription for later disposal
-        disposables.add(messageSubscription);
+        compositeDisposable.add(messageSubscription);
         // The channel literal set in initDatabase must already be in channelName here.
         subscribeToChannel(channelName);
 
@@ -482,7 +482,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
                 .subscribe(text -> updateSendButton(text),
                         throwable -> logError(throwable));
         // Stored so the text subscription is disposed with the others; errors are only logged.
-        disposables.add(s);
+        compositeDisposable.add(s);
     }
 
 
@@ -504,7 +504,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
         imgReply.setVisibility(View.GONE);
         // Matches by user name ignoring case. A null name is compared as the text "null".
-        if (getUserDetails().getUsername().equalsIgnoreCase(String.valueOf(messages.get(position).getName()))) {
+        if (getUserDetails().getUserName().equalsIgnoreCase(String.valueOf(messages.get(position).getName()))) {
             txtChatReplyName.setText("You");
         } else {
             txtChatReplyName.setText(messages.get(position).getName());
@@ -627,7 +627,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
                     imageProcessor.openImagePicker(requireActivity());
                     return;
                 }
-                permissionHelper.request(new PermissionHelper.PermissionCallback() {
+                permissionHelper.checkPermissions(new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onPermissionGranted() {
                         imageProcessor.openImagePicker(requireActivity());
@@ -658,7 +658,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
                     firebaseAnalytics.logEvent("Personal_Chat_Sent", null);
 
                     // Create a Message
-                    chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), messageText);
+                    chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUserName(), getUserDetails().getUserId(), messageText);
 
                     // Add the Value to FireBase
                     sendMessage(chatMessage);
@@ -677,7 +677,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     public void sendImageMessage(String filePath, String key) {
 
         // create a new chat message
-        FireBaseChatUsersRequestResponse chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), "", filePath);
+        FireBaseChatUsersRequestResponse chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUserName(), getUserDetails().getUserId(), "", filePath);
 
         //Add the Quote to Message
         attachQuote(chatMessage, false);
@@ -685,7 +685,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         // Add the Value to FireBase
         databaseReference.child("messages").child(key).setValue(chatMessage);
 
-        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
+        preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().getPreferences();
     }
 
     @Override
@@ -717,7 +717,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         // permissionHelper is only created in initServices, so results may arrive before it
         // exists.
         if (permissionHelper != null) {
-            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            permissionHelper.handlePermissionResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -746,7 +746,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
     public void onSend(File DestImagefile) {
         FireBaseChatUsersRequestResponse chatMessage;
         // Create a Message
-        chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), "", "");
+        chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.now(), getUserDetails().getUserName(), getUserDetails().getUserId(), "", "");
         // Attach the quoted message and add the Value to FireBase
         attachQuote(chatMessage, true);
         databaseReference.child("messages").push().setValue(chatMessage, (error, ref) -> onMessageWritten(DestImagefile, error, ref));

@@ -485,7 +485,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
                 FirebaseAnalytics.getInstance(getContext()).logEvent("Personal_Chat_Sent", null);
 
                 // The sender id is the user id parsed as an integer.
-                FireBaseChatUsersRequestResponse chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), text);
+                FireBaseChatUsersRequestResponse chatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUserName(), Integer.valueOf(getUserDetails().getUserId()), text);
 
                 sendMessage(chatMessage);
                 editTextMessage.setText("");
@@ -508,11 +508,11 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
         // The second argument is used as the message key. onImageUploaded passes the push key from
         // onSend. Passing false applies any pending reply quote and then ends the reply.
-        FireBaseChatUsersRequestResponse imageChatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), "", url);
+        FireBaseChatUsersRequestResponse imageChatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUserName(), Integer.valueOf(getUserDetails().getUserId()), "", url);
 
         applyReplyQuote(imageChatMessage,false);
         chatRef.child(chatId).child("messages").child(file_name).setValue(imageChatMessage);
-        preferences= ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
+        preferences= ((StrollApp) requireActivity().getApplication()).getAppComponent().getPreferences();
     }
 
     //Send normal message to firebase
@@ -530,6 +530,13 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         this.chatId = chatId;
     }
 
+    /**
+     * Same as setChatId, under the name the deep link router calls.
+     */
+    public void setChannel(String chatId) {
+        setChatId(chatId);
+    }
+
 
     public void showReply(int position) {
         // The slide-in runs only when no reply was showing, so picking another message just swaps
@@ -542,7 +549,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         imgReply.setVisibility(View.GONE);
 
         // Shows "You" when the name equals the current user's name, ignoring case.
-        txtChatReplyName.setText(getUserDetails().getUsername().equalsIgnoreCase(String.valueOf(messages.get(position).getName())) ? "You" : messages.get(position).getName());
+        txtChatReplyName.setText(getUserDetails().getUserName().equalsIgnoreCase(String.valueOf(messages.get(position).getName())) ? "You" : messages.get(position).getName());
         if (messages.get(position).getPhotoURL() != null) {
             imgReply.setVisibility(View.VISIBLE);
             txtChatReplyMessage.setText("Photo");
@@ -603,7 +610,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
         // Written first with an empty photo URL to get a message key. onPushComplete then uploads
         // the file under that key.
-        FireBaseChatUsersRequestResponse imageChatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUsername(), Integer.valueOf(getUserDetails().getUserId()), "", "");
+        FireBaseChatUsersRequestResponse imageChatMessage = new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), getUserDetails().getUserName(), Integer.valueOf(getUserDetails().getUserId()), "", "");
         // Passing true keeps the reply active, so sendImageMessage quotes it again on the final
         // write.
         applyReplyQuote(imageChatMessage,true);

@@ -61,7 +61,7 @@ import java.util.List;
  * initFirebaseRefs and every message write read channelKey and teamName.
  */
 public class TeamChatFragment extends BaseFragment
-        implements ImageProcessor.ImageResultListener, ConfirmationImageSendFragment.ImageSendListener {
+        implements ImageProcessor.Listener, ConfirmationImageSendFragment.ImageSendListener {
 
     @BindView(R.id.rv_chat)
     RecyclerView rvChat;
@@ -295,7 +295,7 @@ public class TeamChatFragment extends BaseFragment
     }
 
     @Override
-    public void onImageResult(Bitmap imageBitmap, String url, File file) {
+    public void onImageProcessed(Bitmap imageBitmap, String url, File file) {
         showImageConfirmation(file);
     }
 
@@ -305,8 +305,8 @@ public class TeamChatFragment extends BaseFragment
         // the upload finishes.
         FireBaseChatUsersRequestResponse message = new FireBaseChatUsersRequestResponse(
                 Long.valueOf(TimeUtils.currentTimeMillis()),
-                getUserDetails().getUsername(),
-                Integer.valueOf(getUserDetails().getUserId()),
+                getUserSession().getUserName(),
+                Integer.valueOf(getUserSession().getUserId()),
                 "",
                 ""
         );
@@ -321,12 +321,12 @@ public class TeamChatFragment extends BaseFragment
     }
 
     private void setupClickListeners() {
-        setDebouncedClickListener(binding.imgBack, this::onViewClick);
-        setDebouncedClickListener(binding.imgSendImage, this::onViewClick);
-        setDebouncedClickListener(binding.txtSend, this::onViewClick);
-        setDebouncedClickListener(binding.edtTextMessage, this::onViewClick);
-        setDebouncedClickListener(binding.replyClose, this::onViewClick);
-        setDebouncedClickListener(binding.layoutToolbar.imgToolbarBack, this::onViewClick);
+        setClickListener(binding.imgBack, this::onViewClick);
+        setClickListener(binding.imgSendImage, this::onViewClick);
+        setClickListener(binding.txtSend, this::onViewClick);
+        setClickListener(binding.edtTextMessage, this::onViewClick);
+        setClickListener(binding.replyClose, this::onViewClick);
+        setClickListener(binding.layoutToolbar.imgToolbarBack, this::onViewClick);
 
         io.reactivex.disposables.Disposable sub = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtTextMessage)
                 .subscribe(this::updateSendButton, error -> logError(error));
@@ -342,13 +342,13 @@ public class TeamChatFragment extends BaseFragment
                 // Before Marshmallow, permissions are granted at install, so the picker opens
                 // directly.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    imageProcessor.openImagePicker(requireActivity());
+                    imageProcessor.pickImage(requireActivity());
                 } else {
                     permissionHelper.request(
                             new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onPermissionGranted() {
-                                    imageProcessor.openImagePicker(requireActivity());
+                                    imageProcessor.pickImage(requireActivity());
                                 }
 
                                 @Override
@@ -371,8 +371,8 @@ public class TeamChatFragment extends BaseFragment
                     FirebaseAnalytics.getInstance(getContext()).logEvent("Team_Chat_Sent", null);
                     sendMessage(new FireBaseChatUsersRequestResponse(
                             Long.valueOf(TimeUtils.currentTimeMillis()),
-                            getUserDetails().getUsername(),
-                            Integer.valueOf(getUserDetails().getUserId()),
+                            getUserSession().getUserName(),
+                            Integer.valueOf(getUserSession().getUserId()),
                             message
                     ));
                     editTextMessage.setText("");
@@ -386,7 +386,7 @@ public class TeamChatFragment extends BaseFragment
                 break;
             case R.id.reply_close:
                 replyActive = false;
-                fadeOutAndHide(cvReplyAll);
+                slideOutToBottom(cvReplyAll);
                 break;
         }
     }
@@ -413,7 +413,7 @@ public class TeamChatFragment extends BaseFragment
     public void setLike(int position, boolean isAddLike) {
 
         // Users cannot like their own messages. This returns before any local or remote change.
-        if (chatMessages.get(position).getSenderId().equals(Integer.valueOf(getUserDetails().getUserId()))) {
+        if (chatMessages.get(position).getSenderId().equals(Integer.valueOf(getUserSession().getUserId()))) {
             return;
         }
 
@@ -427,7 +427,7 @@ public class TeamChatFragment extends BaseFragment
         if (isAddLike) {
             chatMessages.get(position).setOwnLike(true);
             chatMessages.get(position).setLikeCount(1);
-            final String like = ";" + getUserDetails().getUserId() + ";";
+            final String like = ";" + getUserSession().getUserId() + ";";
             chatMessages.get(position).setLikes(like);
             chatUsersResponse.setLikes(like);
 
@@ -437,7 +437,7 @@ public class TeamChatFragment extends BaseFragment
                 chatMessages.get(position).setLikeCount(chatMessages.get(position).getLikeCount() + 1);
                 // The existing string already ends in ';', so appending the id and ';' extends it.
                 // For example, ";42;" becomes ";42;7;" for user 7.
-                final String like = chatMessages.get(position).getLikes() + getUserDetails().getUserId() + ";";
+                final String like = chatMessages.get(position).getLikes() + getUserSession().getUserId() + ";";
                 chatMessages.get(position).setLikes(like);
                 chatUsersResponse.setLikes(like);
             } else {
@@ -453,7 +453,7 @@ public class TeamChatFragment extends BaseFragment
                     final String currentLikes = chatMessages.get(position).getLikes();
                     // Replacing ";id;" with ";" removes one id and keeps the delimiters. For
                     // example, ";42;7;" without 42 becomes ";7;".
-                    final String like = currentLikes == null ? "" : currentLikes.replace(";" + getUserDetails().getUserId() + ";", ";");
+                    final String like = currentLikes == null ? "" : currentLikes.replace(";" + getUserSession().getUserId() + ";", ";");
                     chatMessages.get(position).setLikes(like);
                     chatUsersResponse.setLikes(like);
                 } else {
@@ -490,6 +490,13 @@ public class TeamChatFragment extends BaseFragment
         this.channelKey = channelKey;
     }
 
+    /**
+     * Same as setChannelInfo, under the name the deep link router calls.
+     */
+    public void setChatInfo(String teamName, String channelKey, int channelUnread) {
+        setChannelInfo(teamName, channelKey, channelUnread);
+    }
+
     public void setReplyTarget(int position) {
         // The panel slides in only on the first reply, so picking another message while a reply is
         // open does not replay the animation.
@@ -502,7 +509,7 @@ public class TeamChatFragment extends BaseFragment
         this.imgReply.setVisibility(View.GONE);
         // The sender is shown as "You" when their name matches the current user's name, ignoring
         // case.
-        this.txtChatReplyName.setText(getUserDetails().getUsername().equalsIgnoreCase(String.valueOf(this.chatMessages.get(position).getName())) ? "You" : this.chatMessages.get(position).getName());
+        this.txtChatReplyName.setText(getUserSession().getUserName().equalsIgnoreCase(String.valueOf(this.chatMessages.get(position).getName())) ? "You" : this.chatMessages.get(position).getName());
         if (this.chatMessages.get(position).getPhotoURL() != null) {
             this.imgReply.setVisibility(View.VISIBLE);
             this.txtChatReplyMessage.setText("Photo");
@@ -520,7 +527,7 @@ public class TeamChatFragment extends BaseFragment
         rvChat.setHasFixedSize(true);
         // The layout is reversed, so index 0 sits at the bottom of the screen.
         rvChat.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, true));
-        chatAdapter = new ChatAdapter(context, getUserDetails().getUserId(), chatMessages, new ChatAdapter.ChatActionListener() {
+        chatAdapter = new ChatAdapter(context, getUserSession().getUserId(), chatMessages, new ChatAdapter.ChatActionListener() {
             @Override
             public void onLikeClick(int position, AppCompatImageView view, boolean isOwn) {
                 toggleLike(position);
@@ -592,7 +599,7 @@ public class TeamChatFragment extends BaseFragment
     public void attachQuote(FireBaseChatUsersRequestResponse dataBody, boolean isImage) {
         if (replyActive) {
             replyActive = isImage;
-            fadeOutAndHide(cvReplyAll);
+            slideOutToBottom(cvReplyAll);
             dataBody.setQuote(chatMessages.get(replyPosition).getMessagesKey());
             if (cvReplyAll.getVisibility() == View.VISIBLE)
                 cvReplyAll.setVisibility(View.GONE);
@@ -605,7 +612,7 @@ public class TeamChatFragment extends BaseFragment
 
 
     public void initServices() {
-        localStore = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
+        localStore = ((StrollApp) requireActivity().getApplication()).getAppComponent().preferenceStore();
 
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Team_Chat_View", null);
         initFirebaseRefs();
@@ -634,7 +641,7 @@ public class TeamChatFragment extends BaseFragment
     public void uploadImage(String name, String filePath, String messageKey) {
         String fileName = FileUtils.prepareImageFile(filePath, getContext());
 
-        uploadReference = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child(TimeUtils.formatDateFolder(TimeUtils.currentTimeMillis())).child(getUserDetails().getUserId()).child(name);
+        uploadReference = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child(TimeUtils.formatDateFolder(TimeUtils.currentTimeMillis())).child(getUserSession().getUserId()).child(name);
         final File file = new File(fileName);
         UploadTask uploadTask = uploadReference.putFile(Uri.fromFile(file));
         uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) taskSnapshot -> onImageUploaded(messageKey, file, taskSnapshot));
@@ -659,8 +666,8 @@ public class TeamChatFragment extends BaseFragment
         if (teamChannelsRef != null) {
             FireBaseChatUsersRequestResponse message = new FireBaseChatUsersRequestResponse(
                     Long.valueOf(TimeUtils.currentTimeMillis()),
-                    getUserDetails().getUsername(),
-                    Integer.valueOf(getUserDetails().getUserId()),
+                    getUserSession().getUserName(),
+                    Integer.valueOf(getUserSession().getUserId()),
                     "",
                     imageURL
             );

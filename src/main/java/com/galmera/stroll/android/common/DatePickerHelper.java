@@ -88,6 +88,13 @@ public class DatePickerHelper implements DatePickerDialog.OnDateSetListener {
             return this;
         }
 
+        /**
+         * The same as setInitialDate: the date the picker opens on.
+         */
+        public Builder setSelectedDate(LocalDate selectedDate) {
+            return setInitialDate(selectedDate);
+        }
+
         public Builder setMaxDate2(LocalDate maxDate) {
             this.maxDate = maxDate;
             return this;

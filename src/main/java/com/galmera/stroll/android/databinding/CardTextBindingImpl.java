@@ -64,7 +64,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
 
     @Override
     public void setTeamName(java.lang.String TeamName) {
-        this.teamName = TeamName;
+        this.mTeamName = TeamName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
     }
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.highlighted = Highlighted;
+        this.mHighlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -82,7 +82,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
     }
     @Override
     public void setSubtitle(java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -91,7 +91,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
     }
     @Override
     public void setRank(int Rank) {
-        this.rank = Rank;
+        this.mRank = Rank;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -117,13 +117,13 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
         }
         // Fields are read into locals once, so every view written in this pass sees the same
         // values.
-        java.lang.String teamName = this.teamName;
-        java.lang.String title = this.title;
-        boolean highlighted = this.highlighted;
-        boolean showAvatar = this.currentTeam;
-        java.lang.String subtitle = this.subtitle;
+        java.lang.String teamName = mTeamName;
+        java.lang.String title = mTitle;
+        boolean highlighted = mHighlighted;
+        boolean showAvatar = mShowAvatar;
+        java.lang.String subtitle = mSubtitle;
         java.lang.String rankTextAndroidStringValueOfRank = null;
-        int rank = this.rank;
+        int rank = mRank;
         int subtitleVisibility = 0;
         int avatarVisibility = 0;
 
@@ -154,7 +154,7 @@ public class CardTextBindingImpl extends LeaderboardItemBase  {
         if ((dirtyFlags & 0x4cL) != 0) {
             // the avatar is only shown while highlighted
             if (!highlighted) {
-                // Only the local copy is cleared. currentTeam keeps its value, so highlighting
+                // Only the local copy is cleared. mShowAvatar keeps its value, so highlighting
                 // again shows the avatar if it was requested.
                 showAvatar = false;
             }

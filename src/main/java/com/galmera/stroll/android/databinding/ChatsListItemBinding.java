@@ -20,15 +20,21 @@ public abstract class ChatsListItemBinding extends androidx.databinding.ViewData
   public final TextView actionView;
   public final ImageView globalChatIcon;
   /**
-   * Values held for subclass bindings.
+   * The title view, under the name the row binding writes it by.
    */
-  protected String mTitle;
-  protected String mSubtitle;
-  protected boolean mExpanded;
-  protected boolean mSelected;
-  protected String mCaption;
+  public final TextView captionView;
+  /**
+   * Values held for subclass bindings. The row binding keeps each setter's value in a field of
+   * another name (setTitle in caption, setSubtitle in title, setExpanded in selected, setOnline in
+   * expanded, setCaption in subtitle); the getters below follow that.
+   */
+  protected String title;
+  protected String subtitle;
+  protected boolean expanded;
+  protected boolean selected;
+  protected String caption;
   protected boolean mUnread;
-  protected boolean mOnline;
+  protected boolean mSelected;
 
   /**
    * Only six of the passed views are kept as public fields.
@@ -45,6 +51,7 @@ public abstract class ChatsListItemBinding extends androidx.databinding.ViewData
     this.statusView = statusView;
     this.actionView = actionView;
     this.globalChatIcon = iconView;
+    this.captionView = titleView;
   }
 
   /**
@@ -65,15 +72,15 @@ public abstract class ChatsListItemBinding extends androidx.databinding.ViewData
   public abstract void setCaption(String caption);
 
   public String getTitle() {
-    return mTitle;
+    return caption;
   }
 
   public String getSubtitle() {
-    return mSubtitle;
+    return title;
   }
 
   public boolean getExpanded() {
-    return mExpanded;
+    return selected;
   }
 
   public boolean getSelected() {
@@ -85,11 +92,11 @@ public abstract class ChatsListItemBinding extends androidx.databinding.ViewData
   }
 
   public boolean getOnline() {
-    return mOnline;
+    return expanded;
   }
 
   public String getCaption() {
-    return mCaption;
+    return subtitle;
   }
 
   public static ChatsListItemBinding bind(View view) {

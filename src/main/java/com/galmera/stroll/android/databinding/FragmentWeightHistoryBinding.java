@@ -150,18 +150,10 @@ public abstract class FragmentWeightHistoryBinding extends ViewDataBinding {
    */
   public abstract void setTitle(@androidx.annotation.Nullable java.lang.String title);
   public abstract void setSubtitle(@androidx.annotation.Nullable java.lang.String subtitle);
-  public void setShowChart(boolean showChart) {
-    setHistoryVisible(showChart);
-  }
-  public void setUnit(@androidx.annotation.Nullable java.lang.String unit) {
-    setWeightLabel(unit);
-  }
-  public void setDate(@androidx.annotation.Nullable java.lang.String date) {
-    setUpdatedDate(date);
-  }
-  public void setRange(@androidx.annotation.Nullable java.lang.String range) {
-    setSubtitle(range);
-  }
+  public abstract void setShowChart(boolean showChart);
+  public abstract void setUnit(@androidx.annotation.Nullable java.lang.String unit);
+  public abstract void setDate(@androidx.annotation.Nullable java.lang.String date);
+  public abstract void setRange(@androidx.annotation.Nullable java.lang.String range);
   public abstract void setUpdatedDate(@androidx.annotation.Nullable java.lang.String updatedDate);
   public abstract void setUpdatedTime(@androidx.annotation.Nullable java.lang.String updatedTime);
   public abstract void setHistoryVisible(boolean historyVisible);

@@ -17,18 +17,18 @@ import com.galmera.stroll.android.R;
  */
 public abstract class LeaderboardItemBase extends ViewDataBinding {
 
-    protected String subtitle;
-    protected String teamName;
+    protected String mSubtitle;
+    protected String mTeamName;
     /**
      * Has no abstract setter here, so it stays false unless a subclass assigns it.
      */
-    protected boolean currentTeam;
-    protected boolean highlighted;
+    protected boolean mShowAvatar;
+    protected boolean mHighlighted;
     /**
      * Defaults to 0 until setRank is called.
      */
-    protected int rank;
-    protected String title;
+    protected int mRank;
+    protected String mTitle;
 
     public final CardView rootCard;
 

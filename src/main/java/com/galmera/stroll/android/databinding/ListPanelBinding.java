@@ -60,7 +60,7 @@ public class ListPanelBinding extends WeightlossOngoingChallengeTeamLeaderboardB
 
     @Override
     public void setExpanded(boolean expanded) {
-        this.mExpanded = expanded;
+        this.expanded = expanded;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public class ListPanelBinding extends WeightlossOngoingChallengeTeamLeaderboardB
 
     @Override
     public void setTitle(@Nullable CharSequence title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,8 +85,8 @@ public class ListPanelBinding extends WeightlossOngoingChallengeTeamLeaderboardB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CharSequence title = this.mTitle;
-        boolean expanded = this.mExpanded;
+        CharSequence title = this.title;
+        boolean expanded = this.expanded;
         // Is applied only when one of the bits in 0x6 is dirty, so its default value of 0 is never
         // written on its own.
         int stringExpandedViewVisibleGone = 0;

@@ -41,7 +41,7 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     private TeamProfileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[9], (TextView) bindings[6], (TextView) bindings[4], (ImageView) bindings[3], (Guideline) bindings[8], (FrameLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[5]);
-        this.titleView.setTag(null);
+        this.captionView.setTag(null);
         this.subtitleView.setTag(null);
         this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -56,8 +56,9 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setTitle(String title) {
-        // Stored in mTitle, which titleView shows under bit 8.
-        this.mTitle = title;
+        // Stored in caption, which captionView shows under bit 8. Field names differ from setter
+        // names, so follow the bits.
+        this.caption = title;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -67,8 +68,8 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        // Stored in mSubtitle, which subtitleView shows under bit 16.
-        this.mSubtitle = subtitle;
+        // Stored in title, which subtitleView shows under bit 16.
+        this.title = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -78,8 +79,8 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setExpanded(boolean isExpanded) {
-        // Stored in mExpanded. Under bit 4 it picks between iconView and progressContainer.
-        this.mExpanded = isExpanded;
+        // Stored in selected. Under bit 4 it picks between iconView and progressContainer.
+        this.selected = isExpanded;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -99,8 +100,8 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setOnline(boolean isOnline) {
-        // Stored in mOnline. Under bit 1 it sets mboundView2's visibility.
-        this.mOnline = isOnline;
+        // Stored in expanded. Under bit 1 it sets mboundView2's visibility.
+        this.expanded = isOnline;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -110,8 +111,8 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
 
     @Override
     public void setCaption(String caption) {
-        // Stored in mCaption, which actionView shows under bit 2.
-        this.mCaption = caption;
+        // Stored in subtitle, which actionView shows under bit 2.
+        this.subtitle = caption;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -130,11 +131,11 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean mIsOnline = this.mOnline;
-        boolean mIsSelected = this.mExpanded;
-        String mIsUnread = this.mCaption;
-        String mTitle = this.mTitle;
-        String mCaption = this.mSubtitle;
+        boolean mIsOnline = this.expanded;
+        boolean mIsSelected = this.selected;
+        String mIsUnread = this.subtitle;
+        String mTitle = this.caption;
+        String mCaption = this.title;
         int iconViewVisibility = 0;
         // Each dirty bit marks one changed variable; the views below are only touched when their bit is set.
         if ((dirtyFlags & 129) != 0) {
@@ -173,7 +174,7 @@ public class TeamProfileItemBinding extends ChatsListItemBinding {
         long j3 = dirtyFlags & 144;
         // 136 is 128|8. The text is rewritten after setTitle or a full rebind.
         if ((dirtyFlags & 136) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, mTitle);
+            TextViewBindingAdapter.setText(this.captionView, mTitle);
         }
         // 144 is 128|16, which covers setSubtitle or a full rebind.
         if (j3 != 0) {

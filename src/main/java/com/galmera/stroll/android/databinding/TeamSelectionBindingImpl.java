@@ -78,7 +78,7 @@ public class TeamSelectionBindingImpl extends WeightLossAddOpponentsBinding  {
 
     @Override
     public void setOpponentName(@Nullable java.lang.String OpponentName) {
-        this.mOpponentName = OpponentName;
+        this.opponentName = OpponentName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class TeamSelectionBindingImpl extends WeightLossAddOpponentsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String opponentName = this.mOpponentName;
+        java.lang.String opponentName = this.opponentName;
         // 0x3 is the name bit 0x1 plus the invalidate-all bit 0x2, so the text is also written on
         // the first bind. A null name is passed straight to setText.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -22,4 +22,18 @@ public abstract class TwoImageBase extends ViewDataBinding {
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }
+
+    /**
+     * The Stroll logo (stroll_logo), passed second by the implementation.
+     */
+    public ImageView getStrollLogo() {
+        return rightImage;
+    }
+
+    /**
+     * The group logo (logo), passed first by the implementation.
+     */
+    public ImageView getLogo() {
+        return leftImage;
+    }
 }

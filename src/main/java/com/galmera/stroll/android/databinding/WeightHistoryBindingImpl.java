@@ -124,6 +124,27 @@ public class WeightHistoryBindingImpl extends FragmentWeightHistoryBinding {
     return false;
   }
 
+  // The base's older names for the variables: chart visibility, unit, date and range caption.
+  @Override
+  public void setShowChart(boolean showChart) {
+    setHistoryVisible(showChart);
+  }
+
+  @Override
+  public void setUnit(@androidx.annotation.Nullable java.lang.String unit) {
+    setWeightLabel(unit);
+  }
+
+  @Override
+  public void setDate(@androidx.annotation.Nullable java.lang.String date) {
+    setUpdatedDate(date);
+  }
+
+  @Override
+  public void setRange(@androidx.annotation.Nullable java.lang.String range) {
+    setSubtitle(range);
+  }
+
   /**
    * Date and time feed one formatted string (mask 0x58 = 0x40 | 0x10 | 0x8). Changing either one
    * reformats updatedText.

@@ -29,7 +29,7 @@ public abstract class WeightLossAddOpponentsBinding extends ViewDataBinding {
     public final LinearLayout selectedLayout;
     public final RecyclerView teamList;
 
-    protected String mOpponentName;
+    protected String opponentName;
 
     protected WeightLossAddOpponentsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addButton, ImageView avatarView, Button skipButton, ImageView share, LinearLayout wlAddOpponentsContainer, RecyclerView wlOpponentsList) {
         super(_bindingComponent, _root, _localFieldCount);

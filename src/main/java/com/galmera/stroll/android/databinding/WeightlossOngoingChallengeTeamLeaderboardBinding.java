@@ -20,9 +20,9 @@ public abstract class WeightlossOngoingChallengeTeamLeaderboardBinding extends V
 
   public final RecyclerView leaderboardList;
 
-  protected boolean mExpanded;
+  protected boolean expanded;
 
-  protected CharSequence mTitle;
+  protected CharSequence title;
 
   protected WeightlossOngoingChallengeTeamLeaderboardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconImage, RecyclerView list) {

@@ -88,7 +88,7 @@ public class DeepLinkRouter {
     }
 
     /**
-     * Unlike the other routes, this transaction makes no addToBackStack(null) call.
+     * Unlike the other routes, this transaction makes no g(null) call.
      */
     private void showTeam(){
         FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
@@ -98,7 +98,7 @@ public class DeepLinkRouter {
 
     private void showTeamChat(String id) {
         com.galmera.stroll.android.chat.TeamChatFragment f = new com.galmera.stroll.android.chat.TeamChatFragment();
-        f.setChannelInfo("", id, -1);
+        f.setChatInfo("", id, -1);
 
         FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
         trans.replace(R.id.frame, f);
@@ -126,7 +126,7 @@ public class DeepLinkRouter {
     private void showOneToOneChat(String id){
 
         OneToOneChatFragment chatFragment = new OneToOneChatFragment();
-        chatFragment.setChatId(id);
+        chatFragment.setChannel(id);
         FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();
         trans.replace(R.id.frame, chatFragment);
         trans.addToBackStack(null);

@@ -24,7 +24,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         if (application == null) {
             return;
         }
-        PreferenceStore pref = ((StrollApp) application).getAppComponent().localDataSource();
+        PreferenceStore pref = ((StrollApp) application).getAppComponent().getPreferenceStore();
         pref.putBoolean("is_new_token_available", false);
         pref.putString("FCM_TOKEN", newToken);
     }
@@ -48,8 +48,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        // fromRemoteMessage runs for every non-empty getData() map, but only messages whose map holds
-        // push_id reach EventBus.getDefault().post(payload).
+        // fromRemoteMessage runs for every non-empty l0() map, but only messages whose map holds
+        // push_id reach c.c().k(payload).
         if (remoteMessage.getData().size() > 0) {
 
             NotificationPayload payload = NotificationPayload.fromRemoteMessage(remoteMessage);

@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     /**
      * Order matters here. resetDayViews hides every day marker first, and observeStepsData then
-     * shows only the marker chosen in updateTodayStreak. The map must hold the LocalDate.now() entry and
+     * shows only the marker chosen in updateTodayStreak. The map must hold the f_2.C0() entry and
      * exactly seven entries, or the update methods throw.
      */
     private void updateAllViews(Map<LocalDate, DailyTotals> dataMap) {
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void onTodayDataError(Throwable throwable) {
         if (!isLegacyTheme()) {
-            showServerError();
+            showServerError2();
         }
         throwable.printStackTrace();
     }
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Marks the single weekday picked by LocalDate.now().getDayOfWeek(). A value of 0 returns early and leaves
+     * Marks the single weekday picked by f_2.C0().p0(). A value of 0 returns early and leaves
      * every marker hidden by resetDayViews. The count label appears only from 3 days up, which
      * matches the point where getStreakDrawable switches to the full icon.
      */
@@ -336,7 +336,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     private void onWeekDataError(Throwable throwable) {
         if (!isLegacyTheme()) {
-            showServerError();
+            showServerError2();
         }
         throwable.printStackTrace();
     }
@@ -347,13 +347,13 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     private void showTipData(Result data) {
         if (data.getValue() != null) {
-            binding.tipView.showChallenges(isPremium(), getUserDetails().getUserId(), viewModel.getMyTeamIds(),
+            binding.tipView.setChallenges(isPremium(), getUserDetails().getUserId(), viewModel.getMyTeamIds(),
                     (ActiveChallengesResponse) data.getValue(), this);
         }
     }
 
     /**
-     * Throws when the data is null or its date does not pass the LocalDate.now().isEqual check. Example: 250
+     * Throws when the data is null or its date does not pass the f_2.C0().N check. Example: 250
      * calories against the default target of 200 gives progress 1.25, so the target counts as met.
      * Exactly 200 gives 1.0, which is not met because the test is strictly greater.
      */
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Throws on null data or a date that fails the LocalDate.now().isEqual check. In miles mode the distance is
+     * Throws on null data or a date that fails the f_2.C0().N check. In miles mode the distance is
      * converted before formatting and before the progress division, so the target is compared in
      * the user's unit.
      */
@@ -452,7 +452,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     private void onTipError(Throwable error) {
         if (!isLegacyTheme()) {
-            showServerError();
+            showServerError2();
         }
         error.printStackTrace();
     }
@@ -486,7 +486,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     private void onChallengeError(Throwable error) {
-        showServerError();
+        showServerError2();
     }
 
     /**
@@ -539,7 +539,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     private void onMultiChallengeError(Throwable e) {
-        showServerError();
+        showServerError2();
     }
 
 
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     /**
      * Runs when the sound finishes, so the frame loop ends with the audio and not on its own. Only
-     * the view swap back to the content is guarded by isAdded(). The animator is reset and stopped
+     * the view swap back to the content is guarded by t1(). The animator is reset and stopped
      * regardless.
      */
     private void onAnimationCompleted(MediaPlayer mediaPlayer) {
@@ -616,8 +616,8 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     private void openHealthLevelFragment() {
         double km = Double.parseDouble(preferences.getString("total_per_days_kms", "0"));
         HealthLevelFragment fragment = new HealthLevelFragment();
-        fragment.setKm(isUsingKms());
-        fragment.setDistance(km);
+        fragment.setUsingKms(isUsingKms());
+        fragment.setTotalDistance(km);
         ((MainActivity) requireActivity()).showFragment(fragment, true, true);
     }
 
@@ -638,7 +638,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     @Override
     public void openChallenge(Match match) {
-        binding.tipView.dismissPopup();
+        binding.tipView.close();
         if (match instanceof TeamMatch) {
             loadMultiChallengeData((TeamMatch) match);
         } else if (match instanceof Duel) {
@@ -702,10 +702,10 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     @Override
     public void openWeight(Goal goal) {
-        binding.tipView.dismissPopup();
+        binding.tipView.close();
         BaseFragment detail;
         FragmentTransaction transaction;
-        if (goal.isClosed()) {
+        if (goal.isFinished()) {
             if (goal instanceof TargetGoal) {
                 transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                 detail = SoloResultFragment.newInstance(goal.getUniqueId());
@@ -738,7 +738,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      */
     @Override
     public void openActivity(ChallengeEntity activity) {
-        binding.tipView.dismissPopup();
+        binding.tipView.close();
         if (activity.getState() == ChallengeState.REQUEST) {
             if (activity instanceof TeamChallenge) {
                 FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
@@ -774,7 +774,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     /**
      * The timestamp is stored in both branches, so the premium theme-0 video and the frame
      * animation share one gate. frameAnimator and mediaPlayer are always created together here,
-     * which onStop relies on.
+     * which j2 relies on.
      */
     private void playAnimationIfNeeded() {
         long lastSeenDate = preferences.getLong("ANIMATION_LAST_PLAYED", 0L);
@@ -805,7 +805,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * stays marked.
      */
     private void resetDayViews() {
-        binding.weeklySteps.resetAll();
+        binding.weeklySteps.clear();
         hideDayViews(binding.weekStreak.mondayIcon, binding.weekStreak.mondayCount);
         hideDayViews(binding.weekStreak.tuesdayIcon, binding.weekStreak.tuesdayCount);
         hideDayViews(binding.weekStreak.wednesdayIcon, binding.weekStreak.wednesdayCount);
@@ -831,21 +831,21 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * All seven streak icons open the same streak dialog, whatever the handler names suggest.
      */
     private void bindClickListeners() {
-        setDebouncedClickListener(binding.header.chatButton, this::onQuickActionClick);
-        setDebouncedClickListener(binding.header.leaderboardButton, this::onQuickActionClick);
-        setDebouncedClickListener(binding.header.marketButton, this::onQuickActionClick);
-        setDebouncedClickListener(binding.healthLevelImage, this::onHealthClick);
-        setDebouncedClickListener(binding.weeklySteps, this::onHistoryClick);
-        setDebouncedClickListener(binding.weeklyCalories, this::onHistoryTapOne);
-        setDebouncedClickListener(binding.todayCalories, this::onHistoryTapTwo);
-        setDebouncedClickListener(binding.todayDistance, this::onStepsHeaderClick);
-        setDebouncedClickListener(binding.weekStreak.mondayIcon, this::onStreakTapThree);
-        setDebouncedClickListener(binding.weekStreak.tuesdayIcon, this::onStreakTapFour);
-        setDebouncedClickListener(binding.weekStreak.wednesdayIcon, this::onStreakTapFive);
-        setDebouncedClickListener(binding.weekStreak.thursdayIcon, this::onStreakTapSix);
-        setDebouncedClickListener(binding.weekStreak.fridayIcon, this::onStreakTapSeven);
-        setDebouncedClickListener(binding.weekStreak.saturdayIcon, this::onStreakTapOne);
-        setDebouncedClickListener(binding.weekStreak.sundayIcon, this::onStreakTapTwo);
+        setClickListener(binding.header.chatButton, this::onQuickActionClick);
+        setClickListener(binding.header.leaderboardButton, this::onQuickActionClick);
+        setClickListener(binding.header.marketButton, this::onQuickActionClick);
+        setClickListener(binding.healthLevelImage, this::onHealthClick);
+        setClickListener(binding.weeklySteps, this::onHistoryClick);
+        setClickListener(binding.weeklyCalories, this::onHistoryTapOne);
+        setClickListener(binding.todayCalories, this::onHistoryTapTwo);
+        setClickListener(binding.todayDistance, this::onStepsHeaderClick);
+        setClickListener(binding.weekStreak.mondayIcon, this::onStreakTapThree);
+        setClickListener(binding.weekStreak.tuesdayIcon, this::onStreakTapFour);
+        setClickListener(binding.weekStreak.wednesdayIcon, this::onStreakTapFive);
+        setClickListener(binding.weekStreak.thursdayIcon, this::onStreakTapSix);
+        setClickListener(binding.weekStreak.fridayIcon, this::onStreakTapSeven);
+        setClickListener(binding.weekStreak.saturdayIcon, this::onStreakTapOne);
+        setClickListener(binding.weekStreak.sundayIcon, this::onStreakTapTwo);
     }
 
     private void onStreakTapThree(View view) {
@@ -923,7 +923,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Tab 0 is steps and any other tab is activity. Only onTabSelected reacts to tab changes.
+     * Tab 0 is steps and any other tab is activity. Only the callback c reacts to tab changes.
      */
     private void setupTabs() {
         binding.tabLayout.getTabAt(0).setCustomView(R.layout.home_data_tab);
@@ -1198,7 +1198,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
      * update calls throw on bad data.
      */
     private void updateWeeklyAll(Map<LocalDate, DailyCalories> dataMap) {
-        binding.weeklyCalories.resetAll();
+        binding.weeklyCalories.clear();
         updateTodayCalories(dataMap.get(LocalDate.now()));
         updateWeeklyCalories(dataMap);
     }
@@ -1237,7 +1237,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         if (isLegacyTheme()) {
             checkInitialPromo();
         }
-        // These subscribe on every onResume call, not once per view.
+        // These subscribe on every g2 call, not once per view.
         observeTipEvents();
         observeUserData();
     }
@@ -1257,7 +1257,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     @Override
     public void onInfoClicked() {
-        binding.tipView.dismissPopup();
+        binding.tipView.close();
         ((MainActivity) requireActivity()).showFragment(new MarketFragment(), false, false);
     }
 
@@ -1271,7 +1271,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Null events are ignored, and nothing is refreshed when isDetached() is true.
+     * Null events are ignored, and nothing is refreshed when u1() is true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTipDataEvent(EmptyHolder holder) {
@@ -1286,7 +1286,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     private void onStreakError(Throwable e) {
         e.printStackTrace();
         if (isLegacyTheme()) {
-            showServerError();
+            showServerError2();
         }
     }
 

@@ -83,7 +83,7 @@ public class HomePresenter extends BaseViewModel {
 
     /**
      * Refreshes when there are no local entries at all, or when the first entry's date passes L
-     * against a cutoff derived from now() with 15.
+     * against a cutoff derived from C0() with 15.
      */
     private void maybeRefresh(List<DailyTotals> safe) {
         LocalDate cutoff = LocalDate.now()
@@ -111,7 +111,7 @@ public class HomePresenter extends BaseViewModel {
     }
 
     /**
-     * Returns without syncing if user.isSuccessful() is false or getCurrentUser() still returns null.
+     * Returns without syncing if user.r() is false or c() still returns null.
      */
     private void onAuthChanged(Task user) {
         if (!user.isSuccessful() || FirebaseAuth.getInstance()
@@ -197,7 +197,7 @@ public class HomePresenter extends BaseViewModel {
             }
         }
 
-        // Syncs now if getCurrentUser() has a user; otherwise waits for the auth task to finish.
+        // Syncs now if c() has a user; otherwise waits for the auth task to finish.
         if (FirebaseAuth.getInstance()
                 .getCurrentUser() != null) {
             syncUserToDatabase();
@@ -232,7 +232,7 @@ public class HomePresenter extends BaseViewModel {
 
     /**
      * Checks run in a fixed order: challenge begin, then challenge end, then regular or no
-     * updates. lastShown and today are compared as plain longs, so the stored value must use toEpochDay()'s
+     * updates. lastShown and today are compared as plain longs, so the stored value must use V()'s
      * scale.
      */
     private WeightUpdateDialog.DialogType resolveHomeCard(DashboardResponse remote, List<DailyWeight> history) {
@@ -246,7 +246,7 @@ public class HomePresenter extends BaseViewModel {
             int shown = preferences.getInt("CHALLENGE_BEGIN_DIALOG_SHOWN", 0);
             boolean shouldShow = false;
             // With no weights, only lastShown gates the begin card. Otherwise
-            // start.isAfter(firstEntry.date) must also hold.
+            // start.L(firstEntry.date) must also hold.
             if (history.isEmpty()) {
                 if (lastShown < today) {
                     // The counter restarts when a different challenge begins
@@ -432,7 +432,7 @@ public class HomePresenter extends BaseViewModel {
             streak++;
         }
 
-        // The cursor starts at today.minusDays(1L) whether or not today was present.
+        // The cursor starts at today.z0(1L) whether or not today was present.
         LocalDate cursor = today.minusDays(1L);
         Iterator<DailyTotals> iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -464,7 +464,7 @@ public class HomePresenter extends BaseViewModel {
     public Observable<Pair<LocalDate, LocalDate>> observeCurrentWeek() {
         return repository.observeValues()
                 .map(entries -> {
-                    // With no entries, both ends of the pair are now().
+                    // With no entries, both ends of the pair are C0().
                     if (entries.isEmpty()) {
                         return new Pair<>(LocalDate.now(), LocalDate.now());
                     }
@@ -512,10 +512,39 @@ public class HomePresenter extends BaseViewModel {
     }
 
     /**
-     * week.first is used as the range start and week.second as the range end.
+     * week.a is used as the range start and week.b as the range end.
      */
     public Single<List<DailyWeight>> getChallengeEntriesForWeek(Pair<LocalDate, LocalDate> week) {
         return repository.observeValuesInRange(week.first, week.second)
                 .firstOrError();
+    }
+
+    /*
+     * The calls of the weight history screen under the names it uses.
+     */
+
+    /** Same as submitDailyTarget. */
+    public Observable<StatusResponse> updateWeight(float weight) {
+        return submitDailyTarget(weight);
+    }
+
+    /** Same as getChallengeEntries. */
+    public Observable<List<DailyWeight>> getLatestWeights() {
+        return getChallengeEntries();
+    }
+
+    /** Same as getChallengeEntriesForWeek. */
+    public Single<List<DailyWeight>> getWeightsInRange(Pair<LocalDate, LocalDate> week) {
+        return getChallengeEntriesForWeek(week);
+    }
+
+    /** Same as observeCurrentWeek. */
+    public Observable<Pair<LocalDate, LocalDate>> getDateBounds() {
+        return observeCurrentWeek();
+    }
+
+    /** Same as getChallengeActivities. */
+    public Single<List<DailyWeight>> getAllWeights() {
+        return getChallengeActivities();
     }
 }

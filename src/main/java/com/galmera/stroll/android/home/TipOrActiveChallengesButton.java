@@ -286,10 +286,10 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
     private int rankForWeightChallenge(Goal wlc) {
         if (wlc instanceof WeightedGoal) {
             WeightedGoal challenge = (WeightedGoal) wlc;
-            List<Team> participantTeams = challenge.getTargets();
+            List<Team> participantTeams = challenge.getParticipantTeams();
             Team mainTeam = findMyTeamStanding(participantTeams);
             if (mainTeam != null) {
-                for (Milestone<Team> standing : challenge.getMilestones()) {
+                for (Milestone<Team> standing : challenge.getParticipants()) {
                     if (standing.getValue().getId() == mainTeam.getId()) {
                         return standing.getRank();
                     }
@@ -302,7 +302,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
             return 0;
         } else if (wlc instanceof MilestoneGoal) {
             MilestoneGoal challenge = (MilestoneGoal) wlc;
-            for (Milestone<TeamMember> p : challenge.getMilestones()) {
+            for (Milestone<TeamMember> p : challenge.getParticipants()) {
                 if (Intrinsics.areEqual(userId, String.valueOf(p.getValue().getUserId()))) {
                     return p.getRank();
                 }
@@ -348,7 +348,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
     private int rankForChallengeItem(Match m) {
         if (m instanceof TeamMatch) {
             TeamMatch tm = (TeamMatch) m;
-            List<Team> tms = tm.getSortedUsers();
+            List<Team> tms = tm.getStandings();
             Team mainTeam = findMyTeamStanding(tms);
             if (mainTeam != null) {
                 return tms.indexOf(mainTeam) + 1;
@@ -357,7 +357,7 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
             }
         } else if (m instanceof Duel) {
             Duel d = (Duel) m;
-            List<TeamMember> sortedUsers = d.getSortedUsers();
+            List<TeamMember> sortedUsers = d.getUsersByRank();
             for (TeamMember p : sortedUsers) {
                 if (Intrinsics.areEqual(userId, String.valueOf(p.getUserId()))) {
                     return sortedUsers.indexOf(p) + 1;
@@ -438,5 +438,23 @@ public final class TipOrActiveChallengesButton extends FrameLayout {
                 openTipDialog(activity);
             }
         });
+    }
+
+    /**
+     * Same as dismissPopup.
+     */
+    public void close() {
+        dismissPopup();
+    }
+
+    /**
+     * Same as showChallenges.
+     */
+    public void setChallenges(boolean isCaptain,
+                              String userId,
+                              List<Long> myTeamIds,
+                              ActiveChallengesResponse r,
+                              final ChallengeCallback callback) {
+        showChallenges(isCaptain, userId, myTeamIds, r, callback);
     }
 }

@@ -79,6 +79,16 @@ public final class MarketComponentImpl implements MarketComponent {
       return this;
     }
 
+    /** Same as setMarketModule, under the Dagger builder name. */
+    public MarketComponentBuilder marketModule(MarketModule marketModule) {
+      return setMarketModule(marketModule);
+    }
+
+    /** Same as setAppModule, under the Dagger builder name. */
+    public MarketComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppModule(appComponent);
+    }
+
     /**
      * Both setters must be called before build; the component keeps whatever modules the builder
      * holds at this point.

@@ -37,6 +37,14 @@ class MarketDetailFragment : BaseFragment() {
 
             return fragment
         }
+
+        /** The same as createWithPremium, under the name the challenge menu calls. */
+        fun newInstance(feature: Feature, showPremiumButton: Boolean): MarketDetailFragment =
+            createWithPremium(feature, showPremiumButton)
+
+        /** This factory under the name the challenge menu reads it by. */
+        @JvmField
+        val factory: FeatureDetailFactory = this
     }
 
     private fun navigateBack() {

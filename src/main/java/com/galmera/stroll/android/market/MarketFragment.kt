@@ -169,17 +169,17 @@ class MarketFragment : BaseFragment(), MarketDependencies {
     private fun onDetailClicked(view: View) {
         val fragment = when (view.id) {
             R.id.detail_weight_loss_challenge ->
-                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.WEIGHT_LOSS_CHALLENGES)
+                MarketDetailFragment.factory.create(PremiumInfoType.WEIGHT_LOSS_CHALLENGES)
             R.id.detail_multi_challenge ->
-                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.STEPS_CHALLENGES_MULTI_TEAM)
+                MarketDetailFragment.factory.create(PremiumInfoType.STEPS_CHALLENGES_MULTI_TEAM)
             R.id.detail_activity_challenge ->
-                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.ACTIVITY_CHALLENGES)
+                MarketDetailFragment.factory.create(PremiumInfoType.ACTIVITY_CHALLENGES)
             R.id.detail_background ->
-                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.BACKGROUNDS)
+                MarketDetailFragment.factory.create(PremiumInfoType.BACKGROUNDS)
             R.id.detail_history ->
-                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.HISTORIES)
+                MarketDetailFragment.factory.create(PremiumInfoType.HISTORIES)
             R.id.detail_comparison ->
-                MarketDetailFragment.FeatureDetailFactory.create(PremiumInfoType.WEEKLY_COMPARISON)
+                MarketDetailFragment.factory.create(PremiumInfoType.WEEKLY_COMPARISON)
             else -> throw IllegalStateException("View id not handled".toString())
         }
 
@@ -234,8 +234,8 @@ class MarketFragment : BaseFragment(), MarketDependencies {
     private fun initServices() {
         setThemeBackground(llMain)
         MarketComponentImpl.builder()
-            .setAppModule((requireActivity().application as StrollApp).appComponent)
-            .setMarketModule(MarketModule(this))
+            .appComponent((requireActivity().application as StrollApp).appComponent)
+            .marketModule(MarketModule(this))
             .build()
             .inject(this)
         hideKeyboard(requireActivity())
@@ -272,7 +272,7 @@ class MarketFragment : BaseFragment(), MarketDependencies {
                     val userId = userDetails.userId
                     // The user counts as part of a team if any active team contains their id; an
                     // empty team list gives false.
-                    val showTeamPage = Team.fromTeamDataList(state.teams)
+                    val showTeamPage = Team.factory.listFrom(state.teams)
                         .any { team -> Utils.containsTeamId(userId, team) }
                     // Flag order is isPartOfTeam, bridge, b2b, activityStep; this variant sets
                     // only activityStep.
@@ -288,7 +288,7 @@ class MarketFragment : BaseFragment(), MarketDependencies {
                 .compose(loadingTransformer())
                 .subscribe({ state ->
                     val userId = userDetails.userId
-                    val showTeamPage = Team.fromTeamDataList(state.teams)
+                    val showTeamPage = Team.factory.listFrom(state.teams)
                         .any { team -> Utils.containsTeamId(userId, team) }
                     // Sets only the bridge flag.
                     showMarketPage(showTeamPage, true, false, false)
@@ -303,7 +303,7 @@ class MarketFragment : BaseFragment(), MarketDependencies {
                 .compose(loadingTransformer())
                 .subscribe({ state ->
                     val userId = userDetails.userId
-                    val showTeamPage = Team.fromTeamDataList(state.teams)
+                    val showTeamPage = Team.factory.listFrom(state.teams)
                         .any { team -> Utils.containsTeamId(userId, team) }
                     // Sets only the b2b flag.
                     showMarketPage(showTeamPage, false, true, false)

@@ -154,3 +154,10 @@ class PremiumChecker(context: Application, private val sharedPreferences: Prefer
         return null
     }
 }
+
+/**
+ * The product id of a purchase. Billing 4 lists a purchase's ids in skus; a Stroll subscription
+ * purchase holds one.
+ */
+private val Purchase.sku: String?
+    get() = skus.firstOrNull()

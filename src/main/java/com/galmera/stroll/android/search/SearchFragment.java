@@ -158,7 +158,7 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
 
     private void loadTeamStatus(Team team) {
         io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamAssets(
-                team, Collections.singletonList(getUserDetails().getUserId()))
+                team, Collections.singletonList(getUserDetails().getId()))
                 .compose(retryTransformer())
                 .subscribe(response -> onTeamActionDone(response), e -> logError(e));
         disposables.add(disposable);
@@ -334,7 +334,7 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
      * search action, on a tab change, or after an action completes.
      */
     private void observeSearchText() {
-        io.reactivex.disposables.Disposable disposable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(binding.searchField)
+        io.reactivex.disposables.Disposable disposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.searchField)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyFilterText, Throwable::printStackTrace);

@@ -19,6 +19,7 @@ import com.galmera.stroll.android.model.request.ActivitySyncRequest
 import com.galmera.stroll.android.model.request.StepRecord
 import com.galmera.stroll.android.api.model.SuccessResponse2
 import com.galmera.stroll.android.api.ApiService2
+import com.galmera.stroll.android.common.Schedulers as ObservableTransformers
 import com.galmera.stroll.android.home.calories.DailyCalories
 import com.galmera.stroll.android.home.calories.DailyTotals
 import com.galmera.stroll.android.util.Constants
@@ -34,12 +35,12 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         Worker(context, workerParams) {
 
     private val trackerApi: ApiService2 = (applicationContext as StrollApp).appComponent.apiService()
-    private val preferences = (applicationContext as StrollApp).appComponent.localDataSource()
-    private val appDatabase = (applicationContext as StrollApp).appComponent.database()
+    private val preferences = (applicationContext as StrollApp).appComponent.preferenceStore()
+    private val appDatabase = (applicationContext as StrollApp).appComponent.appDatabase()
 
     private fun updateLocalCalories(dailyCalories: List<DailyCalories>) {
         appDatabase.dailyCaloriesDao()
-                .insertCalories(dailyCalories)
+                .insertAll(dailyCalories)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe()
@@ -56,7 +57,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
             )
         }
         appDatabase.dailyKmsDao()
-                .insertKms(dailyTotals)
+                .insertAll(dailyTotals)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe()
@@ -94,7 +95,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
                 ActivitySyncRequest.ActivityEntry(DateTimeFormatter.ISO_LOCAL_DATE.format(it.date), it.calories,
                         it.calories * 2)
             }))
-                    .compose(Schedulers.ioToMainSingleTransformer())
+                    .compose(ObservableTransformers.ioToMainSingleTransformer())
         } else {
             Observable.error(RuntimeException("Nothing to upload"))
         }
@@ -174,7 +175,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         val lastNotificationDate = preferences.getLong("LAST_NOTIFICATION_DATE", 0)
         if (lastNotificationDate < today.toEpochDay()) {
             val progressPercents = calculateGoalPercent(todayMiles)
-            // Past 100% a notification is always attempted; otherwise only when LocalDateTime.now().hour
+            // Past 100% a notification is always attempted; otherwise only when g_2.p0().h0()
             // returns 5 to 7.
             if (progressPercents > 100) {
                 showProgressNotification(progressPercents)

@@ -52,7 +52,7 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
      */
     private void onEmailError(Throwable throwable) {
         throwable.printStackTrace();
-        showServerError();
+        showServerError2();
     }
 
     /**
@@ -123,7 +123,7 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ViewModelProvider returns one HomePresenter per owner, so fragments that use requireActivity() as
+        // ViewModelProvider returns one HomePresenter per owner, so fragments that use K2() as
         // owner share this instance.
         viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }

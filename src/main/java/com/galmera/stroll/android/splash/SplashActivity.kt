@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun initServices(){
-        preferenceManager = (application as StrollApp).appComponent.localDataSource()
+        preferenceManager = (application as StrollApp).appComponent.providePreferenceManager()
 
         val getSplash = preferenceManager.getString("splash_logo", "")
 

@@ -36,13 +36,13 @@ public final class ChallengeViewModel extends BaseViewModel {
      * The server's status and message become the emitted Lce through AcceptResponseMapper. An
      * Lce.loading() value is supplied ahead of it.
      */
-    public final Observable<Lce<StatusResponse>> acceptChallengeRequest(final long id) {
+    public final Observable<Lce<StatusResponse>> acceptFvfStepChallengeRequest(final long id) {
         Observable observable = getChallengeRepository().fvfStepAcceptChallengeRequest(id).toObservable().map(AcceptResponseMapper.INSTANCE).startWith(Lce.loading());
         Intrinsics.checkNotNullExpressionValue(observable, "challengeRepository.fvfStepAcceptChallengeRequest(id)\n                .toObservable()\n                .map { Lce.ofServerResponse(it.status, it.message, it) }\n                .startWith(Lce.loading())");
         return observable;
     }
 
-    public final Observable<Lce<StatusResponse>> deleteChallengeRequest(final long id) {
+    public final Observable<Lce<StatusResponse>> deleteFvfChallengeRequest(final long id) {
         Observable observable = getChallengeRepository().fvfStepDeleteChallengeRequest(id).toObservable().map(DeleteResponseMapper.INSTANCE).startWith(Lce.loading());
         Intrinsics.checkNotNullExpressionValue(observable, "challengeRepository.fvfStepDeleteChallengeRequest(id)\n                .toObservable()\n                .map { Lce.ofServerResponse(it.status, it.message, it) }\n                .startWith(Lce.loading())");
         return observable;
@@ -82,7 +82,7 @@ public final class ChallengeViewModel extends BaseViewModel {
 
     /**
      * If uniqueId matches nothing in the teams data, findStepChallenge throws
-     * IllegalStateException inside apply().
+     * IllegalStateException inside a().
      */
     public final Observable<Lce<Match>> getChallenge(String uniqueId) {
         Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
@@ -124,14 +124,14 @@ public final class ChallengeViewModel extends BaseViewModel {
     private final Match findStepChallenge(String uniqueId, TeamsResponse teamsResponse) {
         for (TeamChallenge challenge : teamsResponse.stepChallenges.multiTeam.activeTeamChallenges) {
             if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
-                TeamMatch createFromTeamChallenge = TeamMatch.fromSummary(challenge);
+                TeamMatch createFromTeamChallenge = TeamMatch.createFromTeamChallenge(challenge);
                 Intrinsics.checkNotNullExpressionValue(createFromTeamChallenge, "createFromTeamChallenge(c)");
                 return createFromTeamChallenge;
             }
         }
         for (TeamChallenge challenge : teamsResponse.stepChallenges.multiTeam.closedTeamsChallenges) {
             if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
-                TeamMatch createFromTeamChallenge2 = TeamMatch.fromSummary(challenge);
+                TeamMatch createFromTeamChallenge2 = TeamMatch.createFromTeamChallenge(challenge);
                 Intrinsics.checkNotNullExpressionValue(createFromTeamChallenge2, "createFromTeamChallenge(c)");
                 return createFromTeamChallenge2;
             }
@@ -155,7 +155,7 @@ public final class ChallengeViewModel extends BaseViewModel {
     }
 
     private final Match findStepChallengeRequest(String uniqueId, TeamsResponse teamsResponse) {
-        // Team requests are matched on getUniqueId(), while duel requests below are matched on
+        // Team requests are matched on getName(), while duel requests below are matched on
         // cacheKey().
         for (MatchRequest request : MatchRequest.fromResponse(teamsResponse)) {
             if (Intrinsics.areEqual(request.getUniqueId(), uniqueId)) {

@@ -106,7 +106,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         // Premium state is read once here; if it changes while this view exists, the list keeps
         // the old value until the view is recreated.
         teamListController = new TeamListController(isPremium(), this);
-        teamListController.setUserId(getUserDetails().getUserId());
+        teamListController.setUserId(getUserDetails().getId());
         binding.teamRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.teamRecyclerView.setAdapter(teamListController.getAdapter());
         // With no item animator, each new TeamsData from setTeamsDataResponse appears at once,
@@ -159,7 +159,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         if (match instanceof MatchRequest) {
             screen = MultiChallengeUpcomingFragment.newInstance(match.getName());
         } else if (match instanceof Duel) {
-            screen = UpcomingFvfChallengeFragment.FACTORY.newInstance(match.getName());
+            screen = UpcomingFvfChallengeFragment.Factory.newInstance(match.getName());
         }
         if (screen == null) return;
         requireActivity()
@@ -219,7 +219,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
                 ft.commit();
             } else if( challengeData instanceof SoloChallenge ) {
                 ft = requireActivity().getSupportFragmentManager().beginTransaction();
-                currentFragment = UpcomingChallengeFragment.Companion.newInstance(challengeData.getName());
+                currentFragment = UpcomingChallengeFragment.Factory.newInstance(challengeData.getName());
                 ft.replace(R.id.frame, currentFragment);
                 ft.addToBackStack(null);
                 ft.commit();
@@ -306,7 +306,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         if (challengeData.getState() == ChallengeState.CLOSED) {
             pageToOpen = StepsChallengeFragment.Companion.newInstance(challengeData.getName());
         } else {
-            pageToOpen = OngoingFvfChallengeFragment.FACTORY.newInstance(challengeData.getName());
+            pageToOpen = OngoingFvfChallengeFragment.Factory.newInstance(challengeData.getName());
         }
         FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.frame, pageToOpen);
@@ -358,7 +358,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
     private void showActivityScreen(TeamChallenge challengeData) {
         BaseFragment pageToOpen = null;
         if (challengeData.getState() == ChallengeState.CLOSED) {
-            pageToOpen = TeamChallengeFragment.Companion.newInstance(challengeData);
+            pageToOpen = TeamChallengeFragment.factory.newInstance(challengeData);
         } else {
             pageToOpen = TvtFragment.Companion.newInstance(challengeData);
         }
@@ -441,7 +441,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         if (challengeData.getState() == ChallengeState.CLOSED) {
             pageToOpen = FvfActivityChallengeFragment.Companion.newInstance(challengeData.getName());
         } else {
-            pageToOpen = OngoingChallengeFragment.Companion.newInstance(challengeData.getName());
+            pageToOpen = OngoingChallengeFragment.Factory.newInstance(challengeData.getName());
         }
         FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.frame, pageToOpen);
@@ -464,7 +464,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         // The picker is only considered when the two collections share at least one element.
         // Otherwise the challenge opens directly.
         if (!Collections.disjoint(challenge.getTeamsByScore(), teamsResponse.teams)) {
-            String currentUserId = getUserDetails().getUserId();
+            String currentUserId = getUserDetails().getId();
             List<Team> teams = viewModel.filterTeams(challenge, Team.fromTeamDataList(teamsResponse.teams), currentUserId);
             // Only two or more matching teams need a choice. With zero or one, the activity screen
             // opens as usual.
@@ -484,7 +484,7 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
         // Same rule as handleActivityTeams, but based on the match's participant ids and
         // filterTeamsOf.
         if (!Collections.disjoint(challenge.getParticipantIds(), teamsResponse.teams)) {
-            String currentUserId = getUserDetails().getUserId();
+            String currentUserId = getUserDetails().getId();
             List<Team> teams = viewModel.filterTeamsOf(challenge, Team.fromTeamDataList(teamsResponse.teams), currentUserId);
             if (teams.size() > 1) {
                 showPickASide(teams);

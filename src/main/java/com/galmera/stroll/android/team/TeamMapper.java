@@ -19,7 +19,7 @@ public final class TeamMapper implements Function {
   public final Object apply(Object o) {
     TeamRepository2 teamRepository = this.repository;
     TeamsWithRequestsResponse response = (TeamsWithRequestsResponse) o;
-    TeamRepository2.stripHiddenTeams(teamRepository, response);
+    TeamRepository2.filterTeamsResult(teamRepository, response);
     return response;
   }
 }

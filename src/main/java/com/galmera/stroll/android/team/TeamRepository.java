@@ -17,6 +17,7 @@ import com.galmera.stroll.android.challenge.ChallengeRepository;
 import com.galmera.stroll.android.challenge2.TeamChallenge;
 import com.galmera.stroll.android.challenge3.MatchRequest;
 import com.galmera.stroll.android.challenge3.TeamMatch;
+import com.galmera.stroll.android.common.Lce;
 import com.galmera.stroll.android.common.Result;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.team.data.TeamsData;
@@ -147,7 +148,7 @@ public class TeamRepository extends BaseViewModel {
     public Observable<Result<List<com.galmera.stroll.android.team.data.Team>>>
     fetchTeamById(String teamId) {
         return repository.fetchTeamSummary(new SearchRequest(teamId))
-                .map((response -> {
+                .<Result<List<com.galmera.stroll.android.team.data.Team>>>map((response -> {
 
                     // A false status becomes a failure carrying the server message. A true one
                     // converts every team in the response.
@@ -256,7 +257,7 @@ public class TeamRepository extends BaseViewModel {
 
     public Observable<Result<List<com.galmera.stroll.android.team.data.Team>>> fetchMyTeams() {
         return repository.getTeamsList()
-                .map((response -> {
+                .<Result<List<com.galmera.stroll.android.team.data.Team>>>map((response -> {
 
                     // The predicate passed on is true only for teams whose isB2b() is false.
                     if (response.isStatus())
@@ -340,5 +341,55 @@ public class TeamRepository extends BaseViewModel {
                         response.getMessage(),
                         response))
                 .startWith(Result.successWithoutValue());
+    }
+
+    /*
+     * The create-team and group screens use these names for the same calls.
+     */
+
+    public void refresh() {
+        clearTeam();
+    }
+
+    public boolean isGroupAdmin(String userId) {
+        return hasMember(userId);
+    }
+
+    public Observable<AvailabilityResponse2> checkTeamNameAvailability(String name) {
+        return fetchTeamInfo(name);
+    }
+
+    /*
+     * The add-member screen reads the team data and the add-members reply as loading / content /
+     * error states.
+     */
+
+    public Observable<Lce<TeamsData>> getTeamsDataLce() {
+        return observeTeamState().map(TeamRepository::toLce);
+    }
+
+    public Observable<Result<com.galmera.stroll.android.team.data.Team>> getFullTeamDetails(String name) {
+        return fetchTeam(name);
+    }
+
+    public Observable<Lce<ActionStatusResponse>> addMembersToTeam(com.galmera.stroll.android.team.data.Team team,
+                                                            List<String> userIds) {
+        return fetchTeamAssets(team, userIds).map(TeamRepository::toLce);
+    }
+
+    /**
+     * A result without a value is the loading state these streams start with; a failure becomes
+     * an error, with the server message when there is no throwable.
+     */
+    private static <T> Lce<T> toLce(Result<T> result) {
+        if (result.isFailure()) {
+            Throwable error = result.getError().getThrowable();
+            return Lce.error(error != null ? error
+                    : new Lce.ServerError(result.getError().getMessage().getText()));
+        }
+        if (result.isSuccess()) {
+            return Lce.loading();
+        }
+        return Lce.data(result.getValue());
     }
 }

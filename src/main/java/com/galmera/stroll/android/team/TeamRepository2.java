@@ -109,8 +109,8 @@ public class TeamRepository2 {
         TeamsResponse teamsData = getCachedTeamsResponse();
         if (teamsData != null) {
             if (teamsData.group != null) {
-                long groupId = teamsData.group.getBulkUser().getBulkGroup().getId();
-                String groupName = teamsData.group.getBulkUser().getBulkGroup().getName();
+                long groupId = teamsData.group.getBulkUser().getGroup().getId();
+                String groupName = teamsData.group.getBulkUser().getGroup().getName();
                 String group = "GRP" + groupId;
                 joinedTeamIds.append(group).append(";");
                 preferences.putString("group_name", groupName);
@@ -194,7 +194,7 @@ public class TeamRepository2 {
             checkpoints.add(checkpoint);
         }
         database.userDao()
-                .insertMarkers(checkpoints)
+                .insertAll(checkpoints)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
@@ -212,7 +212,7 @@ public class TeamRepository2 {
             checkpoints.add(checkpoint);
         }
         database.userDao()
-                .deleteMarkers(checkpoints)
+                .deleteAll(checkpoints)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
@@ -288,6 +288,11 @@ public class TeamRepository2 {
     public static TeamsWithRequestsResponse stripHiddenTeams(TeamRepository2 repository, TeamsWithRequestsResponse result) {
         repository.removeHiddenTeams(result);
         return result;
+    }
+
+    /** Same as stripHiddenTeams, under the name the team mapper uses. */
+    public static TeamsWithRequestsResponse filterTeamsResult(TeamRepository2 repository, TeamsWithRequestsResponse result) {
+        return stripHiddenTeams(repository, result);
     }
 
     private TeamsWithRequestsResponse removeHiddenTeams(TeamsWithRequestsResponse result) {
@@ -503,7 +508,7 @@ public class TeamRepository2 {
     Observable<StatusMessageResponse> submitTeamScores(final List<String> userIds) {
         // Needs a successful cached snapshot with a group. Every id must parse as an int, or
         // Integer.parseInt throws NumberFormatException before any request is sent.
-        String groupId = getCachedTeamsResponse().group.getBulkUser().getBulkGroup().getId().toString();
+        String groupId = getCachedTeamsResponse().group.getBulkUser().getGroup().getId().toString();
         List<Integer> userIdList = new ArrayList<>();
         for (String userId : userIds) {
             userIdList.add(Integer.parseInt(userId));
@@ -546,7 +551,7 @@ public class TeamRepository2 {
     Observable<TeamResponse> updateTeamSession(String teamName) {
         TeamEditRequest request = new TeamEditRequest();
         // Needs a successful cached snapshot with a group.
-        request.setGroupId(getCachedTeamsResponse().group.getBulkUser().getBulkGroup().getId().toString());
+        request.setGroupId(getCachedTeamsResponse().group.getBulkUser().getGroup().getId().toString());
         request.setTeamName(teamName);
         request.setCategory("b2b");
         request.setTeamPrivacy("private");
@@ -659,12 +664,13 @@ public class TeamRepository2 {
      * @param teamName
      * @return the operation result
      */
-    public Observable<StatusResponse> fetchTeamProgress(String teamName) {
+    public Observable<com.galmera.stroll.android.api.StatusResponse> fetchTeamProgress(String teamName) {
         TeamLookupRequest request = new TeamLookupRequest(teamName);
         return api
                 .cancelRequest(request)
                 .compose(RxSchedulers.ioToMainSingleTransformer())
-                .doOnNext(t -> clearCachedTeam(t));
+                .doOnNext(t -> clearCachedTeam(t))
+                .map(TeamRepository2::toCancelResult);
     }
 
     public Observable<TeamMembersResponse> fetchTeamStats(TeamChallengeMembership request) {
@@ -779,6 +785,17 @@ public class TeamRepository2 {
         if (response.isStatus()) {
             cachedResult = null;
         }
+    }
+
+    /**
+     * The cancel call answers with status and message; callers read them as the public fields of
+     * the api StatusResponse.
+     */
+    private static com.galmera.stroll.android.api.StatusResponse toCancelResult(StatusResponse response) {
+        com.galmera.stroll.android.api.StatusResponse result = new com.galmera.stroll.android.api.StatusResponse();
+        result.status = response.isStatus();
+        result.message = response.getMessage();
+        return result;
     }
 
     private void onTeamActivity(ErrorStatusResponse response) {

@@ -17,4 +17,14 @@ public interface VictoryMarkerDao {
     Observable<List<Checkpoint>> observeMarkers();
 
     Completable deleteMarkers(List<Checkpoint> markers);
+
+    /** Same as insertMarkers, under the name the team repository uses. */
+    default Completable insertAll(List<Checkpoint> markers) {
+        return insertMarkers(markers);
+    }
+
+    /** Same as deleteMarkers, under the name the team repository uses. */
+    default Completable deleteAll(List<Checkpoint> markers) {
+        return deleteMarkers(markers);
+    }
 }

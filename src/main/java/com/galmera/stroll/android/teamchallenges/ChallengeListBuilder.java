@@ -742,9 +742,9 @@ public final class ChallengeListBuilder {
             ModelCollector headerCollector = this.controller;
             GeneratedSectionModel resultsHeader = new GeneratedSectionModel();
             resultsHeader.id("results");
-            resultsHeader.applyDecorRes(R.raw.challenges_decor);
-            resultsHeader.applyText(R.string.team_list_challenges_results);
-            resultsHeader.applyColor(R.color.team_list_challenges_header_color);
+            resultsHeader.decorRes(R.raw.challenges_decor);
+            resultsHeader.title(R.string.team_list_challenges_results);
+            resultsHeader.headerColor(R.color.team_list_challenges_header_color);
             headerCollector.add(resultsHeader);
             for (final Match step : closedSteps) {
                 // Outside read-only mode, premium steps render as a premium item whose click only
@@ -757,10 +757,10 @@ public final class ChallengeListBuilder {
                     // activity sharing a numeric id stay distinct. Requests use their own
                     // prefixes.
                     premiumItem.id("challenge_step", step.getId());
-                    premiumItem.setHost2(getChallengeTitle(step));
-                    premiumItem.setOpponents2(getChallengeParticipants(step));
-                    premiumItem.setAreOpponentsTeams2(step instanceof TeamMatch);
-                    premiumItem.setClickListener2(new View.OnClickListener() {
+                    premiumItem.title(getChallengeTitle(step));
+                    premiumItem.opponents(getChallengeParticipants(step));
+                    premiumItem.teamChallenge(step instanceof TeamMatch);
+                    premiumItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -771,13 +771,13 @@ public final class ChallengeListBuilder {
                     ModelCollector collector = this.controller;
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     challengeItem.id("challenge_step", step.getId());
-                    challengeItem.setChallengeResult(true);
-                    challengeItem.setMyTeamName2(getChallengeTitle(step));
-                    challengeItem.setOpponents(getChallengeParticipants(step));
-                    challengeItem.setAreOpponentsTeams(step instanceof TeamMatch);
+                    challengeItem.finished(true);
+                    challengeItem.title(getChallengeTitle(step));
+                    challengeItem.opponents(getChallengeParticipants(step));
+                    challengeItem.teamChallenge(step instanceof TeamMatch);
                     // The listener captures the final loop variable, so each item opens its own
                     // challenge.
-                    challengeItem.setClickListener(new View.OnClickListener() {
+                    challengeItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openChallenge(step);
@@ -795,11 +795,11 @@ public final class ChallengeListBuilder {
                     // Weight ids use the goal name, so names must be unique among weight goals or
                     // two models end up with the same id.
                     premiumItem.id("challenge_weight", goal.getName());
-                    premiumItem.setIsWeightLoss2(true);
-                    premiumItem.setHost2(getWeightTitle(goal));
-                    premiumItem.setOpponents2(getWeightParticipants(goal));
-                    premiumItem.setAreOpponentsTeams2(goal instanceof WeightedGoal);
-                    premiumItem.setClickListener2(new View.OnClickListener() {
+                    premiumItem.weightChallenge(true);
+                    premiumItem.title(getWeightTitle(goal));
+                    premiumItem.opponents(getWeightParticipants(goal));
+                    premiumItem.teamChallenge(goal instanceof WeightedGoal);
+                    premiumItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -810,12 +810,12 @@ public final class ChallengeListBuilder {
                     ModelCollector collector = this.controller;
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     challengeItem.id("challenge_weight", goal.getName());
-                    challengeItem.setWeightLoss(true);
-                    challengeItem.setChallengeResult(true);
-                    challengeItem.setMyTeamName2(getWeightTitle(goal));
-                    challengeItem.setOpponents(getWeightParticipants(goal));
-                    challengeItem.setAreOpponentsTeams(goal instanceof WeightedGoal);
-                    challengeItem.setClickListener(new View.OnClickListener() {
+                    challengeItem.weightChallenge(true);
+                    challengeItem.finished(true);
+                    challengeItem.title(getWeightTitle(goal));
+                    challengeItem.opponents(getWeightParticipants(goal));
+                    challengeItem.teamChallenge(goal instanceof WeightedGoal);
+                    challengeItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openWeight(goal);
@@ -829,11 +829,11 @@ public final class ChallengeListBuilder {
                     ModelCollector collector = this.controller;
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     premiumItem.id("challenge_activity", activity.getId());
-                    premiumItem.setIsActivity2(true);
-                    premiumItem.setHost2(getActivityTitle(activity));
-                    premiumItem.setOpponents2(getActivityParticipants(activity));
-                    premiumItem.setAreOpponentsTeams2(activity instanceof TeamChallenge);
-                    premiumItem.setClickListener2(new View.OnClickListener() {
+                    premiumItem.activityChallenge(true);
+                    premiumItem.title(getActivityTitle(activity));
+                    premiumItem.opponents(getActivityParticipants(activity));
+                    premiumItem.teamChallenge(activity instanceof TeamChallenge);
+                    premiumItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -844,12 +844,12 @@ public final class ChallengeListBuilder {
                     ModelCollector collector = this.controller;
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     challengeItem.id("challenge_activity", activity.getId());
-                    challengeItem.setActivityChallenge(true);
-                    challengeItem.setChallengeResult(true);
-                    challengeItem.setMyTeamName2(getActivityTitle(activity));
-                    challengeItem.setOpponents(getActivityParticipants(activity));
-                    challengeItem.setAreOpponentsTeams(activity instanceof TeamChallenge);
-                    challengeItem.setClickListener(new View.OnClickListener() {
+                    challengeItem.activityChallenge(true);
+                    challengeItem.finished(true);
+                    challengeItem.title(getActivityTitle(activity));
+                    challengeItem.opponents(getActivityParticipants(activity));
+                    challengeItem.teamChallenge(activity instanceof TeamChallenge);
+                    challengeItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openActivity(activity);
@@ -868,8 +868,8 @@ public final class ChallengeListBuilder {
                 ModelCollector headerCollector = this.controller;
                 GeneratedSectionModel ongoingHeader = new GeneratedSectionModel();
                 ongoingHeader.id("ongoing");
-                ongoingHeader.applyColor(R.color.team_list_challenges_header_color);
-                ongoingHeader.applyText(R.string.team_list_challenges_ongoing);
+                ongoingHeader.headerColor(R.color.team_list_challenges_header_color);
+                ongoingHeader.title(R.string.team_list_challenges_ongoing);
                 headerCollector.add(ongoingHeader);
             }
             Iterator<Match> stepIterator = openSteps.iterator();
@@ -885,12 +885,12 @@ public final class ChallengeListBuilder {
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     model = premiumItem;
                     premiumItem.id("challenge_step", step.getId());
-                    premiumItem.setDecorRes2(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    premiumItem.setIsWeightLoss2(false);
-                    premiumItem.setHost2(getChallengeTitle(step));
-                    premiumItem.setOpponents2(getChallengeParticipants(step));
-                    premiumItem.setAreOpponentsTeams2(step instanceof TeamMatch);
-                    premiumItem.setClickListener2(new View.OnClickListener() {
+                    premiumItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    premiumItem.weightChallenge(false);
+                    premiumItem.title(getChallengeTitle(step));
+                    premiumItem.opponents(getChallengeParticipants(step));
+                    premiumItem.teamChallenge(step instanceof TeamMatch);
+                    premiumItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -901,14 +901,14 @@ public final class ChallengeListBuilder {
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     model = challengeItem;
                     challengeItem.id("challenge_step", step.getId());
-                    challengeItem.setDecorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    challengeItem.setChallengeOngoing(true);
+                    challengeItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    challengeItem.ongoing(true);
                     // Rank and progress are set only on full items; premium items carry neither.
-                    challengeItem.setRank(getChallengeRank(step));
-                    challengeItem.setMyTeamName2(getChallengeTitle(step));
-                    challengeItem.setOpponents(getChallengeParticipants(step));
-                    challengeItem.setAreOpponentsTeams(step instanceof TeamMatch);
-                    challengeItem.setClickListener(new View.OnClickListener() {
+                    challengeItem.rank(getChallengeRank(step));
+                    challengeItem.title(getChallengeTitle(step));
+                    challengeItem.opponents(getChallengeParticipants(step));
+                    challengeItem.teamChallenge(step instanceof TeamMatch);
+                    challengeItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openChallenge(step);
@@ -927,12 +927,12 @@ public final class ChallengeListBuilder {
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     model = premiumItem;
                     premiumItem.id("challenge_weight", goal.getName());
-                    premiumItem.setDecorRes2(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    premiumItem.setIsWeightLoss2(true);
-                    premiumItem.setHost2(getWeightTitle(goal));
-                    premiumItem.setOpponents2(getWeightParticipants(goal));
-                    premiumItem.setAreOpponentsTeams2(goal instanceof WeightedGoal);
-                    premiumItem.setClickListener2(new View.OnClickListener() {
+                    premiumItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    premiumItem.weightChallenge(true);
+                    premiumItem.title(getWeightTitle(goal));
+                    premiumItem.opponents(getWeightParticipants(goal));
+                    premiumItem.teamChallenge(goal instanceof WeightedGoal);
+                    premiumItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -943,15 +943,15 @@ public final class ChallengeListBuilder {
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     model = challengeItem;
                     challengeItem.id("challenge_weight", goal.getName());
-                    challengeItem.setDecorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    challengeItem.setWeightLoss(true);
-                    challengeItem.setChallengeOngoing(true);
-                    challengeItem.setRank(getWeightRank(goal));
-                    challengeItem.setMyTeamName2(getWeightTitle(goal));
-                    challengeItem.setOpponents(getWeightParticipants(goal));
-                    challengeItem.setWeightLost(getWeightScore(goal));
-                    challengeItem.setAreOpponentsTeams(goal instanceof WeightedGoal);
-                    challengeItem.setClickListener(new View.OnClickListener() {
+                    challengeItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    challengeItem.weightChallenge(true);
+                    challengeItem.ongoing(true);
+                    challengeItem.rank(getWeightRank(goal));
+                    challengeItem.title(getWeightTitle(goal));
+                    challengeItem.opponents(getWeightParticipants(goal));
+                    challengeItem.progress(getWeightScore(goal));
+                    challengeItem.teamChallenge(goal instanceof WeightedGoal);
+                    challengeItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openWeight(goal);
@@ -970,11 +970,11 @@ public final class ChallengeListBuilder {
                     PremiumChallengeItem premiumItem = new PremiumChallengeItem();
                     model = premiumItem;
                     premiumItem.id("challenge_activity", activity.getId());
-                    premiumItem.setDecorRes2(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    premiumItem.setHost2(getActivityTitle(activity));
-                    premiumItem.setOpponents2(getActivityParticipants(activity));
-                    premiumItem.setAreOpponentsTeams2(activity instanceof TeamChallenge);
-                    premiumItem.setClickListener2(new View.OnClickListener() {
+                    premiumItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    premiumItem.title(getActivityTitle(activity));
+                    premiumItem.opponents(getActivityParticipants(activity));
+                    premiumItem.teamChallenge(activity instanceof TeamChallenge);
+                    premiumItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.onInfoClicked();
@@ -985,14 +985,14 @@ public final class ChallengeListBuilder {
                     ChallengeItemModel challengeItem = new ChallengeItemModel();
                     model = challengeItem;
                     challengeItem.id("challenge_activity", activity.getId());
-                    challengeItem.setDecorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
-                    challengeItem.setActivityChallenge(true);
-                    challengeItem.setChallengeOngoing(true);
-                    challengeItem.setRank(getActivityRank(activity));
-                    challengeItem.setMyTeamName2(getActivityTitle(activity));
-                    challengeItem.setOpponents(getActivityParticipants(activity));
-                    challengeItem.setAreOpponentsTeams(activity instanceof TeamChallenge);
-                    challengeItem.setClickListener(new View.OnClickListener() {
+                    challengeItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    challengeItem.activityChallenge(true);
+                    challengeItem.ongoing(true);
+                    challengeItem.rank(getActivityRank(activity));
+                    challengeItem.title(getActivityTitle(activity));
+                    challengeItem.opponents(getActivityParticipants(activity));
+                    challengeItem.teamChallenge(activity instanceof TeamChallenge);
+                    challengeItem.clickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             callback.openActivity(activity);
@@ -1012,28 +1012,28 @@ public final class ChallengeListBuilder {
             upcomingHeader.id("upcoming");
             // The upcoming header takes the decoration only when no finished or ongoing model was
             // added above it.
-            upcomingHeader.applyDecorRes(hasItemsAbove ? 0 : R.raw.challenges_decor);
-            upcomingHeader.applyText(R.string.team_list_challenges_upcoming);
-            upcomingHeader.applyColor(R.color.team_list_challenges_header_color);
+            upcomingHeader.decorRes(hasItemsAbove ? 0 : R.raw.challenges_decor);
+            upcomingHeader.title(R.string.team_list_challenges_upcoming);
+            upcomingHeader.headerColor(R.color.team_list_challenges_header_color);
             headerCollector.add(upcomingHeader);
             for (final Match request : stepRequests) {
                 ModelCollector collector = this.controller;
                 ChallengeItemModel challengeItem = new ChallengeItemModel();
                 challengeItem.id("challenge_step_request", request.getId());
-                challengeItem.setChallengeRequest(true);
-                challengeItem.setJoined(isChallengeRequested(request));
-                challengeItem.setMyTeamName2(getChallengeTitle(request));
-                challengeItem.setOpponents(getChallengeParticipants(request));
+                challengeItem.upcoming(true);
+                challengeItem.joined(isChallengeRequested(request));
+                challengeItem.title(getChallengeTitle(request));
+                challengeItem.opponents(getChallengeParticipants(request));
                 // Step requests count as team challenges only when they are MatchRequest
                 // instances, whereas the other sections test for TeamMatch.
-                challengeItem.setAreOpponentsTeams(request instanceof MatchRequest);
-                challengeItem.setStartsIn(ChallengeFormatter.formatRelativeDay(request.getStartDate(), false));
+                challengeItem.teamChallenge(request instanceof MatchRequest);
+                challengeItem.startDateText(ChallengeFormatter.formatRelativeDay(request.getStartDate(), false));
                 challengeItem.setChallengeStarted(request.getStartDate().isBefore(org.threeten.bp.LocalDateTime.now()));
-                challengeItem.setInvitedBy(request.getLabel());
+                challengeItem.challengeName(request.getLabel());
                 // showActions is true while the user has not joined, and stays true for the host
                 // after joining.
-                challengeItem.setShowReviewButton2(!isChallengeRequested(request) || request.isHost(this.userId));
-                challengeItem.setClickListener(new View.OnClickListener() {
+                challengeItem.showActions(!isChallengeRequested(request) || request.isHost(this.userId));
+                challengeItem.clickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         callback.openChallengeRequest(request);
@@ -1047,17 +1047,17 @@ public final class ChallengeListBuilder {
                 // Same name-uniqueness rule as for weight goals, under a separate prefix so a plan
                 // and a goal with the same name do not clash.
                 challengeItem.id("challenge_weight_request", plan.getName());
-                challengeItem.setWeightLoss(true);
-                challengeItem.setChallengeRequest(true);
-                challengeItem.setJoined(isWeightRequested(plan));
-                challengeItem.setMyTeamName2(getWeightRequestTitle(plan));
-                challengeItem.setOpponents(getWeightRequestParticipants(plan));
-                challengeItem.setAreOpponentsTeams(plan instanceof StopPlan);
-                challengeItem.setStartsIn(ChallengeFormatter.formatRelativeDay(plan.getStartDate(), false));
+                challengeItem.weightChallenge(true);
+                challengeItem.upcoming(true);
+                challengeItem.joined(isWeightRequested(plan));
+                challengeItem.title(getWeightRequestTitle(plan));
+                challengeItem.opponents(getWeightRequestParticipants(plan));
+                challengeItem.teamChallenge(plan instanceof StopPlan);
+                challengeItem.startDateText(ChallengeFormatter.formatRelativeDay(plan.getStartDate(), false));
                 challengeItem.setChallengeStarted(plan.getStartDate().isBefore(org.threeten.bp.LocalDateTime.now()));
-                challengeItem.setInvitedBy(plan.getLabel());
-                challengeItem.setShowReviewButton2(!isWeightRequested(plan) || plan.isHost(this.userId));
-                challengeItem.setClickListener(new View.OnClickListener() {
+                challengeItem.challengeName(plan.getLabel());
+                challengeItem.showActions(!isWeightRequested(plan) || plan.isHost(this.userId));
+                challengeItem.clickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         callback.openWeightRequest(plan);
@@ -1069,17 +1069,17 @@ public final class ChallengeListBuilder {
                 ModelCollector collector = this.controller;
                 ChallengeItemModel challengeItem = new ChallengeItemModel();
                 challengeItem.id("challenge_activity_request", request.getId());
-                challengeItem.setActivityChallenge(true);
-                challengeItem.setChallengeRequest(true);
-                challengeItem.setJoined(isActivityRequested(request));
-                challengeItem.setMyTeamName2(getActivityTitle(request));
-                challengeItem.setOpponents(getActivityParticipants(request));
-                challengeItem.setAreOpponentsTeams(request instanceof TeamChallenge);
-                challengeItem.setStartsIn(ChallengeFormatter.formatRelativeDay(request.getStartDate(), false));
+                challengeItem.activityChallenge(true);
+                challengeItem.upcoming(true);
+                challengeItem.joined(isActivityRequested(request));
+                challengeItem.title(getActivityTitle(request));
+                challengeItem.opponents(getActivityParticipants(request));
+                challengeItem.teamChallenge(request instanceof TeamChallenge);
+                challengeItem.startDateText(ChallengeFormatter.formatRelativeDay(request.getStartDate(), false));
                 challengeItem.setChallengeStarted(request.getStartDate().isBefore(org.threeten.bp.LocalDateTime.now()));
-                challengeItem.setInvitedBy(request.getLabel());
-                challengeItem.setShowReviewButton2(!isActivityRequested(request) || request.isHost(this.userId));
-                challengeItem.setClickListener(new View.OnClickListener() {
+                challengeItem.challengeName(request.getLabel());
+                challengeItem.showActions(!isActivityRequested(request) || request.isHost(this.userId));
+                challengeItem.clickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         callback.openActivity(request);

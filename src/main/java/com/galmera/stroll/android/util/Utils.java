@@ -47,6 +47,13 @@ public class Utils {
     }
 
     /**
+     * Same as lbToKg.
+     */
+    public static float toKgs(float lb) {
+        return lbToKg(lb);
+    }
+
+    /**
      * The value is treated as kilograms and converted for pounds; 10 gives "22.05 lb". Locale.US
      * keeps '.' as the decimal separator.
      */

@@ -46,4 +46,11 @@ public final class WeightLossAnimator {
         Gifs.repeatCount(request, 0);
         imageLoader.execute(request.build());
     }
+
+    /**
+     * Same as playAnimation, under the name the weight history screen calls.
+     */
+    public static void show(ImageView imageView) {
+        playAnimation(imageView);
+    }
 }

@@ -2,10 +2,10 @@ package com.galmera.stroll.android.weightloss;
 
 /**
  * Implemented by WeightLossComponent. injectActivity fills a WeightLossViewModel, and
- * injectFragment fills its create-side fields (challengeApi, gson, preferences, weightRepository).
+ * injectFragment fills a challenge.weightloss2.WeightLossViewModel.
  */
 public interface WeightLossInjector {
   void injectActivity(WeightLossViewModel activity);
 
-  void injectFragment(WeightLossViewModel fragment);
+  void injectFragment(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel fragment);
 }

@@ -40,6 +40,13 @@ public class AuthSessionResponse {
     @Expose
     private String error;
 
+    /**
+     * Token for the Firebase services; null when the server sent none.
+     */
+    @SerializedName("firebase_token")
+    @Expose
+    private String firebaseToken;
+
     public AuthSessionResponse() {
     }
 
@@ -61,6 +68,16 @@ public class AuthSessionResponse {
         return authenticationToken;
     }
 
+    /** The session token under the name the member dialog reads it by. */
+    public String getToken() {
+        return authenticationToken;
+    }
+
+    /** The session token under the name the create-team screen reads it by. */
+    public String getAccessToken() {
+        return authenticationToken;
+    }
+
     public String getEditToken() {
         return editToken;
     }
@@ -73,10 +90,19 @@ public class AuthSessionResponse {
         return error;
     }
 
+    public String getFirebaseToken() {
+        return firebaseToken;
+    }
+
     /**
      * 0.0 until setKilometres is called or a parsed body fills it.
      */
     public double getKilometres() { return kilometres; }
+
+    /** The kilometres under the name the first-run goal screen reads them by. */
+    public double getTodayDistance() {
+        return kilometres;
+    }
 
     public int getCount() {
         return count;
@@ -86,7 +112,25 @@ public class AuthSessionResponse {
         return userId;
     }
 
+    /** The user id under the name the team screens read it by. */
+    public String getId() {
+        return userId;
+    }
+
+    /**
+     * The user id, as the challenge screens pass it to Utils.containsTeamId to find the teams the
+     * user administers.
+     */
+    public String getTeamIds() {
+        return userId;
+    }
+
     public String getUsername() {
+        return username;
+    }
+
+    /** The user name under the name the chat screens read it by. */
+    public String getUserName() {
         return username;
     }
 

@@ -26,4 +26,9 @@ public class InvitationResponse {
     public boolean isStatus() {
         return status;
     }
+
+    /** The status flag under the name the team screens read it by. */
+    public boolean isSuccess() {
+        return status;
+    }
 }

@@ -27,4 +27,9 @@ public class MemberResponse {
     public boolean isStatus() {
         return status;
     }
+
+    /** The status flag under the name the team screens read it by. */
+    public boolean isSuccess() {
+        return status;
+    }
 }

@@ -20,6 +20,11 @@ public class StatusResponse {
         return status;
     }
 
+    /** The status flag under the name the team screens read it by. */
+    public boolean isSuccess() {
+        return status;
+    }
+
     public String getMessage() {
         return message;
     }

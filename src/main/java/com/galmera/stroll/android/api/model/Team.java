@@ -114,6 +114,11 @@ public class Team implements Parcelable {
         return members;
     }
 
+    /** The members under the name the members screen reads them by. */
+    public List<UserStats> getMemberStats() {
+        return members;
+    }
+
     public long getMembersCount() {
         return membersCount;
     }
@@ -126,7 +131,17 @@ public class Team implements Parcelable {
         return privacy;
     }
 
+    /** The privacy value ("public" or private) under the name the members screen reads it by. */
+    public String getVisibility() {
+        return privacy;
+    }
+
     public TeamPerformance getTeamPerformanceThisMonth() {
+        return teamPerformanceThisMonth;
+    }
+
+    /** This month's performance under the name the move-member list reads it by. */
+    public TeamPerformance getStats() {
         return teamPerformanceThisMonth;
     }
 
@@ -146,6 +161,11 @@ public class Team implements Parcelable {
     }
 
     public boolean isRequested() {
+        return requested;
+    }
+
+    /** The requested flag under the name the members screen reads it by. */
+    public boolean isJoinRequested() {
         return requested;
     }
 

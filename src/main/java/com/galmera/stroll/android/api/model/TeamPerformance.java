@@ -65,6 +65,11 @@ public class TeamPerformance implements Parcelable {
         return teamKmsAveragePerDay;
     }
 
+    /** The average kilometres per day under the name the move-member list reads it by. */
+    public double getDailyDistance() {
+        return teamKmsAveragePerDay;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -30,4 +30,9 @@ public class TeamResponse2 {
     public boolean isStatus() {
         return status;
     }
+
+    /** The status flag under the name the team screens read it by. */
+    public boolean isSuccess() {
+        return status;
+    }
 }

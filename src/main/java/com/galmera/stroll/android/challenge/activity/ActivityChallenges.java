@@ -66,5 +66,12 @@ public class ActivityChallenges {
         public String cacheKey() {
             return "calcrtvt" + id;
         }
+
+        /**
+         * The cache key, which is also the challenge's unique id in the lists.
+         */
+        public String getUniqueId() {
+            return cacheKey();
+        }
     }
 }

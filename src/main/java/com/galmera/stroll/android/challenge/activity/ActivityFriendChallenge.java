@@ -52,4 +52,11 @@ public class ActivityFriendChallenge {
     public String cacheKey() {
         return prefixedKey("" + id);
     }
+
+    /**
+     * The cache key, which is also the challenge's unique id in the lists.
+     */
+    public String getUniqueId() {
+        return cacheKey();
+    }
 }

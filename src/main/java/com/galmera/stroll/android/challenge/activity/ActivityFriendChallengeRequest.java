@@ -37,4 +37,11 @@ public class ActivityFriendChallengeRequest {
     public String cacheKey() {
         return "calcrfvf" + id;
     }
+
+    /**
+     * The cache key, which is also the challenge's unique id in the lists.
+     */
+    public String getUniqueId() {
+        return cacheKey();
+    }
 }

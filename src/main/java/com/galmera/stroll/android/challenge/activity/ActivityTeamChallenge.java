@@ -51,4 +51,11 @@ public class ActivityTeamChallenge {
     public String cacheKey() {
         return prefixedKey("" + id);
     }
+
+    /**
+     * The cache key, which is also the challenge's unique id in the lists.
+     */
+    public String getUniqueId() {
+        return cacheKey();
+    }
 }

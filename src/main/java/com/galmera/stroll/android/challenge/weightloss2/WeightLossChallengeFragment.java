@@ -19,7 +19,6 @@ import com.galmera.stroll.android.databinding.WeightlossNewWithFriendsBinding;
 import com.galmera.stroll.android.challenge.weightloss.invite.ChallengeTargetFragment;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Plan;
 import com.galmera.stroll.android.team.TeamHubFragment;
-import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
 import io.reactivex.Observable;
 
@@ -160,7 +159,7 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
         AddOpponentUsersViewModel addOpponentUsersViewModel = new ViewModelProvider(requireActivity()).get(AddOpponentUsersViewModel.class);
 
         // Success goes to handleCreateResponse, and any error goes to onCreateFailure.
-        disposables.add(observable
+        compositeDisposable.add(observable
                 .compose(loadingTransformer())
                 .subscribe(response -> handleCreateResponse(addOpponentUsersViewModel, response),
                         this::onCreateFailure)
@@ -171,7 +170,7 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     private void showStartDatePicker() {
 
         LocalDate maxDate = LocalDate.now().plusDays(366);
-        // Unlike the end picker, bounds here come from LocalDate.now() rather than another field.
+        // Unlike the end picker, bounds here come from f_2.C0() rather than another field.
         // Reopening keeps the previous start date.
         LocalDate initialDate = startDate == null ? LocalDate.now().plusDays(1) : startDate;
         DatePickerHelper.Builder builder = new DatePickerHelper.Builder();

@@ -19,7 +19,6 @@ import com.galmera.stroll.android.common.DatePickerHelper;
 import com.galmera.stroll.android.databinding.WeightlossNewSoloJourneyBinding;
 import com.galmera.stroll.android.team.TeamHubFragment;
 import com.galmera.stroll.android.util.Utils;
-import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;

@@ -75,7 +75,7 @@ public final class ActivityChallengePresenter extends BaseViewModel {
     /**
      * The server's status and message decide the emitted state, and a loading state comes first.
      */
-    public final Observable<Lce<StatusResponse>> deleteActivityChallenge(long id) {
+    public final Observable<Lce<StatusResponse>> deleteFvfChallengeRequest(long id) {
         return getChallengeRepository()
                 .fvfActivityDeleteChallengeRequest(id)
                 .toObservable()
@@ -87,7 +87,7 @@ public final class ActivityChallengePresenter extends BaseViewModel {
      * Emits the same kind of states as delete: a loading state first, then one built from the
      * server's status and message.
      */
-    public final Observable<Lce<StatusResponse>> acceptActivityChallenge(long id) {
+    public final Observable<Lce<StatusResponse>> acceptFvfActivityChallengeRequest(long id) {
         return getChallengeRepository()
                 .fvfActivityAcceptChallengeRequest(id)
                 .toObservable()
@@ -98,7 +98,7 @@ public final class ActivityChallengePresenter extends BaseViewModel {
     /**
      * The chosen teams are sent along with the accept request.
      */
-    public final Observable<Lce<StatusResponse>> acceptTvtActivity(long id, List<Team> teams) {
+    public final Observable<Lce<StatusResponse>> joinChallenge(long id, List<Team> teams) {
         Intrinsics.checkNotNullParameter(teams, "teams");
         return getChallengeRepository()
                 .tvtActivityAccept(id, teams)
@@ -157,12 +157,12 @@ public final class ActivityChallengePresenter extends BaseViewModel {
     private final ChallengeEntity getActivityChallengeRequest(String uniqueId, TeamsResponse teamsData) {
         for (ActivityFriendChallengeRequest request : teamsData.activityChallenges.activityFriends.requests) {
             if (Intrinsics.areEqual(request.cacheKey(), uniqueId)) {
-                return SoloChallenge.factory.createFromRequest(request);
+                return SoloChallenge.FACTORY.createFromRequest(request);
             }
         }
         for (ActivityTeamChallengeRequest request : teamsData.activityChallenges.activityTeams.requests) {
             if (Intrinsics.areEqual(request.cacheKey(), uniqueId)) {
-                return TeamChallenge.factory.createFromRequest(request);
+                return TeamChallenge.FACTORY.createFromRequest(request);
             }
         }
         for (ActivityTeamChallengeRequest request : teamsData.activityChallenges.activityTeams.joinableRequests) {
@@ -182,22 +182,22 @@ public final class ActivityChallengePresenter extends BaseViewModel {
     private final ChallengeEntity getActivityChallenge(String uniqueId, TeamsResponse teamsData) {
         for (ActivityTeamChallenge challenge : teamsData.activityChallenges.activityTeams.active) {
             if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
-                return TeamChallenge.factory.create(challenge, false);
+                return TeamChallenge.FACTORY.create(challenge, false);
             }
         }
         for (ActivityTeamChallenge challenge : teamsData.activityChallenges.activityTeams.closed) {
             if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
-                return TeamChallenge.factory.create(challenge, true);
+                return TeamChallenge.FACTORY.create(challenge, true);
             }
         }
         for (ActivityFriendChallenge challenge : teamsData.activityChallenges.activityFriends.active) {
             if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
-                return SoloChallenge.factory.create(challenge, false);
+                return SoloChallenge.FACTORY.create(challenge, false);
             }
         }
         for (ActivityFriendChallenge challenge : teamsData.activityChallenges.activityFriends.closed) {
             if (Intrinsics.areEqual(challenge.cacheKey(), uniqueId)) {
-                return SoloChallenge.factory.create(challenge, true);
+                return SoloChallenge.FACTORY.create(challenge, true);
             }
         }
         throw new java.lang.IllegalStateException("Step challenge request " + uniqueId + " not found");

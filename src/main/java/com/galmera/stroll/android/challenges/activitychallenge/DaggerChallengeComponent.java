@@ -21,6 +21,10 @@ public final class DaggerChallengeComponent implements ChallengeComponent {
         return new Builder();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     @Override
     public void injectPresenter(ActivityChallengePresenter challengeViewModel) {
         injectPresenterMembers(challengeViewModel);

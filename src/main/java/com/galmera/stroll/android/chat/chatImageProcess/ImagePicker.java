@@ -18,10 +18,6 @@ public class ImagePicker extends ImageProcessor {
         super(fragment, activity);
     }
 
-    public void pickImage(Activity activity) {
-        openImagePicker(activity);
-    }
-
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         handleActivityResult(requestCode, resultCode, data);
     }

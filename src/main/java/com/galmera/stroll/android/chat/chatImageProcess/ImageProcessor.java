@@ -21,13 +21,20 @@ import java.io.OutputStream;
 /**
  * Picks an image for a chat, from the gallery or the camera, and hands the listener a copy scaled
  * down to at most MAX_SIDE pixels on its longer side, saved as a JPEG in the app's cache folder.
- * The fragment given to the constructor starts the picker, must implement ImageResultListener and
- * passes its onActivityResult on to handleActivityResult.
+ * The fragment given to the constructor starts the picker, must implement ImageResultListener (or
+ * Listener) and passes its onActivityResult on to handleActivityResult.
  */
 public class ImageProcessor {
 
     public interface ImageResultListener {
         void onImageResult(Bitmap bitmap, String imageName, File resizedImage);
+    }
+
+    /**
+     * The same result under the name the team chat implements.
+     */
+    public interface Listener {
+        void onImageProcessed(Bitmap bitmap, String imageName, File resizedImage);
     }
 
     public static final int REQUEST_PICK_IMAGE = 4101;
@@ -46,7 +53,8 @@ public class ImageProcessor {
     public ImageProcessor(Fragment fragment, Activity activity) {
         this.fragment = fragment;
         this.activity = activity;
-        this.listener = (ImageResultListener) fragment;
+        this.listener = fragment instanceof Listener
+                ? ((Listener) fragment)::onImageProcessed : (ImageResultListener) fragment;
     }
 
     /**
@@ -61,6 +69,10 @@ public class ImageProcessor {
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
         }
         fragment.startActivityForResult(chooser, REQUEST_PICK_IMAGE);
+    }
+
+    public void pickImage(Activity activity) {
+        openImagePicker(activity);
     }
 
     /**

@@ -14,13 +14,13 @@ public abstract class GroupHeaderModel extends EpoxyModelWithHolder<GroupHeaderM
 
     View.OnClickListener onClickListener;
 
-    CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
+    CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
-    boolean checked;
+    boolean isSelected;
 
-    boolean expanded;
+    boolean isExpanded;
 
-    boolean checkboxEnabled = true;
+    boolean showCheckBox = true;
 
     public int backgroundRes;
 
@@ -32,18 +32,18 @@ public abstract class GroupHeaderModel extends EpoxyModelWithHolder<GroupHeaderM
 
         // Exact float comparison with the target. A rebind in the same state skips the 200 ms
         // animation, but a bind during a running animation restarts it toward the target.
-        boolean isArrowOrientationChanged = (holder.binding.arrowIcon.getRotation() != (expanded ? 180 : 0));
+        boolean isArrowOrientationChanged = (holder.binding.arrowIcon.getRotation() != (isExpanded ? 180 : 0));
         if (isArrowOrientationChanged) {
-            holder.binding.arrowIcon.animate().rotation(expanded ? 180 : 0).setDuration(200).start();
+            holder.binding.arrowIcon.animate().rotation(isExpanded ? 180 : 0).setDuration(200).start();
         }
 
         holder.binding.setTitle(title);
-        holder.binding.setCheckboxEnabled(checkboxEnabled);
+        holder.binding.setCheckboxEnabled(showCheckBox);
         //to avoid callback when setChecked is called
         holder.binding.checkBox.setOnCheckedChangeListener(null);
         // The listener is put back only after the checked state is set.
-        holder.binding.checkBox.setChecked(checked);
-        holder.binding.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
+        holder.binding.checkBox.setChecked(isSelected);
+        holder.binding.checkBox.setOnCheckedChangeListener(checkedChangeListener);
         holder.binding.headerLayout.setOnClickListener(onClickListener);
 
         // clear backgrounds left from a previous bind

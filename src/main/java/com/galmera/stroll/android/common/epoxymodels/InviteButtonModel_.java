@@ -159,4 +159,23 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
                 ", clickListener=" + clickListener +
                 "}" + super.toString();
     }
+
+    // Builder-style setters, as Epoxy generates them for each attribute.
+
+    public InviteButtonModel_ setIdString(String id) {
+        super.id(id);
+        return this;
+    }
+
+    public InviteButtonModel_ title(CharSequence title) {
+        return updateTitle(title);
+    }
+
+    public InviteButtonModel_ teamName(String teamName) {
+        return updateTeamName(teamName);
+    }
+
+    public InviteButtonModel_ clickListener(View.OnClickListener clickListener) {
+        return updateClickListener(clickListener);
+    }
 }

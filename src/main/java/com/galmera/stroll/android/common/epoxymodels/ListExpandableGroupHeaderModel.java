@@ -55,26 +55,26 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
    */
   public ListExpandableGroupHeaderModel setCheckboxEnabled(boolean checkboxEnabled) {
     this.onMutation();
-    this.checkboxEnabled = checkboxEnabled;
+    this.showCheckBox = checkboxEnabled;
     return this;
   }
 
   public ListExpandableGroupHeaderModel setChecked(boolean checked) {
     this.onMutation();
-    this.checked = checked;
+    this.isSelected = checked;
     return this;
   }
 
   public ListExpandableGroupHeaderModel setOnCheckChangeListener(
       CompoundButton.OnCheckedChangeListener onCheckChangeListener) {
     this.onMutation();
-    this.onCheckedChangeListener = onCheckChangeListener;
+    this.checkedChangeListener = onCheckChangeListener;
     return this;
   }
 
   public ListExpandableGroupHeaderModel setExpanded(boolean expanded) {
     this.onMutation();
-    this.expanded = expanded;
+    this.isExpanded = expanded;
     return this;
   }
 
@@ -156,22 +156,22 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
     if ((visibilityListener == null) != (that.visibilityListener == null)) {
       return false;
     }
-    if (expanded != that.expanded) {
+    if (isExpanded != that.isExpanded) {
       return false;
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
       return false;
     }
-    if (checked != that.checked) {
+    if (isSelected != that.isSelected) {
       return false;
     }
-    if (checkboxEnabled != that.checkboxEnabled) {
+    if (showCheckBox != that.showCheckBox) {
       return false;
     }
     if (backgroundRes != that.backgroundRes) {
       return false;
     }
-    if (onCheckedChangeListener != null ? !onCheckedChangeListener.equals(that.onCheckedChangeListener) : that.onCheckedChangeListener != null) {
+    if (checkedChangeListener != null ? !checkedChangeListener.equals(that.checkedChangeListener) : that.checkedChangeListener != null) {
       return false;
     }
     if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
@@ -191,12 +191,12 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
     _result = 31 * _result + (unboundListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityListener != null ? 1 : 0);
-    _result = 31 * _result + (expanded ? 1 : 0);
+    _result = 31 * _result + (isExpanded ? 1 : 0);
     _result = 31 * _result + (title != null ? title.hashCode() : 0);
-    _result = 31 * _result + (checked ? 1 : 0);
-    _result = 31 * _result + (checkboxEnabled ? 1 : 0);
+    _result = 31 * _result + (isSelected ? 1 : 0);
+    _result = 31 * _result + (showCheckBox ? 1 : 0);
     _result = 31 * _result + backgroundRes;
-    _result = 31 * _result + (onCheckedChangeListener != null ? onCheckedChangeListener.hashCode() : 0);
+    _result = 31 * _result + (checkedChangeListener != null ? checkedChangeListener.hashCode() : 0);
     _result = 31 * _result + (onClickListener != null ? onClickListener.hashCode() : 0);
     return _result;
   }
@@ -204,12 +204,12 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
   @Override
   public String toString() {
     return "ListExpandableGroupHeader_{"
-        + "isExpanded=" + expanded
+        + "isExpanded=" + isExpanded
         + ", title=" + title
-        + ", isSelected=" + checked
-        + ", showCheckBox=" + checkboxEnabled
+        + ", isSelected=" + isSelected
+        + ", showCheckBox=" + showCheckBox
         + ", backgroundRes=" + backgroundRes
-        + ", checkedChangeListener=" + onCheckedChangeListener
+        + ", checkedChangeListener=" + checkedChangeListener
         + ", onClickListener=" + onClickListener
         + "}"
         + super.toString();
@@ -312,6 +312,54 @@ public class ListExpandableGroupHeaderModel extends GroupHeaderModel implements 
 
   @Override
   public SelectableItemModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
+    return this.setClickListener(onClickListener);
+  }
+
+  // Builder-style setters, as Epoxy generates them for each attribute.
+
+  public ListExpandableGroupHeaderModel setIdString(String id) {
+    super.id(id);
+    return this;
+  }
+
+  public ListExpandableGroupHeaderModel titleAndId(CharSequence title, long id) {
+    return this.setTitleAndId(title, id);
+  }
+
+  public ListExpandableGroupHeaderModel expanded(boolean expanded) {
+    return this.setExpanded(expanded);
+  }
+
+  public ListExpandableGroupHeaderModel titleString(String title) {
+    return this.setTitle(title);
+  }
+
+  public ListExpandableGroupHeaderModel teamName(String title) {
+    return this.setTitle(title);
+  }
+
+  public ListExpandableGroupHeaderModel checked(boolean checked) {
+    return this.setChecked(checked);
+  }
+
+  public ListExpandableGroupHeaderModel checkboxEnabled(boolean checkboxEnabled) {
+    return this.setCheckboxEnabled(checkboxEnabled);
+  }
+
+  /**
+   * The add-opponent list's name for checkboxEnabled: its selected-teams header passes false, as
+   * that header only expands and collapses.
+   */
+  public ListExpandableGroupHeaderModel showDivider(boolean showDivider) {
+    return this.setCheckboxEnabled(showDivider);
+  }
+
+  public ListExpandableGroupHeaderModel onCheckedChangeListener(
+      CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+    return this.setOnCheckChangeListener(onCheckedChangeListener);
+  }
+
+  public ListExpandableGroupHeaderModel clickListener(View.OnClickListener onClickListener) {
     return this.setClickListener(onClickListener);
   }
 }

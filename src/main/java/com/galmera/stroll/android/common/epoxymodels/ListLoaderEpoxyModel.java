@@ -148,4 +148,10 @@ public class ListLoaderEpoxyModel extends ListLoaderBaseModel implements Generat
     super.id(string);
     return this;
   }
+
+  // Builder-style setter, as Epoxy generates it for each attribute.
+
+  public ListLoaderEpoxyModel titleAndId(CharSequence title, long id) {
+    return this.setTitleAndId3(title, id);
+  }
 }

@@ -221,4 +221,75 @@ public class ListSectionEpoxyModel extends ListSectionBaseModel implements Gener
     super.color = colorRes;
     return this;
   }
+
+  // Builder-style setters, as Epoxy generates them for each attribute.
+
+  public ListSectionEpoxyModel setIdString(String id) {
+    super.id(id);
+    return this;
+  }
+
+  public ListSectionEpoxyModel withId(String id) {
+    return this.setIdString(id);
+  }
+
+  public ListSectionEpoxyModel textRes(int textRes) {
+    return this.setTextRes2(textRes);
+  }
+
+  public ListSectionEpoxyModel setText(String text) {
+    return this.setTextString2(text);
+  }
+
+  public String getTextString() {
+    return text;
+  }
+
+  public int getColorRes() {
+    return color;
+  }
+
+  public ListSectionEpoxyModel TextCharSequence(CharSequence text) {
+    return this.setTextCharSequence2(text);
+  }
+
+  public ListSectionEpoxyModel TextWithArgs(CharSequence text, CharSequence... args) {
+    return this.setTextWithArgs2(text, args);
+  }
+
+  public ListSectionEpoxyModel TextString(String text) {
+    return this.setTextString2(text);
+  }
+
+  public ListSectionEpoxyModel textString(String text) {
+    return this.setTextString2(text);
+  }
+
+  public ListSectionEpoxyModel title(String text) {
+    return this.setTextString2(text);
+  }
+
+  public ListSectionEpoxyModel titleRes(int textRes) {
+    return this.setTextRes2(textRes);
+  }
+
+  public ListSectionEpoxyModel colorRes(int colorRes) {
+    return this.setColorRes2(colorRes);
+  }
+
+  public ListSectionEpoxyModel textColorRes(int textColorRes) {
+    return this.setTextColorRes(textColorRes);
+  }
+
+  public ListSectionEpoxyModel title(int textRes) {
+    return this.setTextRes2(textRes);
+  }
+
+  public ListSectionEpoxyModel backgroundColor(int colorRes) {
+    return this.setColorRes2(colorRes);
+  }
+
+  public ListSectionEpoxyModel textColor(int textColorRes) {
+    return this.setTextColorRes(textColorRes);
+  }
 }

@@ -157,4 +157,14 @@ public class PlainTextEpoxyModel extends PlainTextBaseModel implements Generated
     super.id(string);
     return this;
   }
+
+  // Builder-style access, as Epoxy generates it for each attribute.
+
+  public String getTextString() {
+    return getText();
+  }
+
+  public PlainTextEpoxyModel textString(String text) {
+    return this.setTextString3(text);
+  }
 }

@@ -153,4 +153,29 @@ public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epo
         super.addTo(lifecycleOwner);
         addWithDebugValidation(lifecycleOwner);
     }
+
+    // Builder-style setters, as Epoxy generates them for each attribute.
+
+    @Override
+    public SearchBoxModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public SearchBoxModel setIdString(String id) {
+        super.id(id);
+        return this;
+    }
+
+    public SearchBoxModel hint(int hintTextRes) {
+        return setHintTextRes3(hintTextRes);
+    }
+
+    public SearchBoxModel callback(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+        return setCallback2(callback);
+    }
+
+    public SearchBoxModel textChangeListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+        return setCallback2(callback);
+    }
 }

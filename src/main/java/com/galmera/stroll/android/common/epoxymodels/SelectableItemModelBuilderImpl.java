@@ -240,4 +240,62 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
         super.addTo(lifecycleOwner);
         addWithDebugValidation(lifecycleOwner);
     }
+
+    // Builder-style setters, as Epoxy generates them for each attribute.
+
+    public SelectableItemModelBuilderImpl textAndId(CharSequence text, long id) {
+        return setTextAndId2(text, id);
+    }
+
+    public SelectableItemModelBuilderImpl memberName(String memberName) {
+        return setMemberName2(memberName);
+    }
+
+    public SelectableItemModelBuilderImpl name(String memberName) {
+        return setMemberName2(memberName);
+    }
+
+    public SelectableItemModelBuilderImpl selected(boolean selected) {
+        return setSelected2(selected);
+    }
+
+    public SelectableItemModelBuilderImpl isSelected(boolean selected) {
+        return setSelected2(selected);
+    }
+
+    public SelectableItemModelBuilderImpl checked(boolean selected) {
+        return setSelected2(selected);
+    }
+
+    public SelectableItemModelBuilderImpl showCheckBox(boolean showCheckBox) {
+        return setShowCheckBox2(showCheckBox);
+    }
+
+    public SelectableItemModelBuilderImpl enableCheckBox(boolean enableCheckBox) {
+        return setEnableCheckBox2(enableCheckBox);
+    }
+
+    public SelectableItemModelBuilderImpl enabled(boolean enableCheckBox) {
+        return setEnableCheckBox2(enableCheckBox);
+    }
+
+    public SelectableItemModelBuilderImpl checkedChangeListener(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
+        return setCheckedChangeListener2(checkedChangeListener);
+    }
+
+    public SelectableItemModelBuilderImpl onClickListener(View.OnClickListener onClickListener) {
+        return setOnClickListener6(onClickListener);
+    }
+
+    public SelectableItemModelBuilderImpl clickListener(View.OnClickListener onClickListener) {
+        return setOnClickListener6(onClickListener);
+    }
+
+    /**
+     * Premium users pick several opponents with the checkbox; without premium the checkbox is
+     * hidden and a tap on the row picks the one opponent.
+     */
+    public SelectableItemModelBuilderImpl premium(boolean premium) {
+        return setShowCheckBox2(premium);
+    }
 }

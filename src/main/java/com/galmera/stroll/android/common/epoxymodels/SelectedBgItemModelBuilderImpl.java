@@ -222,4 +222,46 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
         super.addTo(lifecycleOwner);
         addWithDebugValidation(lifecycleOwner);
     }
+
+    // Builder-style setters, as Epoxy generates them for each attribute.
+
+    public SelectedBgItemModelBuilderImpl textAndId(CharSequence text, long id) {
+        return setTextAndId3(text, id);
+    }
+
+    public SelectedBgItemModelBuilderImpl memberName(String memberName) {
+        return setMemberName3(memberName);
+    }
+
+    public SelectedBgItemModelBuilderImpl name(String memberName) {
+        return setMemberName3(memberName);
+    }
+
+    public SelectedBgItemModelBuilderImpl selected(boolean selected) {
+        return setSelected3(selected);
+    }
+
+    public SelectedBgItemModelBuilderImpl isSelected(boolean selected) {
+        return setSelected3(selected);
+    }
+
+    public SelectedBgItemModelBuilderImpl checked(boolean selected) {
+        return setSelected3(selected);
+    }
+
+    public SelectedBgItemModelBuilderImpl enableCheckBox(boolean enableCheckBox) {
+        return setEnableCheckBox3(enableCheckBox);
+    }
+
+    public SelectedBgItemModelBuilderImpl enabled(boolean enableCheckBox) {
+        return setEnableCheckBox3(enableCheckBox);
+    }
+
+    public SelectedBgItemModelBuilderImpl backgroundRes(int backgroundRes) {
+        return setBackgroundRes3(backgroundRes);
+    }
+
+    public SelectedBgItemModelBuilderImpl checkedChangeListener(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
+        return setCheckedChangeListener3(checkedChangeListener);
+    }
 }

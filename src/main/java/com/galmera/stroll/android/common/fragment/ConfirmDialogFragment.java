@@ -109,6 +109,13 @@ public class ConfirmDialogFragment extends HistoryFragment implements ScreenMark
             return this;
         }
 
+        /**
+         * The same as setMessageRes.
+         */
+        public Builder message(int messageRes) {
+            return setMessageRes(messageRes);
+        }
+
         public Builder setCallback(Callback callback) {
             this.callback = callback;
             return this;

@@ -69,4 +69,32 @@ public class PreferenceStore {
     public boolean readBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }
+
+    /**
+     * Same as getInt.
+     */
+    public int getIntValue(String key, int defaultValue) {
+        return getInt(key, defaultValue);
+    }
+
+    /**
+     * Same as putInt.
+     */
+    public void setIntValue(String key, int value) {
+        putInt(key, value);
+    }
+
+    /**
+     * Same as getLong.
+     */
+    public long getLongValue(String key, long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
+    /**
+     * Same as putLong.
+     */
+    public void setLongValue(String key, long value) {
+        putLong(key, value);
+    }
 }

@@ -147,7 +147,7 @@ public class EmailFragment extends BaseFragment implements EmailView {
         setDebouncedClickListener(binding.txtFinishEmail, this::onClick);
         setDebouncedClickListener(binding.flFinishEmail, this::onClick);
 
-        // Each text change re-runs validateEmail. The subscription is handed to disposables.
+        // Each text change re-runs validateEmail. The subscription is handed to DisposableManager.
         io.reactivex.disposables.Disposable textDisposable = RxTextView.textChanges(binding.etEmail)
                 .subscribe(this::onEmailChanged, this::logError);
         disposables.add(textDisposable);

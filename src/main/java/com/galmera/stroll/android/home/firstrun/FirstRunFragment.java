@@ -258,7 +258,7 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
             if(isAdded()){
                 requireActivity().getSupportFragmentManager().popBackStack();
             }
-            showGuide(getUserDetails().getKilometres());
+            showGuide(getUserDetails().getTodayDistance());
         } else {
             showMessage(getString(R.string.server_error));
         }

@@ -16,7 +16,7 @@ import com.galmera.stroll.android.databinding.HomeTrackerNudgeDialogBinding;
 import org.threeten.bp.LocalDate;
 
 /**
- * Nudge dialog whose text depends on the stored tracker value. Tapping nudgeImage calls dismiss().
+ * Nudge dialog whose text depends on the stored tracker value. Tapping nudgeImage calls i3().
  */
 public class NudgeDialogFragment extends BaseDialogFragment {
     private HomeTrackerNudgeDialogBinding binding;
@@ -30,12 +30,12 @@ public class NudgeDialogFragment extends BaseDialogFragment {
     }
 
     private void showNudgeText() {
-        // preferences is reassigned here before use, and onCreateView writes the show date through it
+        // preferences is reassigned here before use, and P1 writes the show date through it
         // afterwards.
         preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
         // Only a stored value of 1 picks the first string pair; any other value, including the
         // default 0, gets the other pair.
-        if (preferences.getInt("0", 0) == 1){
+        if (preferences.getIntValue("0", 0) == 1){
             binding.setNudgeBody(getString(R.string.home_fitbit_nudge));
             binding.setNudgeTitle(getString(R.string.home_fitbit_nudge_info));
         }else{
@@ -52,7 +52,7 @@ public class NudgeDialogFragment extends BaseDialogFragment {
         LocalDate currentDate = LocalDate.now();
         // Uses the key that shouldShowFitbitSyncDialog and shouldShowTrackerNudgeDialog read, so
         // showing this dialog stops both for the same value.
-        preferences.putLong("tracker_nudge_show_date",
+        preferences.setLongValue("tracker_nudge_show_date",
                 currentDate.toEpochDay());
         return binding.getRoot();
     }

@@ -20,7 +20,7 @@ import org.threeten.bp.LocalDate;
 
 /**
  * Each check returns false at once from preference values, or maps repository data from the stored
- * connection date up to LocalDate.now(). Empty data with no error yields false through onErrorReturnItem(fF).
+ * connection date up to f_2.C0(). Empty data with no error yields false through o(fF).
  */
 public final class SyncDialogChecker extends BaseViewModel {
     @Inject
@@ -112,7 +112,7 @@ public final class SyncDialogChecker extends BaseViewModel {
 
     public final Single<Boolean> shouldShowFitbitSyncDialog() {
         Boolean fF = Boolean.FALSE;
-        int tracker = this.getPreferenceManager().getInt(
+        int tracker = this.getPreferenceManager().getIntValue(
                 "0", 0);
         // Only tracker value 1 continues; the default 0 returns false.
         if (tracker != 1) {
@@ -120,7 +120,7 @@ public final class SyncDialogChecker extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(result, "just(false)");
             return result;
         } else {
-            long trackerChangeDate = this.getPreferenceManager().getLong(
+            long trackerChangeDate = this.getPreferenceManager().getLongValue(
                     "tracker_connection_date", 0L);
             // 0 means no connection date was stored.
             if (trackerChangeDate == 0L) {
@@ -128,7 +128,7 @@ public final class SyncDialogChecker extends BaseViewModel {
                 Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                 return result;
             } else {
-                long trackerNudgeLastShown = this.getPreferenceManager().getLong(
+                long trackerNudgeLastShown = this.getPreferenceManager().getLongValue(
                         "tracker_nudge_show_date", 0L);
                 // Equal to the current value means the nudge was already shown, so no repository
                 // query is made.
@@ -138,7 +138,7 @@ public final class SyncDialogChecker extends BaseViewModel {
                     return result;
                 } else {
                     LocalDate changeDate = LocalDate.ofEpochDay(trackerChangeDate);
-                    // The stored connection date is converted with LocalDate.ofEpochDay and used as the start of
+                    // The stored connection date is converted with f_2.G0 and used as the start of
                     // the requested range.
                     Single result = this.getHomeRepository().getDailyDistancesMapBetween(changeDate, LocalDate.now()).firstOrError().map(new Function<Map<LocalDate, ? extends DailyTotals>, Boolean>() {
                         @Override
@@ -148,7 +148,7 @@ public final class SyncDialogChecker extends BaseViewModel {
                         }
                     }).onErrorReturnItem(fF);
 
-                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowFitbitSyncDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getInt(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 1) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val trackerNudgeLastShown: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_NUDGE_SHOWN_DATE, 0)\n        if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { this.shouldShowFitbitSyncDialog(it) }\n                .onErrorReturnItem(false)\n    }");
+                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowFitbitSyncDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getIntValue(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 1) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val trackerNudgeLastShown: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_NUDGE_SHOWN_DATE, 0)\n        if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { this.shouldShowFitbitSyncDialog(it) }\n                .onErrorReturnItem(false)\n    }");
                     return result;
                 }
             }
@@ -158,19 +158,19 @@ public final class SyncDialogChecker extends BaseViewModel {
     public final Single<Boolean> shouldShowMiFitSyncCheckDialog() {
         boolean shownToday = false;
         Boolean fF = Boolean.FALSE;
-        int tracker = this.getPreferenceManager().getInt("0", 0);
+        int tracker = this.getPreferenceManager().getIntValue("0", 0);
         if (tracker != 3) {
             Single result = Single.just(fF);
             Intrinsics.checkNotNullExpressionValue(result, "just(false)");
             return result;
         } else {
-            long trackerChangeDate = this.getPreferenceManager().getLong("tracker_connection_date", 0L);
+            long trackerChangeDate = this.getPreferenceManager().getLongValue("tracker_connection_date", 0L);
             if (trackerChangeDate == 0L) {
                 Single result = Single.just(fF);
                 Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                 return result;
             } else {
-                long miFitCheckLastShown = this.getPreferenceManager().getLong("mi_fit_check_last_show_date", 0L);
+                long miFitCheckLastShown = this.getPreferenceManager().getLongValue("mi_fit_check_last_show_date", 0L);
                 long today = LocalDate.now().toEpochDay();
                 if (miFitCheckLastShown == today) {
                     shownToday = true;
@@ -186,7 +186,7 @@ public final class SyncDialogChecker extends BaseViewModel {
                             return SyncDialogChecker.checkMiFitSync(SyncDialogChecker.this, it);
                         }
                     }).onErrorReturnItem(fF);
-                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowMiFitSyncCheckDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getInt(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 3) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val miFitCheckLastShown: Long = preferenceManager.getLong(Constants.SharedPrefs.MI_FIT_CHECK_LAST_SHOW_DATE, 0)\n        val today = LocalDate.now().toEpochDay()\n        if (miFitCheckLastShown == today || trackerChangeDate == today) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { shouldShowMiFitCheckDialog(it) }\n                .onErrorReturnItem(false)\n    }");
+                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowMiFitSyncCheckDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getIntValue(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 3) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val miFitCheckLastShown: Long = preferenceManager.getLongValue(Constants.SharedPrefs.MI_FIT_CHECK_LAST_SHOW_DATE, 0)\n        val today = LocalDate.now().toEpochDay()\n        if (miFitCheckLastShown == today || trackerChangeDate == today) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { shouldShowMiFitCheckDialog(it) }\n                .onErrorReturnItem(false)\n    }");
                     return result;
                 } else {
                     Single result = Single.just(fF);
@@ -203,7 +203,7 @@ public final class SyncDialogChecker extends BaseViewModel {
      */
     public final Single<Boolean> shouldShowTrackerNudgeDialog() {
         Boolean fF = Boolean.FALSE;
-        int tracker = this.getPreferenceManager().getInt(
+        int tracker = this.getPreferenceManager().getIntValue(
                 "0", 0);
         // Any value other than 0 or 2 returns false.
         if (tracker != 0 && tracker != 2) {
@@ -211,14 +211,14 @@ public final class SyncDialogChecker extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(result, "just(false)");
             return result;
         } else {
-            long trackerChangeDate = this.getPreferenceManager().getLong(
+            long trackerChangeDate = this.getPreferenceManager().getLongValue(
                     "tracker_connection_date", 0L);
             if (trackerChangeDate == 0L) {
                 Single result = Single.just(fF);
                 Intrinsics.checkNotNullExpressionValue(result, "just(false)");
                 return result;
             } else {
-                long trackerNudgeLastShown = this.getPreferenceManager().getLong(
+                long trackerNudgeLastShown = this.getPreferenceManager().getLongValue(
                         "tracker_nudge_show_date", 0L);
                 if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {
                     Single result = Single.just(fF);
@@ -233,7 +233,7 @@ public final class SyncDialogChecker extends BaseViewModel {
                             return SyncDialogChecker.checkFitbitSync(SyncDialogChecker.this, it);
                         }
                     }).onErrorReturnItem(fF);
-                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowTrackerNudgeDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getInt(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 0 && tracker != 2) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val trackerNudgeLastShown: Long = preferenceManager.getLong(Constants.SharedPrefs.TRACKER_NUDGE_SHOWN_DATE, 0)\n        if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { this.shouldShowFitbitSyncDialog(it) }\n                .onErrorReturnItem(false)\n    }");
+                    Intrinsics.checkNotNullExpressionValue(result, "fun shouldShowTrackerNudgeDialog(): Single<Boolean> {\n        val tracker: Int = preferenceManager.getIntValue(Constants.SharedPrefs.CONNECTED_TRACKER, 0)\n        if (tracker != 0 && tracker != 2) {\n            return Single.just(false)\n        }\n        val trackerChangeDate: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_CONNECTION_DATE, 0)\n        if (trackerChangeDate == 0L) {\n            return Single.just(false)\n        }\n        val trackerNudgeLastShown: Long = preferenceManager.getLongValue(Constants.SharedPrefs.TRACKER_NUDGE_SHOWN_DATE, 0)\n        if (trackerNudgeLastShown == LocalDate.now().toEpochDay()) {\n            return Single.just(false)\n        }\n        val changeDate = LocalDate.ofEpochDay(trackerChangeDate)\n        return homeRepository.getDailyDistancesMapBetween(changeDate, LocalDate.now())\n                .firstOrError()\n                .map { this.shouldShowFitbitSyncDialog(it) }\n                .onErrorReturnItem(false)\n    }");
                     return result;
                 }
             }

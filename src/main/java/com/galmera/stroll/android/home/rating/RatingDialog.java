@@ -67,14 +67,14 @@ public class RatingDialog extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.ib_close:
                 int counter = RateAppHelper.getInstance()
-                        .getRateId();
+                        .getPromptCount();
                 // A dismissal at a prompt count of 3 or more resets the count to 1 and stops
                 // prompting. Otherwise the count goes up by one. Example: count 2 is saved as 3,
                 // and the next dismissal saves 1 and stops.
                 if (counter >= 3) {
                     saveRatingPrompt(1);
                     RateAppHelper.getInstance()
-                            .stopAskingRate();
+                            .stopPrompting();
                 } else {
                     saveRatingPrompt(++counter);
                 }
@@ -88,11 +88,11 @@ public class RatingDialog extends BaseDialogFragment {
                     updateContent();
                 } else {
                     counter = RateAppHelper.getInstance()
-                            .getRateId();
+                            .getPromptCount();
                     if (counter >= 3) {
                         saveRatingPrompt(1);
                         RateAppHelper.getInstance()
-                                .stopAskingRate();
+                                .stopPrompting();
                     } else {
                         saveRatingPrompt(++counter);
                     }
@@ -131,11 +131,11 @@ public class RatingDialog extends BaseDialogFragment {
 
         // Prompting stops once the chooser starts, whether or not a mail is actually sent.
         RateAppHelper.getInstance()
-                .stopAskingRate();
+                .stopPrompting();
     }
 
     private void openStore() {
-        // Returns early when getContext() is null, because the package name comes from it.
+        // Returns early when R0() is null, because the package name comes from it.
         if (getContext() == null) return;
 
         Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
@@ -152,14 +152,14 @@ public class RatingDialog extends BaseDialogFragment {
         goToMarket.addFlags(flags);
         try {
             RateAppHelper.getInstance()
-                    .stopAskingRate();
+                    .stopPrompting();
             startActivity(goToMarket);
             dismiss();
         } catch (ActivityNotFoundException e) {
             // With no app for the market scheme, this falls back to the web listing. Prompting
             // stops on both paths.
             RateAppHelper.getInstance()
-                    .stopAskingRate();
+                    .stopPrompting();
             startActivity(
                     new Intent(
                             Intent.ACTION_VIEW,
@@ -172,16 +172,16 @@ public class RatingDialog extends BaseDialogFragment {
     }
 
     /**
-     * The rating argument is stored as the rate id, then the rate start date and the open count are
-     * reset.
+     * The rating argument is stored as the prompt count, then the prompt is marked shown and
+     * saved.
      */
     private void saveRatingPrompt(int rating) {
         RateAppHelper.getInstance()
-                .setRateId(rating);
+                .setPromptCount(rating);
         RateAppHelper.getInstance()
-                .resetRateStartDate();
+                .markPromptShown();
         RateAppHelper.getInstance()
-                .resetOpenCount();
+                .save();
     }
 
     /**

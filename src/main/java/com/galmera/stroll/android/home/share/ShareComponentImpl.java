@@ -33,7 +33,7 @@ public final class ShareComponentImpl implements ShareInjector {
 
   /**
    * Base fragment fields are set first, then a new presenter. Each appComponent value passes
-   * through Preconditions.checkNotNull with a non-null message before use.
+   * through d_2.c with a non-null message before use.
    */
   private ShareFragment injectFragment(ShareFragment instance) {
     ConnectivityChecker connectivityChecker = appComponent.preferenceHelper();
@@ -78,7 +78,7 @@ public final class ShareComponentImpl implements ShareInjector {
    * dependencies.
    */
   private SharePresenter createPresenter() {
-    return injectPresenter(SharePresenter_Factory.newSharePresenter(ShareViewProvider.provideView(module)));
+    return injectPresenter(SharePresenter_Factory.newInstance(ShareViewProvider.provideView(module)));
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class ShareComponentImpl implements ShareInjector {
   }
 
   /**
-   * Both module and appComponent must be set before build(), which hands each to Preconditions.checkBuilderRequirement with its
+   * Both module and appComponent must be set before build(), which hands each to d_2.a with its
    * type. Setting one again replaces the earlier value.
    */
   public static final class ShareComponentBuilder {

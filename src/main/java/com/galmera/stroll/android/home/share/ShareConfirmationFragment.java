@@ -97,7 +97,7 @@ public class ShareConfirmationFragment extends BaseFragment {
     private void renderLevel(ShareSummary summary) {
         String username = getUserDetails().getUsername();
         ShareViewFactory factory = new ShareViewFactory(getContext());
-        View preview = factory.createHealthView(sharePreview, username, summary);
+        View preview = factory.createSummaryView(sharePreview, username, summary);
         applyBackground(preview);
         // Clears the container before adding, so the new preview replaces older content instead of
         // stacking under it.
@@ -222,7 +222,7 @@ public class ShareConfirmationFragment extends BaseFragment {
     }
 
     /**
-     * The stack trace is always printed. The message is shown only when isAdded() is true.
+     * The stack trace is always printed. The message is shown only when t1() is true.
      */
     private void onShareError(Throwable t) {
         t.printStackTrace();
@@ -232,7 +232,7 @@ public class ShareConfirmationFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing when isDetached() is true.
+     * Does nothing when u1() is true.
      */
     private void onImageSaved(File file) {
         if (isDetached()) {

@@ -175,7 +175,7 @@ public class ShareFragment extends BaseFragment implements ShareView, ShareChoos
 
         String username = getUserDetails().getUsername();
         ShareViewFactory factory = new ShareViewFactory(getContext());
-        View preview = factory.createHealthView(sharePreview, username, summary);
+        View preview = factory.createSummaryView(sharePreview, username, summary);
         applyBackground(preview);
         // Replaces the previous preview rather than adding beside it.
         sharePreview.removeAllViews();

@@ -53,4 +53,11 @@ public final class SharePresenter_Factory implements Factory<SharePresenter> {
     public static SharePresenter newSharePresenter(ShareView view) {
         return new SharePresenter(view);
     }
+
+    /**
+     * Same as newSharePresenter, under the name newer Dagger versions generate.
+     */
+    public static SharePresenter newInstance(ShareView view) {
+        return newSharePresenter(view);
+    }
 }

@@ -100,7 +100,7 @@ public class ShareViewFactory {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("LLL dd");
         String startDate = format.format(start);
         String endDate = format.format(end);
-        // Equal getYear() values appear once. Otherwise the result is the first value, a slash and the
+        // Equal u0() values appear once. Otherwise the result is the first value, a slash and the
         // last two digits of the second, so 41 and 142 give "41/42". There is no zero padding, so
         // 99 and 100 give "99/0".
         String
@@ -170,5 +170,12 @@ public class ShareViewFactory {
         todayView.setTodayDistance(distanceStr);
 
         return view;
+    }
+
+    /**
+     * Same as createHealthView: the shared summary card is the health level view.
+     */
+    View createSummaryView(ViewGroup parent, String simpleUserName, ShareSummary summary) {
+        return createHealthView(parent, simpleUserName, summary);
     }
 }

@@ -191,7 +191,7 @@ public class GenericTipDialog extends BaseDialogFragment {
 
     private void initServices() {
         // Storage permissions are required before the capture writes to MediaStore. Request code
-        // 12 differs from the 11 used by ProvidenceTipDialog. Results come back through onRequestPermissionsResult.
+        // 12 differs from the 11 used by ProvidenceTipDialog. Results come back through f2.
         String[] requestedPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         permissionHelper = new PermissionHelper(this, requestedPermissions, 12);
         Bundle args = getArguments();
@@ -210,7 +210,7 @@ public class GenericTipDialog extends BaseDialogFragment {
     }
 
     private void requestStoragePermission() {
-        permissionHelper.request(new PermissionHelper.PermissionCallback() {
+        permissionHelper.requestPermissions(new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 DebugLog.log("onPermissionGranted() called");

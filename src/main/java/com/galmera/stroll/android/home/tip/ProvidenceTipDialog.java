@@ -143,7 +143,7 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
     }
 
     private void requestStoragePermission() {
-        permissionHelper.request(new PermissionHelper.PermissionCallback() {
+        permissionHelper.requestPermissions(new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 DebugLog.log("onPermissionGranted() called");

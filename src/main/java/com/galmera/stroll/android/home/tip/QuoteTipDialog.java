@@ -168,7 +168,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
     }
 
     /**
-     * The delayed post can fire after unbinder8.unbind() has nulled the field.
+     * The delayed post can fire after unbinder8.a() has nulled the field.
      */
     private void captureCard() {
         if (cardContainer != null) {
@@ -232,7 +232,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
     /**
      * Share logs an analytics event, with the tip id only when known, and then asks for storage
      * permission. Capture starts only once permission is granted. Close posts an EmptyHolder
-     * before dismiss().
+     * before i3().
      */
     public void onButtonClick(View view) {
         switch (view.getId()) {

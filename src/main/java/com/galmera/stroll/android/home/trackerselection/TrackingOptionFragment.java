@@ -85,7 +85,7 @@ public class TrackingOptionFragment extends BaseFragment {
     }
 
     private void onFitConnectionError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
         throwable.printStackTrace();
     }
 
@@ -117,7 +117,7 @@ public class TrackingOptionFragment extends BaseFragment {
     }
 
     private void requestActivityPermission() {
-        // 1001 must match the request code checked in onRequestPermissionsResult.
+        // 1001 must match the request code checked in f2.
         requestPermissions(new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 1001);
     }
 

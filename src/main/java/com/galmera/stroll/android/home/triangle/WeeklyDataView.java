@@ -135,4 +135,11 @@ public final class WeeklyDataView extends FrameLayout {
          index = nextIndex;
       }
    }
+
+   /**
+    * Same as resetAll.
+    */
+   public final void clear() {
+      resetAll();
+   }
 }

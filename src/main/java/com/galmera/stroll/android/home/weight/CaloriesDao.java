@@ -15,4 +15,9 @@ public interface CaloriesDao {
     Observable<List<DailyCalories>> getCaloriesBetween(org.threeten.bp.LocalDate fromDate, org.threeten.bp.LocalDate toDate);
 
     Observable<List<DailyCalories>> getAllCalories();
+
+    /** Same as insertCalories, under the name the upload worker uses. */
+    default io.reactivex.Completable insertAll(List<DailyCalories> dailyCalories) {
+        return insertCalories(dailyCalories);
+    }
 }

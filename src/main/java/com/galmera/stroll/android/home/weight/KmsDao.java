@@ -17,4 +17,9 @@ public interface KmsDao {
     Observable<List<DailyTotals>> getAllKms();
 
     Observable<List<DailyTotals>> getKmsAtLeast(double kms);
+
+    /** Same as insertKms, under the name the upload worker uses. */
+    default io.reactivex.Completable insertAll(List<DailyTotals> dailyKms) {
+        return insertKms(dailyKms);
+    }
 }

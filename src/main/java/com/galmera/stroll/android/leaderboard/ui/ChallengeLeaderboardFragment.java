@@ -107,7 +107,7 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
     }
 
     private void onItemsLoaded(List<Team> teams) {
-        LeaderboardItemMapper leaderboardItemMapper = new LeaderboardItemMapper(getUserDetails().getUserId(), isUsingKgs());
+        LeaderboardItemMapper leaderboardItemMapper = new LeaderboardItemMapper(getSession().getUserId(), isUsingKgs());
         // setMembers must come before toItems, because group mapping checks team membership
         // against this list.
         leaderboardItemMapper.setMembers(teams);

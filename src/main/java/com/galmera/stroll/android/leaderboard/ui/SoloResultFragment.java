@@ -98,7 +98,7 @@ public class SoloResultFragment extends BaseFragment {
     }
 
     private void bindProgress() {
-        LeaderboardItemMapper leaderboardItemMapper = new LeaderboardItemMapper(getUserDetails().getUserId(),
+        LeaderboardItemMapper leaderboardItemMapper = new LeaderboardItemMapper(getSession().getUserId(),
                 isUsingKgs());
 
         // A TargetGoal maps to a single-row list, so get(0) below is that row.

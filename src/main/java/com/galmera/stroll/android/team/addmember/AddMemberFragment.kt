@@ -14,7 +14,7 @@ import com.galmera.stroll.android.base.BaseFragment;
 import com.galmera.stroll.android.challenge.common.addopponentusers.GroupMemberDividerDecoration;
 import com.galmera.stroll.android.common.Failure;
 import com.galmera.stroll.android.databinding.GroupAddMemberFragmentBinding;
-import com.galmera.stroll.android.team.TeamRepository as TeamViewModel;
+import com.galmera.stroll.android.team.TeamViewModel;
 import com.galmera.stroll.android.team.common.ShareTextFragment;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamsData;
@@ -106,15 +106,15 @@ class AddMemberFragment : BaseFragment(), MemberListController.Callback {
 
     private fun setUpMemberList() {
         viewModel
-                .observeTeamState()
-                .compose(retryTransformer())
+                .teamsDataLce
+                .compose(unpackLce())
                 .subscribe(
                         {
                             // Runs on every teamsData emission, so team and the existing users are
                             // refreshed each time.
                             team = getTeamWithId(teamId, it)
                             // For a B2B team, teamsData.group must be non-null, or the !! throws.
-                            if (team.isB2b()) {
+                            if (team.isB2bTeam) {
                                 listController.setGroupResponse(it.group!!)
                             }
                             setExistingUsers()
@@ -125,7 +125,7 @@ class AddMemberFragment : BaseFragment(), MemberListController.Callback {
 
     private fun setExistingUsers() {
         viewModel
-                .fetchTeam(team.name)
+                .getFullTeamDetails(team.name)
                 .compose(retryTransformer())
                 .subscribe({ listController.setExistingUsers(it.members) },
                         { logException(it) })
@@ -135,14 +135,14 @@ class AddMemberFragment : BaseFragment(), MemberListController.Callback {
     // Looks through the user's own teams first, then through the teams of the group.
     private fun getTeamWithId(teamId: Long, teamsData: TeamsData): Team {
         // A match among the user's own teams wins over a team with the same id in the group.
-        for (team in teamsData.teams) {
+        for (team in teamsData.all) {
             if (team.id == teamId) {
                 return team
             }
         }
 
         if (teamsData.group != null) {
-            for (team in teamsData.group!!.teams) {
+            for (team in teamsData.group!!.groups) {
                 if (team.id == teamId) {
                     return team
                 }
@@ -155,7 +155,7 @@ class AddMemberFragment : BaseFragment(), MemberListController.Callback {
 
     override fun onTeamDetailsRequested(team: Team) {
         viewModel
-                .fetchTeam(team.name)
+                .getFullTeamDetails(team.name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { listController.setFullTeamData(team, it) },
@@ -166,7 +166,7 @@ class AddMemberFragment : BaseFragment(), MemberListController.Callback {
     override fun onInviteClicked() {
         requireActivity().supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.frame, ShareTextFragment.create(getString(R.string.team_join_us_in_x, destName)))
+                .replace(R.id.frame, ShareTextFragment.newInstance(getString(R.string.team_join_us_in_x, destName)))
                 .addToBackStack(null)
                 .commit()
     }
@@ -191,8 +191,8 @@ class AddMemberFragment : BaseFragment(), MemberListController.Callback {
 
     private fun addMembers(t: Team, ids: List<String>) {
         viewModel
-                .fetchTeamAssets(t, ids)
-                .compose(retryTransformer())
+                .addMembersToTeam(t, ids)
+                .compose(unpackLce())
                 .subscribe({
                     // The screen is left first, then the count of ids is shown, so 3 ids give the
                     // plural text for 3 users.

@@ -58,6 +58,13 @@ public class JoinGroupTeamFragment extends HistoryFragment {
         return fragment;
     }
 
+    /**
+     * For a user's current group: joining a group is offered only when there is none.
+     */
+    public static JoinGroupTeamFragment newInstance(com.galmera.stroll.android.team.model.TeamsResponse currentGroup) {
+        return newInstance(currentGroup == null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

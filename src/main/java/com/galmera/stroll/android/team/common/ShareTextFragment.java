@@ -107,6 +107,10 @@ public final class ShareTextFragment extends BaseFragment {
         return instance;
     }
 
+    public static ShareTextFragment newInstance(CharSequence text) {
+        return create(text);
+    }
+
     public static final class Companion
     {
         private Companion() {

@@ -96,7 +96,7 @@ public class CreateB2bTeamFragment extends HistoryFragment {
             // Each submit runs the availability check, then checkNameAvailability; results go to
             // handleCreateResult, failures to handleCreateError.
             Disposable disposable =
-                    viewModel.fetchTeamInfo(teamNameStripped)
+                    viewModel.checkTeamNameAvailability(teamNameStripped)
                             .compose(loadingTransformer())
                             .flatMap((nameAvailabilityModel -> checkNameAvailability(teamNameStripped, nameAvailabilityModel)))
                             .subscribe(this::handleCreateResult, this::handleCreateError);

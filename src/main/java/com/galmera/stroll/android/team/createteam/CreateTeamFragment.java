@@ -190,21 +190,21 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
             public void onRequestJoinClick(int position) {
                 // The position must still index suggestions when the response comes back, because
                 // showJoinStatus reuses it.
-                presenter.checkJoinStatus(getUserDetails().getAuthenticationToken(), getUserDetails().getUserId(),
+                presenter.checkJoinStatus(getUserDetails().getAccessToken(), getUserDetails().getUserId(),
                         new TeamLookupRequest(suggestions.get(position).getName()), position);
             }
 
             @Override
             public void onJoinClick(int position) {
                 FirebaseAnalytics.getInstance(getContext()).logEvent("Team_Join", null);
-                presenter.requestJoin(getUserDetails().getAuthenticationToken(), getUserDetails().getUserId(),
+                presenter.requestJoin(getUserDetails().getAccessToken(), getUserDetails().getUserId(),
                         new TeamLookupRequest(suggestions.get(position).getName()), position);
             }
         });
         rvTeamSuggestion.setLayoutManager(new LinearLayoutManager(context));
         rvTeamSuggestion.setAdapter(adapter);
 
-        com.jakewharton.rxbinding3.widget.RxTextView.textChanges(etTeamName).debounce(400L, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(etTeamName).debounce(400L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CharSequence>() {
@@ -242,7 +242,7 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
                             txtAvailability.setText(R.string.checking_team_name_availability);
                             // The request carries the trimmed name, the same text that is later
                             // sent to createTeam.
-                            presenter.loadTeamInfo(getUserDetails().getAuthenticationToken(), getUserDetails().getUserId(),
+                            presenter.loadTeamInfo(getUserDetails().getAccessToken(), getUserDetails().getUserId(),
                                     new TeamSelectRequest(charSequence.toString().trim()));
                         }
                     }
@@ -326,7 +326,7 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         // otherwise add duplicates. If the server returns no teams, the load is repeated on each
         // entry to the name step.
         if (step == TEAM_NAME && suggestions.isEmpty()) {
-            presenter.loadTeams(getUserDetails().getAuthenticationToken(), getUserDetails().getUserId());
+            presenter.loadTeams(getUserDetails().getAccessToken(), getUserDetails().getUserId());
         }
     }
 
@@ -337,7 +337,7 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
         if (response.isStatus()) {
             // The shared repository is refreshed so other screens pick up the new team.
             TeamRepository teamRepository = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
-            teamRepository.clearTeam();
+            teamRepository.refresh();
             // The flow moves to the final step before the name is written, so a missing id still
             // leaves the user on the success screen.
             step = TEAM_GREAT_START;

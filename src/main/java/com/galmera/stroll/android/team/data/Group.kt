@@ -20,26 +20,34 @@ class Group(val groupId: Long,
             private val userIdsWithoutTeam: List<Long>,
             val teams: List<Team>) {
 
+    /** The group's teams, under the name the add-member screen reads them by. */
+    val groups: List<Team>
+        get() = teams
+
     /**
-     * The active flag is the response's subscribed flag. Only the owner is listed as
+     * The active flag is the inverse of the response's inactive flag. Only the owner is listed as
      * an admin.
      */
     constructor(groupResponse: TeamsResponse) : this(
         groupResponse.bulkUser.bulkGroup.id,
         groupResponse.bulkUser.bulkGroup.name,
-        groupResponse.bulkUser.subscribed,
+        !groupResponse.bulkUser.isInactive,
         groupResponse.bulkUser.bulkGroup.code,
         groupResponse.b2bUsers.size,
-        groupResponse.bulkUser.bulkGroup.totalUsers.toInt(),
+        groupResponse.bulkUser.bulkGroup.userCount.toInt(),
         groupResponse.unassignedMembers.size,
-        listOf(TeamMember.fromUserProfile(groupResponse.bulkUser.user)),
+        listOf(TeamMember.fromUserProfile(groupResponse.bulkUser.owner)),
         groupResponse.b2bUsers.map { TeamMember.fromUserProfile(it.user) },
-        groupResponse.premiumUsersWithoutTeams,
+        groupResponse.userIdsWithoutTeams,
         Team.createAll(groupResponse.teamGroups)
     )
 
     companion object Factory {
         fun create(getGroupResponse: TeamsResponse) = Group(getGroupResponse)
+
+        /** This factory under the name the Java team data reads it by. */
+        @JvmField
+        val factory: Factory = this
     }
 
     // Throws NoSuchElementException if an id has no matching member.

@@ -64,7 +64,42 @@ class Team(val teamId: Long,
 
         @JvmStatic
         fun fromTeamDataList(teamDataList: List<TeamData>?): List<Team> = createAll(teamDataList)
+
+        /** Same as createAll, under the name the market screen calls. */
+        @JvmStatic
+        fun listFrom(teamDataList: List<TeamData>?): List<Team> = createAll(teamDataList)
+
+        /** This factory under the name the challenge classes read it by. */
+        @JvmField
+        val factory: Factory = this
+
+        /** This factory under the default companion name some Java screens use. */
+        @JvmField
+        val Companion: Factory = this
+
+        @JvmStatic
+        fun createFromTeamData(teamData: TeamData): Team = create(teamData)
     }
+
+    /*
+     * Values under the names the challenge screens read them by; the constructor above keeps the
+     * victory markers in memberCount, the member count in createdAt and the members' daily
+     * average in radius.
+     */
+
+    operator fun component1(): Long = teamId
+
+    val victoryMarkers: Int
+        get() = memberCount
+
+    val victorPoints: Int
+        get() = memberCount
+
+    val membersCount: Long
+        get() = createdAt
+
+    val membersAverage: Double
+        get() = radius
 
     /**
      * Written by hand because Team is not a data class. Every argument defaults to the current
@@ -104,6 +139,9 @@ class Team(val teamId: Long,
      * containing "b2b" in any case counts.
      */
     fun isB2b(): Boolean = !TextUtils.isEmpty(category) && category.lowercase(Locale.US).contains("b2b")
+
+    val isB2bTeam: Boolean
+        get() = isB2b()
 
     /**
      * An empty privacy, which is what a null from the API becomes, is neither private nor public.

@@ -137,4 +137,14 @@ public class TeamMember {
     public String getUsername() {
         return username;
     }
+
+    /** The user id under the name the challenge participant lists read it by. */
+    public long getId() {
+        return userId;
+    }
+
+    /** The user name under the name the challenge participant lists read it by. */
+    public String getName() {
+        return username;
+    }
 }

@@ -71,7 +71,7 @@ public final class TeamsData {
 
     @NotNull
     public static final TeamsData fromTeamsDataResponse(@NotNull com.galmera.stroll.android.teams.model.api.overview.TeamsResponse teamsDataResponse) {
-        return Companion.createFromTeamsDataResponse(teamsDataResponse);
+        return Companion.create(teamsDataResponse);
     }
 
     @NotNull
@@ -93,6 +93,12 @@ public final class TeamsData {
 
     @NotNull
     public final List<Team> getTeams() {
+        return this.teams;
+    }
+
+    /** The user's teams under the name the add-member screen reads them by. */
+    @NotNull
+    public final List<Team> getAll() {
         return this.teams;
     }
 
@@ -310,12 +316,18 @@ public final class TeamsData {
             // A missing group response yields a null group instead of an error, and getGroupName
             // then returns "".
             TeamsResponse teamsResponse = teamsDataResponse.group;
-            Group create = teamsResponse == null ? null : Group.Factory.create(teamsResponse);
-            List<Team> fromTeamDataList = Team.fromTeamDataList(teamsDataResponse.teams);
+            Group create = teamsResponse == null ? null : Group.factory.create(teamsResponse);
+            List<Team> fromTeamDataList = Team.Companion.fromTeamDataList(teamsDataResponse.teams);
             // flatten concatenates the four lists, in this order, into one new list. An item
             // appearing in more than one source is kept each time.
             List listOf = CollectionsKt.listOf((Object[]) new List[]{arrayList, arrayList2, arrayList3, arrayList4});
             return new TeamsData(create, fromTeamDataList, CollectionsKt.flatten(listOf));
+        }
+
+        /** Same as createFromTeamsDataResponse. */
+        @NotNull
+        public final TeamsData create(@NotNull com.galmera.stroll.android.teams.model.api.overview.TeamsResponse teamsDataResponse) {
+            return createFromTeamsDataResponse(teamsDataResponse);
         }
     }
 }

@@ -41,4 +41,9 @@ public class BulkGroup {
     public Long getTotalUsers() {
         return totalUsers;
     }
+
+    /** The user count under the name the group model reads it by. */
+    public Long getUserCount() {
+        return totalUsers;
+    }
 }

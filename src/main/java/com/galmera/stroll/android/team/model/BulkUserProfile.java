@@ -36,12 +36,27 @@ public class BulkUserProfile {
         return bulkGroup;
     }
 
+    /** The group under the name the team repository reads it by. */
+    public BulkGroup getGroup() {
+        return bulkGroup;
+    }
+
     public Boolean getSubscribed() {
         return subscribed;
     }
 
     public UserProfile getUser() {
         return user;
+    }
+
+    /** The group's owner profile, as the group model reads it. */
+    public UserProfile getOwner() {
+        return user;
+    }
+
+    /** True unless the group subscription is active; a missing flag counts as inactive. */
+    public boolean isInactive() {
+        return !Boolean.TRUE.equals(subscribed);
     }
 
     public Long getUserId() {

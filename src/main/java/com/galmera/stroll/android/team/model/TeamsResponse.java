@@ -50,4 +50,18 @@ public class TeamsResponse {
     public List<Long> getPremiumUsersWithoutTeams() {
         return premiumUsersWithoutTeams;
     }
+
+    public List<Long> getUserIdsWithoutTeams() {
+        return premiumUsersWithoutTeams;
+    }
+
+    /** The group's teams under the name the team details screen reads them by. */
+    public List<Team> getTeams() {
+        return teamGroups;
+    }
+
+    /** The bulk user (group owner and subscription) under the name the team details screen uses. */
+    public BulkUserProfile getInfo() {
+        return bulkUser;
+    }
 }

@@ -58,12 +58,18 @@ public class TeamDetailsFragment extends BaseFragment
   private static final String TEAM_ID = "TEAM_ID";
   private static final String MEMBER_COUNT = "MEMBER_COUNT";
 
-  @BindView(R.id.shield) ImageView shield;
-  @BindView(R.id.shield_count) ShieldCountView shieldCountView;
-  @BindView(R.id.team_tab) TabLayout tabLayout;
-  @BindView(R.id.view_pager) ViewPager viewPager;
-  @BindView(R.id.team_name) TextView teamNameTv;
-  @BindView(R.id.more) View overflowButton;
+  @BindView(R.id.shield)
+  ImageView shield;
+  @BindView(R.id.shield_count)
+  ShieldCountView shieldCountView;
+  @BindView(R.id.team_tab)
+  TabLayout tabLayout;
+  @BindView(R.id.view_pager)
+  ViewPager viewPager;
+  @BindView(R.id.team_name)
+  TextView teamNameTv;
+  @BindView(R.id.more)
+  View overflowButton;
   private long memberCount;
   private String teamName;
   private String teamId;

@@ -80,7 +80,7 @@ public class TeamDetailsViewModel extends BaseViewModel {
     if (teamRepository.getCurrentGroup() == null) {
       return true;
     }
-    final List<Team> teams = teamRepository.getCurrentGroup().getTeamGroups();
+    final List<Team> teams = teamRepository.getCurrentGroup().getTeams();
     final Team currentTeam = getTeam();
     for (Team team : teams) {
       if (currentTeam.getId().equals(team.getId())) {
@@ -212,7 +212,7 @@ public class TeamDetailsViewModel extends BaseViewModel {
   }
 
   private ObservableSource renameTeamFor(String newName, TeamsResponse response) {
-    return teamRepository.renameTeam(response.group.getBulkUser().getBulkGroup().getId().toString(), newName);
+    return teamRepository.renameTeam(response.group.getInfo().getGroup().getId().toString(), newName);
   }
 
   /**
@@ -406,5 +406,108 @@ public class TeamDetailsViewModel extends BaseViewModel {
       result.add(memberData);
     }
     return result;
+  }
+
+  /*
+   * The members screen reads the same checks and streams under these names.
+   */
+
+  public boolean isMember() {
+    return isCurrentUserMember();
+  }
+
+  public boolean isTeamAdmin(String userId) {
+    return isAdmin(userId);
+  }
+
+  public boolean isGroupManager(String userId) {
+    return isMemberOfTeam(userId);
+  }
+
+  public boolean needsGroupJoin() {
+    return isTeamNotInGroup();
+  }
+
+  /**
+   * The user's current group, or null without one.
+   */
+  public com.galmera.stroll.android.team.model.TeamsResponse getGroup() {
+    return teamRepository.getCurrentGroup();
+  }
+
+  public Observable<List<MemberData>> getMembers(String teamId) {
+    return getMembersByWeek(teamId);
+  }
+
+  public Observable<List<MemberData>> getMatchMembers(TeamMatch team) {
+    return fetchMembers(team);
+  }
+
+  /**
+   * The user's own teams, from the same data.teams list that getTeamNames reads.
+   */
+  public Observable<List<Team>> getUserTeams() {
+    return teamRepository.getTeamsData()
+        .map(response -> response.teams);
+  }
+
+  public Observable<List<LeaderboardUser>> getJoinRequests() {
+    return getLeaderboard();
+  }
+
+  public Observable<List<TeamMatch>> getTeamMatches() {
+    return getMatches();
+  }
+
+  public Observable<MemberResponse> joinOpenTeam() {
+    return fetchTeamStatus();
+  }
+
+  public Observable<ActionStatusResponse> addUsersToTeam(List<String> selectedUserList) {
+    return submitTeamMembers(selectedUserList);
+  }
+
+  public Observable<InvitationResponse> sendJoinRequest(String teamName) {
+    return fetchTeamDetails(teamName);
+  }
+
+  public Observable<ResultStatusResponse> cancelSubscription(String userId) {
+    return renameTeam(userId);
+  }
+
+  public Observable<TeamResponse2> kickMember(RemoveMemberRequest request) {
+    return updateTeam(request);
+  }
+
+  public Observable<TeamResponse2> grantAdmin(TeamAdminRequest request) {
+    return resetTeam(request);
+  }
+
+  public Observable<TeamResponse2> removeAdmin(TeamAdminRequest request) {
+    return deleteTeam(request);
+  }
+
+  public Observable<TeamResponse2> makeAdmin(TeamAdminRequest request) {
+    return resetTeam(request);
+  }
+
+  public Observable<TeamResponse2> removeMember(RemoveMemberRequest request) {
+    return updateTeam(request);
+  }
+
+  public Observable<Team> getMyTeamUpdates() {
+    return observeTeam();
+  }
+
+  public boolean shouldShowChallengeHistories() {
+    return isCurrentUserMember();
+  }
+
+  public Observable<StatusResponse> approveJoinRequest(JoinTeamRequest request) {
+    return joinTeam(request);
+  }
+
+  public Observable<StatusResponse> rejectJoinRequest(JoinTeamRequest request) {
+    return fetchTeamActivityFeed(request);
   }
 }

@@ -70,6 +70,27 @@ public class PermissionHelper {
         }
     }
 
+    /**
+     * Same as {@link #request}, under the name the global chat uses.
+     */
+    public void checkPermissions(PermissionCallback callback) {
+        request(callback);
+    }
+
+    /**
+     * Same as {@link #request}, under the name the tip dialogs use.
+     */
+    public void requestPermissions(PermissionCallback callback) {
+        request(callback);
+    }
+
+    /**
+     * Same as {@link #onRequestPermissionsResult}, under the name the global chat uses.
+     */
+    public void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     private boolean shouldShowRationale() {
         for (String permission : permissions) {
             if (fragment.shouldShowRequestPermissionRationale(permission)) {

@@ -66,8 +66,8 @@ public class RateAppHelper {
     }
 
     public void initPrefs() {
-        this.prefs = StrollApp.getInstance().getAppComponent().localDataSource();
-        StrollApp.getInstance().getAppComponent().gson();
+        this.prefs = StrollApp.getInstance().getAppComponent().getPreferenceStore();
+        StrollApp.getInstance().getAppComponent().getGson();
     }
 
     public boolean isStopAskingRate() {
@@ -135,6 +135,36 @@ public class RateAppHelper {
 
     public void stopAskingRate() {
         this.prefs.putBoolean("stop_asking_rate", true);
+    }
+
+    /**
+     * The prompt count of RatingDialog is the rate id: 1 to 3, the stage whose thresholds
+     * shouldShowRate uses next.
+     */
+    public int getPromptCount() {
+        return getRateId();
+    }
+
+    public void setPromptCount(int count) {
+        setRateId(count);
+    }
+
+    /**
+     * A shown prompt starts a new waiting period from today.
+     */
+    public void markPromptShown() {
+        resetRateStartDate();
+    }
+
+    /**
+     * Saves the new waiting period: the app opens are counted again from zero.
+     */
+    public void save() {
+        resetOpenCount();
+    }
+
+    public void stopPrompting() {
+        stopAskingRate();
     }
 
 }

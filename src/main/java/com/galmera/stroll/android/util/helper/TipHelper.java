@@ -155,8 +155,8 @@ public class TipHelper {
     }
 
     public void init() {
-        this.prefs = StrollApp.getInstance().getAppComponent().localDataSource();
-        this.gson = StrollApp.getInstance().getAppComponent().gson();
+        this.prefs = StrollApp.getInstance().getAppComponent().getPreferenceStore();
+        this.gson = StrollApp.getInstance().getAppComponent().getGson();
     }
 
     public boolean isAddTipShownByUser() {

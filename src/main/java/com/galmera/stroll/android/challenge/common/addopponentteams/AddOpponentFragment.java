@@ -40,7 +40,7 @@ public final class AddOpponentFragment extends BaseFragment
     io.reactivex.disposables.Disposable disposable = viewModel.observeTeamState()
       .compose(this.<TeamsData>retryTransformer())
       .subscribe(teamsData -> controller.setTeamsDataResponse(teamsData),
-        throwable -> logError(throwable));
+        throwable -> logException(throwable));
 
     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
   }
@@ -107,7 +107,7 @@ public final class AddOpponentFragment extends BaseFragment
     io.reactivex.disposables.Disposable disposable = viewModel.fetchTeamById(query)
       .compose(this.<List<Team>>retryTransformer())
       .subscribe(teams -> controller.setSearchResults(teams),
-        throwable -> logError(throwable));
+        throwable -> logException(throwable));
     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
   }
 

@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.galmera.stroll.android.R;
-import com.galmera.stroll.android.common.epoxymodels.ListExpandableGroupHeaderModel_;
-import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel_;
-import com.galmera.stroll.android.common.epoxymodels.SearchBoxModel_;
-import com.galmera.stroll.android.common.epoxymodels.SelectableItemModel_;
-import com.galmera.stroll.android.common.epoxymodels.SelectedBgItemModel_;
+import com.galmera.stroll.android.common.epoxymodels.ListExpandableGroupHeaderModel;
+import com.galmera.stroll.android.common.epoxymodels.ListSectionEpoxyModel;
+import com.galmera.stroll.android.common.epoxymodels.SearchBoxModel;
+import com.galmera.stroll.android.common.epoxymodels.SelectableItemModelBuilderImpl;
+import com.galmera.stroll.android.common.epoxymodels.SelectedBgItemModelBuilderImpl;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.team.data.TeamsData;
 
@@ -65,7 +65,7 @@ public final class AddOpponentListController extends EpoxyController {
   protected void buildModels() {
     addSelectedSection();
 
-    SearchBoxModel_ search = new SearchBoxModel_();
+    SearchBoxModel search = new SearchBoxModel();
     search.id("searchbox");
     search.hint(R.string.challenge_search_by_team_name);
     search.textChangeListener(new SearchTextCallback());
@@ -73,7 +73,7 @@ public final class AddOpponentListController extends EpoxyController {
 
     List<Team> groupMembers = getGroupTeams();
     if (!groupMembers.isEmpty()) {
-      ListSectionEpoxyModel_ group = new ListSectionEpoxyModel_();
+      ListSectionEpoxyModel group = new ListSectionEpoxyModel();
       group.id("group");
       group.title(teamsData.getGroup().getName());
       group.textColorRes(R.color.dark_grey);
@@ -87,7 +87,7 @@ public final class AddOpponentListController extends EpoxyController {
       // The other-teams header appears only when a group section comes before it, to separate the
       // two.
       if (!groupMembers.isEmpty()) {
-        ListSectionEpoxyModel_ challengeTeams = new ListSectionEpoxyModel_();
+        ListSectionEpoxyModel challengeTeams = new ListSectionEpoxyModel();
         challengeTeams.id("group");
         challengeTeams.titleRes(R.string.challenge_other_teams_section);
         challengeTeams.textColorRes(R.color.dark_grey);
@@ -123,8 +123,8 @@ public final class AddOpponentListController extends EpoxyController {
       }
     }
 
-    for (final Team team : CollectionsKt.sortedWith(toDisplay, new TeamNameSortComparator())) {
-      SelectableItemModel_ item = new SelectableItemModel_();
+    for (final Team team : CollectionsKt.sortedWith(toDisplay, new TeamNameSortComparator<>())) {
+      SelectableItemModelBuilderImpl item = new SelectableItemModelBuilderImpl();
       item.id(team.getId());
       item.name(team.getName());
       // The checked state is re-read from selectedOpponents on every build. Excluded opponents
@@ -161,7 +161,7 @@ public final class AddOpponentListController extends EpoxyController {
     if (selectedOpponents.isEmpty()) {
       return;
     }
-    ListExpandableGroupHeaderModel_ header = new ListExpandableGroupHeaderModel_();
+    ListExpandableGroupHeaderModel header = new ListExpandableGroupHeaderModel();
     header.id("selected");
     header.expanded(isSelectedOpponentsExpanded);
     header.title(context.getString(R.string.group_selected_x, selectedOpponents.size()));
@@ -182,8 +182,8 @@ public final class AddOpponentListController extends EpoxyController {
       // i tracks the position in name order so that only the last row gets the end background.
       // With 3 selected, rows 0 and 1 get the middle background and row 2 gets the end background.
       int i = 0;
-      for (final Team team : CollectionsKt.sortedWith(selectedOpponents, new TeamNameAscComparator())) {
-        SelectedBgItemModel_ item = new SelectedBgItemModel_();
+      for (final Team team : CollectionsKt.sortedWith(selectedOpponents, new TeamNameAscComparator<>())) {
+        SelectedBgItemModelBuilderImpl item = new SelectedBgItemModelBuilderImpl();
         item.id("selected", team.getId());
         item.name(team.getName());
         item.checked(true);

@@ -187,7 +187,7 @@ public final class AddOpponentUsersViewModel extends BaseViewModel {
       @Override()
       public final Lce<Team> apply(com.galmera.stroll.android.api.model.Team it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Lce.data(Team.fromTeamData(it));
+        return Lce.data(Team.Companion.createFromTeamData(it));
       }
     }).startWith(Lce.loading()).onErrorReturn(new Function<Throwable, Lce<Team>>() {
       @Override()
@@ -281,7 +281,7 @@ public final class AddOpponentUsersViewModel extends BaseViewModel {
     List teams = new ArrayList(response.teams);
     otherGroupMembers.removeAll(teams);
     teams.addAll(otherGroupMembers);
-    return Team.fromTeamDataList(teams);
+    return Team.Companion.fromTeamDataList(teams);
   }
 
   /**

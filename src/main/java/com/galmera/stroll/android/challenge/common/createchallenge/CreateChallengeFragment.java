@@ -197,10 +197,10 @@ public class CreateChallengeFragment
     }
 
     private void bindClickListeners() {
-        setDebouncedClickListener(binding.iconView, this::onBackClick);
-        setDebouncedClickListener(binding.errorView, this::onStartDateClick);
-        setDebouncedClickListener(binding.hintView, this::onEndDateClick);
-        setDebouncedClickListener(binding.saveButton, this::onSubmitClick);
+        setClickListener(binding.iconView, this::onBackClick);
+        setClickListener(binding.errorView, this::onStartDateClick);
+        setClickListener(binding.hintView, this::onEndDateClick);
+        setClickListener(binding.saveButton, this::onSubmitClick);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class CreateChallengeFragment
                 new DatePickerHelper.Builder();
         builder.setMinDate(start);
         builder.setMaxDate(yearLater);
-        builder.setInitialDate(initDate);
+        builder.setSelectedDate(initDate);
         builder.setCallback(this);
         builder.setRequestCode(1);
         builder.build().show(requireContext());
@@ -295,7 +295,7 @@ public class CreateChallengeFragment
                 new DatePickerHelper.Builder();
         builder.setMinDate(startDate);
         builder.setMaxDate(maxDate);
-        builder.setInitialDate(initDate);
+        builder.setSelectedDate(initDate);
         builder.setCallback(this);
         builder.setRequestCode(2);
         builder.build().show(requireContext());
@@ -367,7 +367,7 @@ public class CreateChallengeFragment
 
     private void handleFvfError(Throwable error) {
         error.printStackTrace();
-        showServerError();
+        showServerError2();
     }
 
     private void handleTvtResult(StatusMessageResponse response) {
@@ -390,7 +390,7 @@ public class CreateChallengeFragment
 
     private void handleTvtError(Throwable error) {
         error.printStackTrace();
-        showServerError();
+        showServerError2();
     }
 
     private void openAddOpponentTeams() {

@@ -31,7 +31,7 @@ public final class CreateChallengeViewModel extends BaseViewModel {
      */
     public CreateChallengeViewModel() {
         DaggerChallengeComponent
-                .create()
+                .builder()
                 .setAppComponent(
                         StrollApp.getInstance()
                                 .getAppComponent())

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import coil.load
+import coil.api.load
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
-import com.galmera.stroll.android.challenges.activitychallenge.ActivityChallengePresenter as ActivityChallengeViewModel
-import com.galmera.stroll.android.challenge2.SoloChallenge as FvfActivityChallenge
+import com.galmera.stroll.android.challenge.activity.ActivityChallengeViewModel
+import com.galmera.stroll.android.challenge.activity.model.FvfActivityChallenge
 import com.galmera.stroll.android.challenge.activity.ongoing.fvf.ParticipantsList
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.databinding.ChallengeOngoingBinding
@@ -57,7 +57,7 @@ class FvfActivityChallengeFragment : BaseFragment() {
                     it.printStackTrace()
                     showServerError()
                 })
-                .addTo(disposables)
+                .addTo(compositeDisposable)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import coil.load
+import coil.api.load
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
-import com.galmera.stroll.android.stepchallenge.ChallengeViewModel as StepsChallengeViewModel
-import com.galmera.stroll.android.challenge3.Duel as FvfStepChallenge
+import com.galmera.stroll.android.challenge.steps.StepsChallengeViewModel
+import com.galmera.stroll.android.challenge.steps.model.FvfStepChallenge
 import com.galmera.stroll.android.challenge.steps.ongoing.fvf.ParticipantsList
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.databinding.ChallengeOngoingBinding
@@ -53,7 +53,7 @@ class StepsChallengeFragment : BaseFragment() {
                     it.printStackTrace()
                     showServerError()
                 })
-                .addTo(disposables)
+                .addTo(compositeDisposable)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -135,7 +135,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
                     // In RxJava an error ends the subscription, so this screen gets no further
                     // state updates after it.
                     error.printStackTrace();
-                    showServerError();
+                    showServerError2();
                 });
 
         // Held in disposables so the subscription can be released along with the fragment.
@@ -170,7 +170,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
         controller.setChallenge(c);
         bindChallengeHeader(c);
         // The team data list is turned into a Team before the controller gets it.
-        controller.setMyTeam(Team.Factory.fromTeamDataList(r));
+        controller.setMyTeam(Team.factory.fromTeamDataList(r));
     }
 
     private void bindChallengeHeader(TeamChallenge c) {
@@ -182,7 +182,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
 
         // More than two standings uses the count form. For example, 4 standings shows the opponent
         // count, and 2 standings names the single opponent.
-        String headerTitle = c.getTeamsByScore().size() > 2 ? getString(R.string.challenge_x_vs_y_teams, name, opponents) : getString(R.string.challenge_x_vs_y, name, opponentName);
+        String headerTitle = c.getStandings().size() > 2 ? getString(R.string.challenge_x_vs_y_teams, name, opponents) : getString(R.string.challenge_x_vs_y, name, opponentName);
         // Both string resources must start with the label, because the spans cover characters 0 to
         // name.length().
         SpannableStringBuilder sb2 = new SpannableStringBuilder(headerTitle);
@@ -199,7 +199,7 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
                 true,
                 t.getName(),
                 t.getId() + "",
-                t.getCreatedAt()
+                t.getMembersCount()
         );
 
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();

@@ -134,7 +134,7 @@ public class WeightLossInviteFragment extends BaseFragment {
         if(challenge instanceof ChallengeSummaryImpl
                 && challenge.getMode() == Plan.Mode.TARGET
                 && new ViewModelProvider(requireActivity())
-                .get(WeightLossViewModel.class)
+                .get(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel.class)
                 .getTargetValue() == 0){
             // Uses the same duration formula as bindDuration, so the target screen and the title
             // agree.
@@ -148,8 +148,8 @@ public class WeightLossInviteFragment extends BaseFragment {
             return;
         }
 
-        WeightLossViewModel sharedViewModel
-                = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
+        com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel sharedViewModel
+                = new ViewModelProvider(requireActivity()).get(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel.class);
 
         // A target is sent only in TARGET mode. Every other mode sends 0.
         if(challenge instanceof ChallengeSummaryImpl){
@@ -234,7 +234,7 @@ public class WeightLossInviteFragment extends BaseFragment {
      * was. For other users, inviteButton shows only when they are participants.
      */
     private void updateActionButtons(){
-        if(challenge.hasTag(getUserDetails().getUserId())){
+        if(challenge.hasTag(getUserDetails().getId())){
             binding.primaryButton.setVisibility(View.VISIBLE);
         }else{
             if(isParticipant()){
@@ -246,7 +246,7 @@ public class WeightLossInviteFragment extends BaseFragment {
     }
 
     private void updateMenuVisibility(){
-        if(challenge.hasTag(getUserDetails().getUserId())){
+        if(challenge.hasTag(getUserDetails().getId())){
             binding.menuButton.setVisibility(View.VISIBLE);
         }else{
             binding.menuButton.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class WeightLossInviteFragment extends BaseFragment {
             }
 
             for(TeamMember m: participants){
-                if(getUserDetails().getUserId().equals(String.valueOf(m.getUserId()))){
+                if(getUserDetails().getId().equals(String.valueOf(m.getUserId()))){
                     return true;
                 }
             }
@@ -317,7 +317,7 @@ public class WeightLossInviteFragment extends BaseFragment {
                 return false;
             }
             List<Team> userTeams = new ArrayList<>();
-            String userId = getUserDetails().getUserId();
+            String userId = getUserDetails().getId();
 
             for(Team userTeam: team.getStopTargets()){
                 if(Utils.containsTeamId(userId, userTeam)){
@@ -369,7 +369,7 @@ public class WeightLossInviteFragment extends BaseFragment {
      * On success the shared target is reset to 0, so a later TARGET-mode join asks for a new
      * target.
      */
-    private void onTargetSaved(WeightLossViewModel sharedViewModel, StatusResponse response){
+    private void onTargetSaved(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel sharedViewModel, StatusResponse response){
         if(response.status){
             sharedViewModel.setTargetValue(0);
             requireActivity().getSupportFragmentManager().popBackStack();

@@ -42,6 +42,17 @@ public class FireBaseChatUsersRequestResponse {
         this.photoURL = photoURL;
     }
 
+    /**
+     * The sender id as the session holds it, a numeric string.
+     */
+    public FireBaseChatUsersRequestResponse(Long date, String name, String senderId, String text) {
+        this(date, name, Integer.valueOf(senderId), text);
+    }
+
+    public FireBaseChatUsersRequestResponse(Long date, String name, String senderId, String text, String photoURL) {
+        this(date, name, Integer.valueOf(senderId), text, photoURL);
+    }
+
     public FireBaseChatUsersRequestResponse(Long date, String name, Integer senderId, String text, String photoURL, String likes, String quote) {
         this.date = date;
         this.name = name;

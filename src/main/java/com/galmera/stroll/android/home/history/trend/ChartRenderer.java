@@ -45,7 +45,7 @@ class ChartRenderer {
     }
 
     /**
-     * Builds four data sets whose x is the day count from range.first, then styles both axes. Weights
+     * Builds four data sets whose x is the day count from range.a, then styles both axes. Weights
      * are converted to pounds unless metric.
      */
     void render(LineChart chart, Pair<LocalDate, LocalDate> range, List<DailyWeight> weights, LocalDate today) {
@@ -258,8 +258,8 @@ class ChartRenderer {
     }
 
     /**
-     * Rejects a null end, and any range where range.first.isAfter(range.second) holds. Over 10 days the label
-     * leaves out the getDayOfMonth() numbers. When both ends share a getYear() value, it is printed once, at the
+     * Rejects a null end, and any range where range.a.L(range.b) holds. Over 10 days the label
+     * leaves out the o0() numbers. When both ends share a u0() value, it is printed once, at the
      * end.
      */
     static String rangeLabel(Pair<LocalDate, LocalDate> range) {
@@ -365,10 +365,10 @@ class ChartRenderer {
         }
 
         private String dayLabel(float millis, AxisBase axis) {
-            // The argument holds an x value, a day offset from range.first.
+            // The argument holds an x value, a day offset from range.a.
             int day = this.range.first.plusDays((long) millis).getDayOfMonth();
 
-            // Labels equal to axis.getAxisMinimum() or axis.getAxisMaximum(), or whose day is 1 or 2, get a second line with
+            // Labels equal to axis.o() or axis.n(), or whose day is 1 or 2, get a second line with
             // the month name. MultiLineXAxisRenderer splits that newline.
             if (millis == axis.getAxisMinimum() ||
                     millis == axis.getAxisMaximum() ||
@@ -441,4 +441,10 @@ class ChartRenderer {
         ALL_TIME
     }
 
+    /**
+     * Same as rangeLabel.
+     */
+    static String formatRange(Pair<LocalDate, LocalDate> range) {
+        return rangeLabel(range);
+    }
 }

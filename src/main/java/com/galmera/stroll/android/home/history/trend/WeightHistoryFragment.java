@@ -228,12 +228,12 @@ public class WeightHistoryFragment extends HistoryFragment {
         try {
             inputWeight = Float.parseFloat(binding.getWeightInput());
         } catch (NumberFormatException | NullPointerException e) {
-            showServerError();
+            showServerError2();
             return;
         }
 
         if (!isUsingKgs()) {
-            inputWeight = Utils.lbToKg(inputWeight);
+            inputWeight = Utils.toKgs(inputWeight);
         }
 
         final float newWeight = inputWeight;
@@ -246,7 +246,7 @@ public class WeightHistoryFragment extends HistoryFragment {
         FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("WL_History_Update", null);
 
-        Disposable disposable = viewModel.submitDailyTarget(newWeight)
+        Disposable disposable = viewModel.updateWeight(newWeight)
                 .compose(loadingTransformer())
                 .subscribe(
                         c -> onSaveResult(newWeight, oldWeight, c),
@@ -276,15 +276,15 @@ public class WeightHistoryFragment extends HistoryFragment {
     }
 
     private void bindClicks() {
-        setDebouncedClickListener(binding.saveButton, this::onSaveClick);
-        setDebouncedClickListener(binding.weightInputContainer, this::onFocusClick);
-        setDebouncedClickListener(binding.primaryTab, this::onPrimaryTabClick);
-        setDebouncedClickListener(binding.tertiaryTab, this::onTertiaryTabClick);
+        setClickListener(binding.saveButton, this::onSaveClick);
+        setClickListener(binding.weightInputContainer, this::onFocusClick);
+        setClickListener(binding.primaryTab, this::onPrimaryTabClick);
+        setClickListener(binding.tertiaryTab, this::onTertiaryTabClick);
         // backButton moves the window earlier and nextButton moves it later, through handlers
         // named the other way round.
-        setDebouncedClickListener(binding.backButton, this::onForwardClick);
-        setDebouncedClickListener(binding.nextButton, this::onBackClick);
-        setDebouncedClickListener(binding.closeButton, this::onCloseClick);
+        setClickListener(binding.backButton, this::onForwardClick);
+        setClickListener(binding.nextButton, this::onBackClick);
+        setClickListener(binding.closeButton, this::onCloseClick);
 
         bindChipGroup();
     }
@@ -310,7 +310,7 @@ public class WeightHistoryFragment extends HistoryFragment {
     }
 
     private void loadEntries() {
-        Disposable disposable = viewModel.getChallengeEntries()
+        Disposable disposable = viewModel.getLatestWeights()
                 .subscribe(entries -> onEntriesLoaded(entries), Throwable::printStackTrace);
         disposables.add(disposable);
     }
@@ -338,7 +338,7 @@ public class WeightHistoryFragment extends HistoryFragment {
      */
     private void refreshChart() {
         binding.chart.clear();
-        Disposable disposable = viewModel.getChallengeEntriesForWeek(selectedRange)
+        Disposable disposable = viewModel.getWeightsInRange(selectedRange)
                 .delay(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(singleLoadingTransformer())
@@ -352,7 +352,7 @@ public class WeightHistoryFragment extends HistoryFragment {
         // Bounds are fetched only until they arrive. onBoundsLoaded stores them before calling
         // back here, so this does not loop.
         if (allTimeBounds == null) {
-            Disposable disposable = viewModel.observeCurrentWeek()
+            Disposable disposable = viewModel.getDateBounds()
                     .subscribe(bounds -> onBoundsLoaded(bounds), Throwable::printStackTrace);
             disposables.add(disposable);
         }
@@ -373,7 +373,7 @@ public class WeightHistoryFragment extends HistoryFragment {
             }
         }
 
-        binding.setRangeText(ChartRenderer.rangeLabel(selectedRange));
+        binding.setRangeText(ChartRenderer.formatRange(selectedRange));
 
         binding.backButton.setImageResource(
                 hasOlderEntries
@@ -392,7 +392,7 @@ public class WeightHistoryFragment extends HistoryFragment {
     }
 
     private void loadBounds() {
-        Disposable disposable = viewModel.getChallengeActivities()
+        Disposable disposable = viewModel.getAllWeights()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         weightEntries -> showTodayPrompt(weightEntries),
@@ -403,7 +403,7 @@ public class WeightHistoryFragment extends HistoryFragment {
 
     private void onSaveError(Throwable throwable) {
         throwable.printStackTrace();
-        showServerError();
+        showServerError2();
     }
 
     private void onSaveResult(

@@ -137,7 +137,7 @@ public class TeamLeaderboardFragment extends BaseFragment implements Leaderboard
         teamName = getArguments().getString("TEAM_NAME");
 
         // P1 takes this controller's adapter, so the controller has to exist by then.
-        leaderboardController = new LeaderboardController(getUserDetails().getUserId(),
+        leaderboardController = new LeaderboardController(getSession().getUserId(),
                 isUsingKgs(),
                 this);
     }

@@ -191,7 +191,7 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
             throw null;
         }
 
-        boolean isAdmin = viewModel.hasMember(getUserDetails().getUserId());
+        boolean isAdmin = viewModel.isGroupAdmin(getUserDetails().getUserId());
         // Adding is offered only while user count exceeds the B2B count, e.g. 10 against 8 shows
         // the button and 8 against 8 hides it.
         boolean hasMissingCount = group.getUserCount() > group.getB2bUserCount();

@@ -31,7 +31,7 @@ public class GroupDetailTeamItemModel extends GroupListTeamItemModel implements 
      * stored, so equals later compares the wrapper, not the listener passed in.
      */
     public GroupDetailTeamItemModel clickListener(OnModelClickListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> listener) {
-        // Like every setter here, onMutation() runs before the field changes; keep that order in new
+        // Like every setter here, I0() runs before the field changes; keep that order in new
         // setters.
         onMutation();
         if (listener == null) {

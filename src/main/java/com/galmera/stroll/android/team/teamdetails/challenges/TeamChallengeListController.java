@@ -86,7 +86,7 @@ public class TeamChallengeListController extends EpoxyController {
 	private void addChallengesSection() {
 		add(headerChallenges);
 		if (challenges.isEmpty()) {
-			noChallengeItem.setDecorRes(R.raw.challenges_decor);
+			noChallengeItem.decoration(R.raw.challenges_decor);
 			noChallengeItem.addTo(this);
 		} else {
 			// build challenge items
@@ -103,18 +103,18 @@ public class TeamChallengeListController extends EpoxyController {
 		// A fixed string id keeps the footer the same item across rebuilds, so Epoxy diffs it
 		// instead of replacing it.
 		footer
-				.applyKey("challenge_footer")
-				.applyShowPlus(true)
-				.applyNewChallenge(true)
-				.applyClickListener(this::onFooterClicked)
+				.id("challenge_footer")
+				.clickable(true)
+				.showDivider(true)
+				.clickListener(this::onFooterClicked)
 				.addTo(this);
 	}
 
 	private void addHistorySection() {
 		historySection
-				.setTextRes2(R.string.team_challenge_history_section)
-				.setColorRes2(R.color.team_member_list_divider)
-				.setTextColorRes(R.color.team_member_list_divider_text)
+				.title(R.string.team_challenge_history_section)
+				.backgroundColor(R.color.team_member_list_divider)
+				.textColor(R.color.team_member_list_divider_text)
 				.addTo(this);
 
 		// Three history states: the shared `empty` sentinel (load failed or refused) shows only
@@ -129,11 +129,11 @@ public class TeamChallengeListController extends EpoxyController {
 				loader.addTo(this);
 			} else {
 				challengeHistoryTotal
-						.setTotalChallenges(challengeHistories.histories.closedTeamChallenges.size())
-						.setFirstPlaces(ChallengeFormatter.countStatusOne(challengeHistories))
-						.setSecondPlaces(ChallengeFormatter.countStatusTwoPositive(challengeHistories))
-						.setThirdPlaces(ChallengeFormatter.countStatusThreePositive(challengeHistories))
-						.setLostPlaces(ChallengeFormatter.countNegativeEntries(challengeHistories))
+						.total(challengeHistories.histories.closedTeamChallenges.size())
+						.statusOneCount(ChallengeFormatter.countStatusOne(challengeHistories))
+						.statusTwoCount(ChallengeFormatter.countStatusTwoPositive(challengeHistories))
+						.statusThreeCount(ChallengeFormatter.countStatusThreePositive(challengeHistories))
+						.negativeCount(ChallengeFormatter.countNegativeEntries(challengeHistories))
 						.addTo(this);
 				for (TeamChallengeHistoriesResponse.TeamChallengeHistories.ClosedTeamChallenge challenge : challengeHistories.histories.closedTeamChallenges) {
 					ChallengeHistoryItemModel model = new ChallengeHistoryItemModel();
@@ -263,9 +263,9 @@ public class TeamChallengeListController extends EpoxyController {
 	@Override
 	protected void buildModels() {
 		headerChallenges
-				.applyTitle(R.string.team_challenges_header)
-				.applyTitleTextColor(R.color.team_list_challenges_header_color)
-				.applyDecorRes(R.raw.challenges_decor);
+				.title(R.string.team_challenges_header)
+				.titleColor(R.color.team_list_challenges_header_color)
+				.decoration(R.raw.challenges_decor);
 		addChallengesSection();
 
 		if (showChallengeHistories) {

@@ -87,7 +87,7 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 			applyMyTeam(prevTeam);
 		}
 		io.reactivex.disposables.Disposable myTeamDisposable = teamViewModel
-				.observeTeam()
+				.getMyTeamUpdates()
 				.filter(team -> !team.equals(prevTeam)) // only if myTeam actually changed
 				.subscribe(fragment::applyMyTeam, Throwable::printStackTrace);
 		disposables.add(myTeamDisposable);
@@ -99,7 +99,7 @@ public class TeamChallengesFragment extends BaseFragment implements TeamChalleng
 	 */
 	private void applyMyTeam(com.galmera.stroll.android.api.model.Team myNewTeam) {
 		challengeListController.setMyTeam(Team.fromTeamData(myNewTeam));
-		boolean showHistories = teamViewModel.isCurrentUserMember();
+		boolean showHistories = teamViewModel.shouldShowChallengeHistories();
 		if (showHistories) {
 			observeChallengeHistories();
 		}

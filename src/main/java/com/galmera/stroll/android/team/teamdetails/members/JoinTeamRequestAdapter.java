@@ -70,6 +70,11 @@ public class JoinTeamRequestAdapter extends RecyclerView.Adapter<JoinTeamRequest
         if (index >= 0) notifyItemRemoved(index);
     }
 
+    /** Drops a handled join request from the list; same as removeItem. */
+    public void removeRequest(LeaderboardUser item) {
+        removeItem(item);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

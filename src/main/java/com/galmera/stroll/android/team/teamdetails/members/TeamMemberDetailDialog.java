@@ -144,7 +144,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
         OneToOneChatFragment callViewFragment = new OneToOneChatFragment();
         callViewFragment.setReceiverId(String.valueOf(member.getUserId()));
         callViewFragment.setReceiverName(String.valueOf(member.getUsername()));
-        // The chat replaces the content of R.id.frame through requireActivity()'s fragment manager and is added
+        // The chat replaces the content of R.id.frame through K2()'s fragment manager and is added
         // to the back stack, so Back returns to the previous screen.
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame, callViewFragment);
@@ -188,8 +188,8 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The view model comes from the provider tied to requireActivity(), not to this dialog. Admin and
-        // member requests therefore go through the instance that requireActivity()'s other users share.
+        // The view model comes from the provider tied to K2(), not to this dialog. Admin and
+        // member requests therefore go through the instance that K2()'s other users share.
         viewModel = new ViewModelProvider(requireActivity()).get(TeamDetailsViewModel.class);
 
         RelativeLayout rl = new RelativeLayout(requireActivity());
@@ -220,7 +220,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
                 , userName
         );
 
-        Disposable disposable = viewModel.resetTeam(adminRequest)
+        Disposable disposable = viewModel.makeAdmin(adminRequest)
                 .compose(loadingTransformer())
                 .subscribe(this::onMakeAdminResponse, this::onMakeAdminError);
         disposables.add(disposable);
@@ -251,7 +251,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
                 , userName
         );
 
-        Disposable disposable = viewModel.deleteTeam(adminRequest)
+        Disposable disposable = viewModel.removeAdmin(adminRequest)
                 .compose(loadingTransformer())
                 .subscribe(this::onRemoveAdminResponse, this::onRemoveAdminError);
         disposables.add(disposable);
@@ -278,7 +278,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
                 , userName
         );
 
-        Disposable disposable = viewModel.updateTeam(adminRequest)
+        Disposable disposable = viewModel.removeMember(adminRequest)
                 .compose(loadingTransformer())
                 .subscribe(this::onRemoveMemberResponse, this::onRemoveMemberError);
         disposables.add(disposable);
@@ -287,7 +287,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
     private void onRemoveMemberResponse(TeamResponse2 response){
         if (response.isStatus()){
             team = response.getTeam();
-            // The listener is told before dismiss() runs. A null listener just skips the notification.
+            // The listener is told before i3() runs. A null listener just skips the notification.
             if (listener != null){
                 listener.onMemberRemoved();
             }

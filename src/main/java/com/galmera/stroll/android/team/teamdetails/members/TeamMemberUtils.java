@@ -66,4 +66,22 @@ public class TeamMemberUtils {
     // weeks or 6 otherwise, and days=0 gives 5 or 3.
     return (int) ((days <= 0 ? 1 : days) * (fiveDayWeeks ? 5 : 3));
   }
+
+  /*
+   * The members screen reads the goal (as the text of the whole-number distance) and the
+   * opponents under these names.
+   */
+
+  static String getCurrentWeekWhoDistance(boolean fiveDayWeeks) {
+    return String.valueOf(getWeeklyGoal(fiveDayWeeks));
+  }
+
+  static String getMatchWhoDistance(long days, boolean fiveDayWeeks) {
+    return String.valueOf(calculateGoal(days, fiveDayWeeks));
+  }
+
+  static List<Team> getChallengeOpponents(TeamMatch competition,
+      com.galmera.stroll.android.api.model.Team team) {
+    return getCompetitors(competition, team);
+  }
 }

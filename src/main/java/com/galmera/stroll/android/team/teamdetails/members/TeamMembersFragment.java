@@ -170,8 +170,8 @@ public class TeamMembersFragment extends BaseFragment
   private void onJoinRequestAccepted(LeaderboardUser member, StatusResponse response) {
     // On success the request row is removed locally and the members are reloaded to show the new
     // member. On failure the server message is shown if present, else the generic error.
-    if (response.isStatus()) {
-      joinRequestAdapter.removeItem(member);
+    if (response.isSuccess()) {
+      joinRequestAdapter.removeRequest(member);
       reloadMembers();
     } else if (!TextUtils.isEmpty(response.getMessage())) {
       showMessage(response.getMessage());
@@ -185,8 +185,8 @@ public class TeamMembersFragment extends BaseFragment
    * adapter returns 0.
    */
   private void onJoinRequestDeclined(LeaderboardUser member, StatusResponse response) {
-    if (response.isStatus()) {
-      joinRequestAdapter.removeItem(member);
+    if (response.isSuccess()) {
+      joinRequestAdapter.removeRequest(member);
       joinRequestList.setVisibility(
           joinRequestAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
     } else {
@@ -210,7 +210,7 @@ public class TeamMembersFragment extends BaseFragment
    * Grant and revoke go through onMemberRemoved only for its member reload.
    */
   private void onMakeAdminResult(TeamResponse2 response) {
-    if (response.isStatus()) {
+    if (response.isSuccess()) {
       onMemberRemoved();
     } else if (TextUtils.isEmpty(response.getMessage())) {
       showServerError2();
@@ -220,7 +220,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void onRevokeAdminResult(TeamResponse2 response) {
-    if (response.isStatus()) {
+    if (response.isSuccess()) {
       onMemberRemoved();
     } else if (TextUtils.isEmpty(response.getMessage())) {
       showServerError2();
@@ -247,7 +247,7 @@ public class TeamMembersFragment extends BaseFragment
   private void showCurrentWeekMembers(List<MemberData> members) {
     memberListController.setChallengeOpponents(Collections.emptyList());
 
-    int who = TeamMemberUtils.getWeeklyGoal(isUsingKms());
+    String who = TeamMemberUtils.getCurrentWeekWhoDistance(isUsingKms());
 
     memberListController.setWhoDistance(who);
     memberListController.updateMembers(members);
@@ -260,22 +260,22 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   /**
-   * For a match tab, the header, final-results flag and confetti follow entry.isClosed(). The
+   * For a match tab, the header, final-results flag and confetti follow entry.isFinished(). The
    * day count below only feeds the distance label.
    */
   private void showLeaderBoardMembers(TeamMatch entry, List<MemberData> members) {
     memberListController.setChallengeOpponents(
-        TeamMemberUtils.getCompetitors(entry, teamViewModel.getTeam()));
+        TeamMemberUtils.getChallengeOpponents(entry, teamViewModel.getTeam()));
     memberListController.setSectionHeader(getString(entry.isClosed() ? R.string.team_detail_final_results
         : R.string.team_detail_leaderboard_updated_hourly));
     long days =
         ChronoUnit.DAYS.between(entry.getStartDate(), LocalDateTime.now());
 
-    int who = TeamMemberUtils.calculateGoal(days, isUsingKms());
+    String who = TeamMemberUtils.getMatchWhoDistance(days, isUsingKms());
     memberListController.setWhoDistance(who);
     memberListController.updateMembers(members);
-    memberListController.setIsFinalResults(entry.isClosed());
-    leaderBoardConfetti.setVisibility(entry.isClosed() ? View.VISIBLE : View.GONE);
+    memberListController.setIsFinalResults(entry.isFinished());
+    leaderBoardConfetti.setVisibility(entry.isFinished() ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -295,8 +295,8 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void showMembers(List<MemberData> members) {
     Team team = teamViewModel.getTeam();
-    boolean isTeamAdmin = teamViewModel.isAdmin(getUserDetails().getUserId());
-    boolean isGroupManager = teamViewModel.isMemberOfTeam(getUserDetails().getUserId());
+    boolean isTeamAdmin = teamViewModel.isTeamAdmin(getUserDetails().getId());
+    boolean isGroupManager = teamViewModel.isGroupManager(getUserDetails().getId());
     boolean usingKms = isUsingKms();
     boolean isB2b = team != null && team.isB2b();
 
@@ -305,7 +305,7 @@ public class TeamMembersFragment extends BaseFragment
     membersList.setAdapter(memberListController.getAdapter());
     membersList.addItemDecoration(new MemberDividerDecoration(requireContext()));
 
-    memberListController.setWhoDistance(TeamMemberUtils.getWeeklyGoal(usingKms));
+    memberListController.setWhoDistance(TeamMemberUtils.getCurrentWeekWhoDistance(usingKms));
     memberListController.updateMembers(members);
 
     boolean isMonday = LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY;
@@ -333,9 +333,9 @@ public class TeamMembersFragment extends BaseFragment
   private void updateAddMemberButton() {
     Team team = teamViewModel.getTeam();
     boolean isB2b = team.isB2b();
-    boolean isMember = teamViewModel.isCurrentUserMember();
-    boolean isTeamAdmin = teamViewModel.isAdmin(getUserDetails().getUserId());
-    boolean isGroupAdmin = teamViewModel.isMemberOfTeam(getUserDetails().getUserId());
+    boolean isMember = teamViewModel.isMember();
+    boolean isTeamAdmin = teamViewModel.isTeamAdmin(getUserDetails().getId());
+    boolean isGroupAdmin = teamViewModel.isGroupManager(getUserDetails().getId());
     if (isB2b) {
       addMemberButton.setVisibility(isTeamAdmin || isGroupAdmin ? View.VISIBLE : View.GONE);
     } else {
@@ -349,7 +349,7 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void updateChatButton() {
     String teamId = teamViewModel.getTeam().getId().toString();
-    chatButton.setVisibility(teamViewModel.isCurrentUserMember() ? View.VISIBLE : View.GONE);
+    chatButton.setVisibility(teamViewModel.isMember() ? View.VISIBLE : View.GONE);
 
     Disposable disposable =
         new ViewModelProvider(requireActivity()).get(ChatMessagesViewModel.class)
@@ -366,10 +366,10 @@ public class TeamMembersFragment extends BaseFragment
    * else gets the request button.
    */
   private void updateJoinButtons() {
-    boolean isMember = teamViewModel.isCurrentUserMember();
-    boolean isPublic = "public".equalsIgnoreCase(teamViewModel.getTeam().getPrivacy());
-    boolean requested = teamViewModel.getTeam().isRequested();
-    boolean isGroupManager = teamViewModel.isMemberOfTeam(getUserDetails().getUserId());
+    boolean isMember = teamViewModel.isMember();
+    boolean isPublic = "public".equalsIgnoreCase(teamViewModel.getTeam().getVisibility());
+    boolean requested = teamViewModel.getTeam().isJoinRequested();
+    boolean isGroupManager = teamViewModel.isGroupManager(getUserDetails().getId());
 
     if (isMember) {
       this.requested.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void loadJoinRequests() {
-    Disposable d = teamViewModel.getLeaderboard()
+    Disposable d = teamViewModel.getJoinRequests()
         .compose(loadingTransformer())
         .subscribe(this::showJoinRequests, this::onJoinRequestsLoadError);
 
@@ -405,7 +405,7 @@ public class TeamMembersFragment extends BaseFragment
    * week, and only if the controller already exists.
    */
   private void loadLeaderBoardTabs() {
-    if (!isPremium() || !teamViewModel.isCurrentUserMember()) {
+    if (!isPremium() || !teamViewModel.isMember()) {
       if (memberListController != null) {
         memberListController.setSectionHeader(getString(R.string.team_detail_this_week));
       }
@@ -428,7 +428,7 @@ public class TeamMembersFragment extends BaseFragment
     Team team = teamViewModel.getTeam();
     List<TeamMatch> filtered = new ArrayList<>();
     for (TeamMatch match : teamMatches) {
-      if (match.getParticipantIds().contains(
+      if (match.getTeams().contains(
           com.galmera.stroll.android.team.data.Team.fromTeamData(team))) {
         filtered.add(match);
       }
@@ -466,7 +466,7 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void reloadMembers() {
     if (membersList.getAdapter() == null) {
-      Disposable d = teamViewModel.getMembersByWeek(teamName)
+      Disposable d = teamViewModel.getMembers(teamName)
           .compose(loadingTransformer())
           .subscribe(this::onMembersLoaded, this::onMembersLoadError);
       disposables.add(d);
@@ -483,7 +483,7 @@ public class TeamMembersFragment extends BaseFragment
    */
   private void loadLeaderBoardMembers(TeamMatch teamMatch) {
     selectedLeaderBoardEntry = teamMatch;
-    Disposable d = teamViewModel.fetchMembers(teamMatch)
+    Disposable d = teamViewModel.getMatchMembers(teamMatch)
         .compose(loadingTransformer())
         .subscribe(members -> showLeaderBoardMembers(teamMatch, members),
             this::onLeaderBoardError);
@@ -492,7 +492,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void loadCurrentWeekMembers() {
-    Disposable d = teamViewModel.getMembersByWeek(teamName)
+    Disposable d = teamViewModel.getMembers(teamName)
         .compose(loadingTransformer())
         .subscribe(this::showCurrentWeekMembers, this::onMembersReloadError);
 
@@ -540,8 +540,8 @@ public class TeamMembersFragment extends BaseFragment
    * inviting others by team name.
    */
   void inviteFriends() {
-    boolean isAdmin = teamViewModel.isAdmin(getUserDetails().getUserId());
-    boolean isGroupAdmin = teamViewModel.isMemberOfTeam(getUserDetails().getUserId());
+    boolean isAdmin = teamViewModel.isTeamAdmin(getUserDetails().getId());
+    boolean isGroupAdmin = teamViewModel.isGroupManager(getUserDetails().getId());
 
     if (isAdmin || isGroupAdmin) {
       openAddMember();
@@ -567,7 +567,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   void joinTeam() {
-    Disposable d = teamViewModel.getTeamNames()
+    Disposable d = teamViewModel.getUserTeams()
         .subscribe(this::onJoinReady, this::onTeamCheckLoadError);
     disposables.add(d);
   }
@@ -580,21 +580,21 @@ public class TeamMembersFragment extends BaseFragment
    * Checked in order: the team limit from the user's team count, then the group join that B2b
    * teams may need, then public versus private.
    */
-  private void onJoinReady(List<String> teams) {
+  private void onJoinReady(List<Team> teams) {
     if (DialogTeamLimit.shouldShowLimit(teams.size(), isPremium())) {
       new DialogTeamLimit().show(requireActivity().getSupportFragmentManager(), "teamLimitDialog");
       return;
     }
 
-    if (teamViewModel.getTeam().isB2b() && teamViewModel.isTeamNotInGroup()) {
+    if (teamViewModel.getTeam().isB2b() && teamViewModel.needsGroupJoin()) {
       FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
       transaction.replace(R.id.frame,
-          JoinGroupTeamFragment.newInstance(teamViewModel.hasNoGroup()));
+          JoinGroupTeamFragment.newInstance(teamViewModel.getGroup()));
       transaction.addToBackStack(null);
       transaction.commit();
       return;
     }
-    if ("public".equalsIgnoreCase(teamViewModel.getTeam().getPrivacy())) {
+    if ("public".equalsIgnoreCase(teamViewModel.getTeam().getVisibility())) {
       joinPublicTeam();
     } else {
       // The join button is shown for a private team only to group managers, so this adds the
@@ -604,7 +604,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   void requestJoinTeam() {
-    Disposable d = teamViewModel.getTeamNames()
+    Disposable d = teamViewModel.getUserTeams()
         .subscribe(this::onRequestJoinReady, this::onTeamCheckError);
     disposables.add(d);
   }
@@ -617,16 +617,16 @@ public class TeamMembersFragment extends BaseFragment
    * Same limit and group-join gates as joinTeam, after which a join request is sent instead of
    * joining.
    */
-  private void onRequestJoinReady(List<String> teams) {
+  private void onRequestJoinReady(List<Team> teams) {
     if (DialogTeamLimit.shouldShowLimit(teams.size(), isPremium())) {
       new DialogTeamLimit().show(requireActivity().getSupportFragmentManager(), "teamLimitDialog");
       return;
     }
 
-    if (teamViewModel.getTeam().isB2b() && teamViewModel.isTeamNotInGroup()) {
+    if (teamViewModel.getTeam().isB2b() && teamViewModel.needsGroupJoin()) {
       FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
       transaction.replace(R.id.frame,
-          JoinGroupTeamFragment.newInstance(teamViewModel.hasNoGroup()));
+          JoinGroupTeamFragment.newInstance(teamViewModel.getGroup()));
       transaction.addToBackStack(null);
       transaction.commit();
       return;
@@ -636,13 +636,13 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void joinPublicTeam() {
-    Disposable d = teamViewModel.fetchTeamStatus()
+    Disposable d = teamViewModel.joinOpenTeam()
         .subscribe(this::onTeamStatusLoaded, this::onTeamStatusError);
     disposables.add(d);
   }
 
   private void joinPrivateTeam() {
-    Disposable d = teamViewModel.submitTeamMembers(Collections.singletonList(getUserDetails().getUserId()))
+    Disposable d = teamViewModel.addUsersToTeam(Collections.singletonList(getUserDetails().getId()))
         .subscribe(this::onJoinPrivateResult, this::onTeamCheckLoadError);
     disposables.add(d);
   }
@@ -660,14 +660,14 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void requestToJoinTeam() {
-    Disposable d = teamViewModel.fetchTeamDetails(teamName)
+    Disposable d = teamViewModel.sendJoinRequest(teamName)
         .subscribe(this::onRequestJoinResult, this::onRequestJoinError);
 
     disposables.add(d);
   }
 
   private void onTeamStatusLoaded(MemberResponse response) {
-    if (response.isStatus()) {
+    if (response.isSuccess()) {
       reloadMembers();
     } else {
       showMessageOrDefault(response.getMessage());
@@ -678,7 +678,7 @@ public class TeamMembersFragment extends BaseFragment
    * On success the server message is shown as given and the members reload.
    */
   private void onRequestJoinResult(InvitationResponse response) {
-    boolean isSuccess = response.isStatus();
+    boolean isSuccess = response.isSuccess();
     String message = response.getMessage();
     if (isSuccess) {
       showMessage(message);
@@ -723,7 +723,7 @@ public class TeamMembersFragment extends BaseFragment
 
   private void moveMember(MemberData member) {
     MoveTeamMemberFragment moveMemberFragment =
-        MoveTeamMemberFragment.newInstance(String.valueOf(member.getUserId()), member.getName());
+        MoveTeamMemberFragment.newInstance(String.valueOf(member.getUserId()), member.getUsername());
     FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
     transaction.replace(R.id.frame, moveMemberFragment);
     transaction.addToBackStack(null);
@@ -733,7 +733,7 @@ public class TeamMembersFragment extends BaseFragment
   private void removeSubscription(MemberData member) {
     String userId = String.valueOf(member.getUserId());
     Disposable d =
-        teamViewModel.renameTeam(userId)
+        teamViewModel.cancelSubscription(userId)
             .compose(loadingTransformer())
             .subscribe(this::onRemoveSubscriptionResult, this::onRemoveSubscriptionError);
 
@@ -756,9 +756,9 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void removeMember(MemberData member) {
-    RemoveMemberRequest request = new RemoveMemberRequest(teamName, member.getName());
+    RemoveMemberRequest request = new RemoveMemberRequest(teamName, member.getUsername());
     Disposable d =
-        teamViewModel.updateTeam(request)
+        teamViewModel.kickMember(request)
             .compose(loadingTransformer())
             .subscribe(this::onRemoveMemberResult, this::onRemoveMemberError);
 
@@ -766,7 +766,7 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void onRemoveMemberResult(TeamResponse2 response) {
-    if (response.isStatus()) {
+    if (response.isSuccess()) {
       onMemberRemoved();
     } else if (TextUtils.isEmpty(response.getMessage())) {
       showServerError2();
@@ -785,7 +785,7 @@ public class TeamMembersFragment extends BaseFragment
    * click time. Both requests are keyed by team name and username.
    */
   private void changeAdminState(MemberData member) {
-    boolean isAdmin = teamViewModel.isAdmin(String.valueOf(member.getUserId()));
+    boolean isAdmin = teamViewModel.isTeamAdmin(String.valueOf(member.getUserId()));
     if (isAdmin) {
       revokeAdmin(member);
     } else {
@@ -794,16 +794,16 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   private void makeAdmin(MemberData member) {
-    TeamAdminRequest teamAdminRequest = new TeamAdminRequest(teamName, member.getName());
-    Disposable d = teamViewModel.resetTeam(teamAdminRequest)
+    TeamAdminRequest teamAdminRequest = new TeamAdminRequest(teamName, member.getUsername());
+    Disposable d = teamViewModel.grantAdmin(teamAdminRequest)
         .compose(loadingTransformer())
         .subscribe(this::onMakeAdminResult, this::onAdminChangeError);
     disposables.add(d);
   }
 
   private void revokeAdmin(MemberData member) {
-    TeamAdminRequest teamAdminRequest = new TeamAdminRequest(teamName, member.getName());
-    Disposable d = teamViewModel.deleteTeam(teamAdminRequest)
+    TeamAdminRequest teamAdminRequest = new TeamAdminRequest(teamName, member.getUsername());
+    Disposable d = teamViewModel.removeAdmin(teamAdminRequest)
         .compose(loadingTransformer())
         .subscribe(this::onRevokeAdminResult, this::onAddAdminError);
     disposables.add(d);
@@ -821,7 +821,7 @@ public class TeamMembersFragment extends BaseFragment
 
   @Override public void onAdd(LeaderboardUser member) {
     JoinTeamRequest joinTeamRequest = new JoinTeamRequest(teamName, member.getUsername());
-    Disposable d = teamViewModel.joinTeam(joinTeamRequest)
+    Disposable d = teamViewModel.approveJoinRequest(joinTeamRequest)
         .compose(loadingTransformer())
         .subscribe(joinResult -> onJoinRequestAccepted(member, joinResult), this::onJoinRequestError);
     disposables.add(d);
@@ -830,7 +830,7 @@ public class TeamMembersFragment extends BaseFragment
   @Override public void onIgnore(LeaderboardUser member) {
     JoinTeamRequest joinTeamRequest = new JoinTeamRequest(teamName, member.getUsername());
 
-    Disposable d = teamViewModel.fetchTeamActivityFeed(joinTeamRequest)
+    Disposable d = teamViewModel.rejectJoinRequest(joinTeamRequest)
         .compose(loadingTransformer())
         .subscribe(declineResult -> onJoinRequestDeclined(member, declineResult),
             this::onJoinRequestDeclineError);
@@ -844,7 +844,7 @@ public class TeamMembersFragment extends BaseFragment
    */
   private UserStats findMemberStats(MemberData memberData) {
     long userId = memberData.getUserId();
-    for (UserStats stats : teamViewModel.getTeam().getMembers()) {
+    for (UserStats stats : teamViewModel.getTeam().getMemberStats()) {
       if (stats.getUserId() == userId) {
         return stats;
       }
@@ -857,9 +857,9 @@ public class TeamMembersFragment extends BaseFragment
     if (stats == null) {
       return;
     }
-    boolean isMember = teamViewModel.isCurrentUserMember();
+    boolean isMember = teamViewModel.isMember();
     // the detail dialog is shown only for other members, and only to team members
-    if (!String.valueOf(stats.getUserId()).equals(getUserDetails().getUserId()) && isMember) {
+    if (!String.valueOf(stats.getUserId()).equals(getUserDetails().getId()) && isMember) {
       showMemberDetail(stats);
     }
   }
@@ -870,8 +870,8 @@ public class TeamMembersFragment extends BaseFragment
   private void showMemberDetail(UserStats stats) {
     TeamMemberDetailDialog dialog = new TeamMemberDetailDialog();
     dialog.setCancelable(false);
-    dialog.setMemberData(teamViewModel.getTeam(), stats, teamViewModel.isAdmin(
-        getUserDetails().getUserId()), isUsingKms(), this);
+    dialog.setMemberData(teamViewModel.getTeam(), stats, teamViewModel.isTeamAdmin(
+        getUserDetails().getId()), isUsingKms(), this);
     dialog.show(getChildFragmentManager(), "teamMemberDialog");
   }
 

@@ -35,7 +35,7 @@ public class GeneratedFooterModel extends FooterModel implements GeneratedModel<
     }
 
     public GeneratedFooterModel applyShowPlus(boolean showPlus) {
-        // Every apply* method calls onMutation() before writing its field; keep that order when adding
+        // Every apply* method calls I0() before writing its field; keep that order when adding
         // fields.
         onMutation();
         this.showPlus = showPlus;
@@ -183,5 +183,31 @@ public class GeneratedFooterModel extends FooterModel implements GeneratedModel<
                 ", isNewChallenge=" + isNewChallenge +
                 ", clickListener=" + clickListener +
                 "}" + super.toString();
+    }
+
+    // Builder-style setters under the names the callers use.
+
+    @Override
+    public GeneratedFooterModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public GeneratedFooterModel clickable(boolean clickable) {
+        onMutation();
+        this.showPlus = clickable;
+        return this;
+    }
+
+    public GeneratedFooterModel showDivider(boolean showDivider) {
+        onMutation();
+        this.isNewChallenge = showDivider;
+        return this;
+    }
+
+    public GeneratedFooterModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
     }
 }

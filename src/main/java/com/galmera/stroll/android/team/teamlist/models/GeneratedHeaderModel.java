@@ -33,7 +33,7 @@ public class GeneratedHeaderModel extends HeaderModel implements GeneratedModel<
     }
 
     public GeneratedHeaderModel applyTitle(int title) {
-        // onMutation() is called before the field is written, as in every apply* method here.
+        // I0() is called before the field is written, as in every apply* method here.
         onMutation();
         this.title = title;
         return this;
@@ -179,5 +179,23 @@ public class GeneratedHeaderModel extends HeaderModel implements GeneratedModel<
         return this;
     }
 
+    // Builder-style setters under the names the callers use.
 
+    public GeneratedHeaderModel title(int title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public GeneratedHeaderModel titleColor(int titleColor) {
+        onMutation();
+        this.titleTextColor = titleColor;
+        return this;
+    }
+
+    public GeneratedHeaderModel decoration(int decoration) {
+        onMutation();
+        this.decorRes = decoration;
+        return this;
+    }
 }

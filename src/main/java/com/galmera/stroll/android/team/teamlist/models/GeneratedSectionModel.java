@@ -33,7 +33,7 @@ public class GeneratedSectionModel extends SectionModel implements GeneratedMode
     }
 
     public GeneratedSectionModel applyDecorRes(int decorRes) {
-        // onMutation() is called before the field is written, as in every apply* method here.
+        // I0() is called before the field is written, as in every apply* method here.
         onMutation();
         this.decorRes = decorRes;
         return this;
@@ -179,5 +179,23 @@ public class GeneratedSectionModel extends SectionModel implements GeneratedMode
                 "}" + super.toString();
     }
 
+    // Builder-style setters under the names the callers use.
 
+    public GeneratedSectionModel decorRes(int decorRes) {
+        onMutation();
+        this.decorRes = decorRes;
+        return this;
+    }
+
+    public GeneratedSectionModel title(int title) {
+        onMutation();
+        this.text = title;
+        return this;
+    }
+
+    public GeneratedSectionModel headerColor(int headerColor) {
+        onMutation();
+        this.color = headerColor;
+        return this;
+    }
 }

@@ -65,7 +65,7 @@ public class FvfListItem
     }
 
     /**
-     * Every with-setter for a displayed field calls onMutation before writing. withId and withStableId do
+     * Every with-setter for a displayed field calls I0 before writing. withId and withStableId do
      * not.
      */
     public FvfListItem withCal(double cal) {

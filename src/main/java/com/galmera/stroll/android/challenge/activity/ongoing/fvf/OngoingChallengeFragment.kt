@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
-import com.galmera.stroll.android.challenges.activitychallenge.ActivityChallengePresenter as ActivityChallengeViewModel
-import com.galmera.stroll.android.challenge2.SoloChallenge as FvfActivityChallenge
+import com.galmera.stroll.android.challenge.activity.ActivityChallengeViewModel
+import com.galmera.stroll.android.challenge.activity.model.FvfActivityChallenge
+import com.galmera.stroll.android.challenge.common.setDebouncedClickListener
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.databinding.ChallengeOngoingBinding
@@ -25,7 +26,7 @@ class OngoingChallengeFragment : BaseFragment() {
     private lateinit var controller: ParticipantsList
 
     private fun bindCloseButton() {
-        setDebouncedClickListener(binding.backButton) {
+        binding.backButton.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStack()
         }
     }
@@ -34,7 +35,7 @@ class OngoingChallengeFragment : BaseFragment() {
         val now = org.threeten.bp.LocalDateTime.now()
         val endText = getString(
             R.string.weight_loss_ends_in_x,
-            ChallengeFormatter.formatTimeBetween(now, challenge.endDate, false)
+            ChallengeFormatter.formatTimeBetween(now, challenge.end, false)
         )
         binding.title = endText
     }
@@ -49,7 +50,7 @@ class OngoingChallengeFragment : BaseFragment() {
             }, {
                 it.printStackTrace()
                 showServerError()
-            }).addTo(disposables)
+            }).addTo(compositeDisposable)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ public final class TvtActivityListController extends EpoxyController {
         // then.
         if (challenge == null) return;
         final TeamChallenge c = challenge;
-        final List<Team> rivals = c.getTeamsByScore();
+        final List<Team> rivals = c.getStandings();
 
         boolean myTeamPassed = false;
 
@@ -58,7 +58,7 @@ public final class TvtActivityListController extends EpoxyController {
             item.selected(myTeams.contains(s));
             item.rank(count);
             item.name(s.getName());
-            item.steps(s.getCreatedAt());
+            item.steps(s.getMembersCount());
             item.calories(c.getScoreFor(s));
             item.progress(ChallengeFormatter.getChallengeProgress(c, position));
             // The first row always gets the first-place colour. Later rows get the ahead colour

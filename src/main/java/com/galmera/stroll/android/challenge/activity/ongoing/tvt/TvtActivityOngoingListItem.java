@@ -15,7 +15,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Generated Epoxy model for a row of the ongoing team-vs-team activity list.
  */
 public class TvtActivityOngoingListItem extends TvtListItem
-        implements GeneratedModel<TvtListItem.TvtListItemHolder>, TvtListItemBuilder {
+        implements GeneratedModel<TvtListItem.TvtListItemHolder>, TvtActivityOngoingListItemBuilder {
     /**
      * None of the four listener fields is assigned in this class; equals and hashCode look only at
      * whether each one is null, never at which listener it holds.
@@ -35,7 +35,7 @@ public class TvtActivityOngoingListItem extends TvtListItem
     }
 
     /**
-     * This delegates to withId, which calls super.id. Calling id there instead would recurse back
+     * This delegates to withId, which calls super.B0. Calling B0 there instead would recurse back
      * here without end.
      */
     @Override
@@ -45,31 +45,31 @@ public class TvtActivityOngoingListItem extends TvtListItem
     }
 
     @Override
-    public TvtListItemBuilder selected(boolean isUserTeam) {
+    public TvtActivityOngoingListItemBuilder isUserTeam(boolean isUserTeam) {
         withIsUserTeam(isUserTeam);
         return this;
     }
 
     @Override
-    public TvtListItemBuilder progress(float progress) {
+    public TvtActivityOngoingListItemBuilder progress(float progress) {
         withProgress(progress);
         return this;
     }
 
     @Override
-    public TvtListItemBuilder progressColor(int progressColor) {
+    public TvtActivityOngoingListItemBuilder progressColor(int progressColor) {
         withProgressColor(progressColor);
         return this;
     }
 
     @Override
-    public TvtListItemBuilder steps(long teamMemberCount) {
+    public TvtActivityOngoingListItemBuilder teamMemberCount(long teamMemberCount) {
         withTeamMemberCount(teamMemberCount);
         return this;
     }
 
     @Override
-    public TvtListItemBuilder locked(boolean isFinalResult) {
+    public TvtActivityOngoingListItemBuilder isFinalResult(boolean isFinalResult) {
         withIsFinalResult(isFinalResult);
         return this;
     }
@@ -81,13 +81,13 @@ public class TvtActivityOngoingListItem extends TvtListItem
     }
 
     @Override
-    public TvtListItemBuilder clickListener(View.OnClickListener listener) {
+    public TvtActivityOngoingListItemBuilder clickListener(View.OnClickListener listener) {
         withClickListener(listener);
         return this;
     }
 
     @Override
-    public TvtListItemBuilder rank(int rank) {
+    public TvtActivityOngoingListItemBuilder rank(int rank) {
         withRank(rank);
         return this;
     }
@@ -122,21 +122,21 @@ public class TvtActivityOngoingListItem extends TvtListItem
                 != (other.onModelVisibilityChangedListener == null ? 1 : 0)) {
             return false;
         }
-        if (selected != other.selected) {
+        if (isUserTeam != other.isUserTeam) {
             return false;
         }
         if (getRank() != other.getRank()) {
             return false;
         }
-        if (getName() != null ? !getName().equals(other.getName()) : other.getName() != null) {
+        if (getTeamName() != null ? !getTeamName().equals(other.getTeamName()) : other.getTeamName() != null) {
             return false;
         }
-        if (getSteps() != other.getSteps()) {
+        if (getTeamMemberCount() != other.getTeamMemberCount()) {
             return false;
         }
         // Double.compare and Float.compare, unlike ==, treat NaN as equal to NaN and 0.0 as
         // different from -0.0, so a NaN value does not make a row unequal to itself.
-        if (Double.compare(other.getCalories(), getCalories()) != 0) {
+        if (Double.compare(other.getTeamCal(), getTeamCal()) != 0) {
             return false;
         }
         if (Float.compare(other.getProgress(), getProgress()) != 0) {
@@ -151,11 +151,11 @@ public class TvtActivityOngoingListItem extends TvtListItem
         if (clickListener != null ? !clickListener.equals(other.clickListener) : other.clickListener != null) {
             return false;
         }
-        return showRank == other.showRank;
+        return isFinalResult == other.isFinalResult;
     }
 
     @Override
-    public TvtListItemBuilder name(String teamName) {
+    public TvtActivityOngoingListItemBuilder teamName(String teamName) {
         withTeamName(teamName);
         return this;
     }
@@ -172,20 +172,20 @@ public class TvtActivityOngoingListItem extends TvtListItem
         int result = (((((((super.hashCode() * 31 + (onModelBoundListener != null ? 1 : 0)) * 31
                 + (onModelUnboundListener != null ? 1 : 0)) * 31
                 + (onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31
-                + (onModelVisibilityChangedListener == null ? 0 : 1)) * 31 + (selected ? 1 : 0)) * 31 + getRank()) * 31
-                + (getName() != null ? getName().hashCode() : 0)) * 31
-                + (int) (getSteps() ^ getSteps() >>> 32);
-        long doubleToLongBits = Double.doubleToLongBits(getCalories());
+                + (onModelVisibilityChangedListener == null ? 0 : 1)) * 31 + (isUserTeam ? 1 : 0)) * 31 + getRank()) * 31
+                + (getTeamName() != null ? getTeamName().hashCode() : 0)) * 31
+                + (int) (getTeamMemberCount() ^ getTeamMemberCount() >>> 32);
+        long doubleToLongBits = Double.doubleToLongBits(getTeamCal());
         // Progress 0.0f and -0.0f both hash to 0, because -0.0f != 0.0F is false. equals still
         // keeps them apart, which the hashCode contract allows.
         int result1 = (((result * 31 + (int) (doubleToLongBits ^ doubleToLongBits >>> 32)) * 31
                 + (getProgress() != 0.0F ? Float.floatToIntBits(getProgress()) : 0)) * 31 + getProgressColor()) * 31;
         View.OnClickListener clickListener = this.clickListener;
-        return (result1 + (clickListener != null ? clickListener.hashCode() : 0)) * 31 + (showRank ? 1 : 0);
+        return (result1 + (clickListener != null ? clickListener.hashCode() : 0)) * 31 + (isFinalResult ? 1 : 0);
     }
 
     @Override
-    public TvtListItemBuilder calories(double teamCal) {
+    public TvtActivityOngoingListItemBuilder teamCal(double teamCal) {
         withTeamCal(teamCal);
         return this;
     }
@@ -227,7 +227,7 @@ public class TvtActivityOngoingListItem extends TvtListItem
     }
 
     /**
-     * Keyed ids go to super.id with both the key and the number; the builder's id(CharSequence,
+     * Keyed ids go to super.D0 with both the key and the number; the builder's id(CharSequence,
      * long) lands here.
      */
     public TvtActivityOngoingListItem withId(CharSequence key, long id) {
@@ -237,22 +237,22 @@ public class TvtActivityOngoingListItem extends TvtListItem
 
     public TvtActivityOngoingListItem withIsFinalResult(boolean isFinalResult) {
         onMutation();
-        this.showRank = isFinalResult;
+        this.isFinalResult = isFinalResult;
         return this;
     }
 
     public TvtActivityOngoingListItem withIsUserTeam(boolean isUserTeam) {
         onMutation();
-        this.selected = isUserTeam;
+        this.isUserTeam = isUserTeam;
         return this;
     }
 
     @Override
     public String toString() {
-        return "TvtActivityOngoingListItem_{isUserTeam=" + selected + ", rank=" + getRank() + ", teamName=" + getName()
-                + ", teamMemberCount=" + getSteps() + ", teamCal=" + getCalories() + ", progress=" + getProgress()
+        return "TvtActivityOngoingListItem_{isUserTeam=" + isUserTeam + ", rank=" + getRank() + ", teamName=" + getTeamName()
+                + ", teamMemberCount=" + getTeamMemberCount() + ", teamCal=" + getTeamCal() + ", progress=" + getProgress()
                 + ", progressColor=" + getProgressColor()
-                + ", clickListener=" + clickListener + ", isFinalResult=" + showRank + "}" + super.toString();
+                + ", clickListener=" + clickListener + ", isFinalResult=" + isFinalResult + "}" + super.toString();
     }
 
     public TvtActivityOngoingListItem withProgress(float progress) {
@@ -275,19 +275,43 @@ public class TvtActivityOngoingListItem extends TvtListItem
 
     public TvtActivityOngoingListItem withTeamCal(double teamCal) {
         onMutation();
-        super.setCalories(teamCal);
+        super.setTeamCal(teamCal);
         return this;
     }
 
     public TvtActivityOngoingListItem withTeamMemberCount(long teamMemberCount) {
         onMutation();
-        super.setSteps(teamMemberCount);
+        super.setTeamMemberCount(teamMemberCount);
         return this;
     }
 
     public TvtActivityOngoingListItem withTeamName(String teamName) {
         onMutation();
-        super.setName(teamName);
+        super.setTeamName(teamName);
         return this;
+    }
+
+    /*
+     * The setters under the names the list controller calls.
+     */
+
+    public TvtActivityOngoingListItem selected(boolean selected) {
+        return withIsUserTeam(selected);
+    }
+
+    public TvtActivityOngoingListItem locked(boolean locked) {
+        return withIsFinalResult(locked);
+    }
+
+    public TvtActivityOngoingListItem name(String name) {
+        return withTeamName(name);
+    }
+
+    public TvtActivityOngoingListItem steps(long steps) {
+        return withTeamMemberCount(steps);
+    }
+
+    public TvtActivityOngoingListItem calories(double calories) {
+        return withTeamCal(calories);
     }
 }

@@ -81,7 +81,7 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
         final String title;
         // With more than two teams in the standings, the title shows a count of non-host teams
         // (four teams including the host gives 3). Otherwise it names the single opponent.
-        if (c.getTeamsByScore().size() > 2) {
+        if (c.getStandings().size() > 2) {
             title = getString(R.string.challenge_x_vs_y_teams, teamName, opponents);
         } else {
             title = getString(R.string.challenge_x_vs_y, teamName, opponentName);
@@ -103,7 +103,7 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
         bindStatus(c);
         // The more button is shown only when the user belongs to the host team.
         binding.moreButton.setVisibility(Utils.containsTeamId(getUserDetails().getUserId(), c.getHostTeam()) ? View.VISIBLE : View.GONE);
-        controller.setMyTeam(Team.fromTeamDataList(myTeams));
+        controller.setMyTeam(Team.Companion.fromTeamDataList(myTeams));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
     private TeamChallenge findChallengeById(final TeamsResponse r) {
         for (ActivityTeamChallenge c : r.activityChallenges.activityTeams.active) {
             if (challengeId.equals(c.cacheKey())) {
-                return TeamChallenge.factory.create(c, false);
+                return TeamChallenge.Companion.create(c, false);
             }
         }
 
@@ -124,9 +124,9 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
     public void onTeamClick(Team t) {
         final TeamDetailsFragment teamDetails = TeamDetailsFragment.newInstance(true,
                 t.getName(), String.valueOf(t.getId()),
-                t.getCreatedAt()
+                t.getMembersCount()
         );
-        // Unlike openChallengeSteps, this transaction calls addToBackStack(null) before committing.
+        // Unlike openChallengeSteps, this transaction calls g(null) before committing with i().
         final FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame, teamDetails);
         transaction.addToBackStack(null);
@@ -198,14 +198,14 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
                     bindChallenge(c, r.teams);
                 }
             } else {
-                showMessageOrDefault(r.message);
+                showError(r.message);
             }
 
         }, throwable -> {
             throwable.printStackTrace();
             showServerError();
         });
-        // Kept in disposables so the subscription can be cleared with the others.
+        // Kept in compositeDisposable so the subscription can be cleared with the others.
         disposables.add(disposable);
 
         setDebouncedClickListener(binding.moreButton, __ -> showOptionsMenuPopup());

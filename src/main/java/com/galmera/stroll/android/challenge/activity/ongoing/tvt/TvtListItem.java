@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 public abstract class TvtListItem extends EpoxyModelWithHolder<TvtListItem.TvtListItemHolder> {
     private final DecimalFormat decimalFormat = new DecimalFormat("#.##");
 
-    public boolean selected;
+    public boolean isUserTeam;
 
     /**
      * Instance initializer blocks give every model its own final colour values.
@@ -45,7 +45,7 @@ public abstract class TvtListItem extends EpoxyModelWithHolder<TvtListItem.TvtLi
     private float progress;
 
     @EpoxyAttribute
-    public boolean showRank;
+    public boolean isFinalResult;
 
     /**
      * Callers must pass a rank from 1 to 3 (1 winner, 2 second, 3 third). Any other value throws
@@ -115,6 +115,34 @@ public abstract class TvtListItem extends EpoxyModelWithHolder<TvtListItem.TvtLi
         this.name = value;
     }
 
+    /*
+     * The same properties under the team names the generated model uses.
+     */
+
+    public final String getTeamName() {
+        return getName();
+    }
+
+    public final void setTeamName(String teamName) {
+        setName(teamName);
+    }
+
+    public final long getTeamMemberCount() {
+        return getSteps();
+    }
+
+    public final void setTeamMemberCount(long teamMemberCount) {
+        setSteps(teamMemberCount);
+    }
+
+    public final double getTeamCal() {
+        return getCalories();
+    }
+
+    public final void setTeamCal(double teamCal) {
+        setCalories(teamCal);
+    }
+
     @Override
     protected int getDefaultLayout() {
         return R.layout.challenge_activity_tvt_list_item;
@@ -147,7 +175,7 @@ public abstract class TvtListItem extends EpoxyModelWithHolder<TvtListItem.TvtLi
 
         // Both branches set every styled property, so a recycled view never keeps another row's
         // highlight.
-        if (selected) {
+        if (isUserTeam) {
             holder.getBinding().cardView.setCardBackgroundColor(highlightedCardColor);
             holder.getBinding().titleView.setTextColor(highlightedTextColor);
             holder.getBinding().countView.setTextColor(highlightedTextColor);
@@ -172,7 +200,7 @@ public abstract class TvtListItem extends EpoxyModelWithHolder<TvtListItem.TvtLi
         holder.getBinding().progressView.setColor(progressColor);
         holder.getBinding().getRoot().setOnClickListener(getClickListener());
 
-        if (showRank) {
+        if (isFinalResult) {
             // the first three places show a medal icon instead of the number
             if (rank < 4) {
                 holder.getBinding().iconView.setImageResource(rankDrawable(rank));

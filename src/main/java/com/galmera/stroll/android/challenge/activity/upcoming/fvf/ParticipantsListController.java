@@ -36,7 +36,7 @@ public final class ParticipantsListController extends EpoxyController {
     if (!joinedUser.isEmpty()) {
       ListSectionEpoxyModel sectionEpoxyModel = new ListSectionEpoxyModel();
       sectionEpoxyModel.setTextString("joined");
-      sectionEpoxyModel.setTextRes(R.string.challenge_joined);
+      sectionEpoxyModel.textRes(R.string.challenge_joined);
       Unit unit = Unit.INSTANCE;
       add(sectionEpoxyModel);
     }
@@ -55,7 +55,7 @@ public final class ParticipantsListController extends EpoxyController {
     if (!pendingUsers.isEmpty()) {
       ListSectionEpoxyModel sectionEpoxyModel = new ListSectionEpoxyModel();
       sectionEpoxyModel.setTextString("yetToJoin");
-      sectionEpoxyModel.setTextRes(R.string.challenge_yet_to_join);
+      sectionEpoxyModel.textRes(R.string.challenge_yet_to_join);
       Unit unit = Unit.INSTANCE;
       add(sectionEpoxyModel);
     }

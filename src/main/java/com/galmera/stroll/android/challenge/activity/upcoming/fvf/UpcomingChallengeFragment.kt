@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galmera.stroll.android.MainActivity
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
-import com.galmera.stroll.android.challenges.activitychallenge.ActivityChallengePresenter as ActivityChallengeViewModel
-import com.galmera.stroll.android.challenge2.SoloChallenge as FvfActivityChallenge
+import com.galmera.stroll.android.challenge.activity.ActivityChallengeViewModel
+import com.galmera.stroll.android.challenge.activity.model.FvfActivityChallenge
 import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentFragment
-import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentUsersViewModel as AddOpponentUserViewModel
+import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentUserViewModel
+import com.galmera.stroll.android.challenge.common.setDebouncedClickListener
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.common.fragment.InfoDialogFragment
@@ -38,13 +39,13 @@ class UpcomingChallengeFragment : BaseFragment() {
         }
 
     private fun cancelChallenge() {
-        viewModel.deleteActivityChallenge(cr.getId())
+        viewModel.deleteFvfChallengeRequest(cr.getId())
             .compose(unpackLce())
             .subscribe({
                 requireActivity().supportFragmentManager.popBackStack()
             }, {
-                logError(it)
-            }).addTo(disposables)
+                logException(it)
+            }).addTo(compositeDisposable)
     }
 
     private fun showAddOpponents() {
@@ -73,13 +74,13 @@ class UpcomingChallengeFragment : BaseFragment() {
     }
 
     private fun joinChallenge() {
-        viewModel.acceptActivityChallenge(cr.getId())
+        viewModel.acceptFvfActivityChallengeRequest(cr.getId())
             .compose(unpackLce())
             .subscribe({
                 requireActivity().supportFragmentManager.popBackStack()
             }, {
-                logError(it)
-            }).addTo(disposables)
+                logException(it)
+            }).addTo(compositeDisposable)
     }
 
     private fun showOptionsMenu() {
@@ -94,21 +95,21 @@ class UpcomingChallengeFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        setDebouncedClickListener(binding.firstIcon) {
+        binding.firstIcon.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStack()
         }
-        setDebouncedClickListener(binding.thirdIcon) {
+        binding.thirdIcon.setDebouncedClickListener {
             showOptionsMenu()
         }
-        setDebouncedClickListener(binding.container) {
+        binding.container.setDebouncedClickListener {
             openMarket()
         }
 
-        setDebouncedClickListener(binding.secondLabel) {
+        binding.secondLabel.setDebouncedClickListener {
             joinChallenge()
         }
 
-        setDebouncedClickListener(binding.firstLabel) {
+        binding.firstLabel.setDebouncedClickListener {
             addOpponents()
         }
     }
@@ -137,7 +138,7 @@ class UpcomingChallengeFragment : BaseFragment() {
             }, {
                 it.printStackTrace()
                 showServerError()
-            }).addTo(disposables)
+            }).addTo(compositeDisposable)
     }
 
     private fun setStartsInText() {

@@ -31,7 +31,7 @@ public class MultiChallengeUpcomingListModel$Holder_ViewBinding implements Unbin
 
   @Override
   public void unbind() {
-    // unbind() works only once. target is nulled before the fields are cleared, so a second call throws
+    // a() works only once. target is nulled before the fields are cleared, so a second call throws
     // instead of clearing twice.
     MultiChallengeUpcomingListModel.Holder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -62,7 +62,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
 
   /**
    * Always build through this factory, so the request id travels in the bundle under REQUEST_ID,
-   * where onCreate reads it back.
+   * where L1 reads it back.
    */
   public static TeamVsTeamChallengeFragment newInstance(String requestId) {
     final Bundle bundle = new Bundle();
@@ -76,7 +76,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     requestId = getArguments().getString(REQUEST_ID);
-    // ViewModelProvider returns the same TeamRepository instance to every caller using the activity as
+    // ViewModelProvider returns the same TeamRepository instance to every caller using K2() as
     // owner, so this repository is shared with other screens using that owner.
     viewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
 
@@ -191,7 +191,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
       // calls below, since they all read challengeRequest.
       for (ActivityTeamChallengeRequest request : challengesResponse.activityChallenges.activityTeams.requests) {
         if (request.cacheKey().equals(requestId)) {
-          applyChallenge(TeamChallenge.factory.createFromRequest(request));
+          applyChallenge(TeamChallenge.Companion.fromRequest(request));
           foundRequest = true;
           break;
         }
@@ -210,7 +210,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   }
 
   private void onRequestError(Throwable throwable) {
-    showServerError();
+    showServerError2();
   }
 
   /**
@@ -291,7 +291,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   }
 
   private void handleTeamsError(Throwable throwable) {
-    showServerError();
+    showServerError2();
   }
 
   /**
@@ -310,7 +310,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
     toJoin.retainAll(pending);
     io.reactivex.disposables.Disposable disposable = new ViewModelProvider(requireActivity())
             .get(ActivityChallengePresenter.class)
-            .acceptTvtActivity(challengeRequest.getTimestamp(), toJoin)
+            .joinChallenge(challengeRequest.getTimestamp(), toJoin)
             .compose(this.<StatusResponse>unpackLce())
             .subscribe(this::handleJoinResult, this::handleJoinError);
 
@@ -326,7 +326,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   }
 
   private void handleJoinError(Throwable throwable) {
-    showServerError();
+    showServerError2();
   }
 
   /**

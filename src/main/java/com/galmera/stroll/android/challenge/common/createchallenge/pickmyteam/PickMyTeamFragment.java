@@ -40,7 +40,7 @@ public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListCo
     }
 
     private void onTeamsError(Throwable t) {
-        showServerError();
+        showServerError2();
         t.printStackTrace();
     }
 
@@ -51,7 +51,7 @@ public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListCo
     private void showFilteredTeams(List<Team> teams) {
         List<Team> list = new ArrayList<>();
         for (Team team : teams) {
-            if (Utils.containsTeamId(getUserDetails().getUserId(), team)) {
+            if (Utils.containsTeamId(getUserDetails().getTeamIds(), team)) {
                 list.add(team);
             }
         }

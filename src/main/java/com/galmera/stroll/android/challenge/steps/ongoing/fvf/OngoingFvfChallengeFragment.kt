@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter
-import com.galmera.stroll.android.stepchallenge.ChallengeViewModel as StepsChallengeViewModel
-import com.galmera.stroll.android.challenge3.Duel as FvfStepChallenge
+import com.galmera.stroll.android.challenge.steps.StepsChallengeViewModel
+import com.galmera.stroll.android.challenge.steps.model.FvfStepChallenge
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.databinding.ChallengeOngoingBinding
 import io.reactivex.rxkotlin.addTo
@@ -94,7 +94,7 @@ class OngoingFvfChallengeFragment: BaseFragment() {
                 it.printStackTrace()
 
                 showServerError()
-            }).addTo(disposables)
+            }).addTo(compositeDisposable)
     }
 
     private fun setEndsIn() {

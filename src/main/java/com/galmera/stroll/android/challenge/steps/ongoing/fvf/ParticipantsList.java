@@ -12,7 +12,7 @@ import java.util.Objects;
 import lombok.Getter;
 
 /**
- * Leaderboard for a duel: a header, then one row per participant in the order getSortedUsers
+ * Leaderboard for a duel: a header, then one row per participant in the order getParticipants
  * returns them.
  */
 public final class ParticipantsList extends EpoxyController {
@@ -42,14 +42,14 @@ public final class ParticipantsList extends EpoxyController {
         // The rank is the position in the list, starting at 1. Equal distances still get distinct
         // ranks; for example, the third participant is always rank 3.
         int rank = 0;
-        for (TeamMember m : challenge.getSortedUsers()) {
+        for (TeamMember m : challenge.getParticipants()) {
             rank++;
             FvfListItemModel item = new FvfListItemModel();
-            item.withKeyId("user", m.getUserId())
-                    .withUserName(m.getUsername())
-                    .withIsMe(Objects.equals(getUserId(), String.valueOf(m.getUserId())))
+            item.withKeyId("user", m.getId())
+                    .withUserName(m.getName())
+                    .withIsMe(Objects.equals(getUserId(), String.valueOf(m.getId())))
                     .withRank(rank)
-                    .withKms(challenge.getScoreOf(m))
+                    .withKms(challenge.getDistance(m))
                     .withInKms(isInKms())
                     .withFinalResults(challenge.getState() == ChallengeState.CLOSED);
             add(item);

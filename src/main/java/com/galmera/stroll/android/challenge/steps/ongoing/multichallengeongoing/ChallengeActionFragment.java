@@ -48,7 +48,7 @@ public class ChallengeActionFragment extends HistoryFragment {
   }
 
   private void onCancelError(Throwable e) {
-    showServerError();
+    showServerError2();
   }
 
   private void onBackClick(View view) {

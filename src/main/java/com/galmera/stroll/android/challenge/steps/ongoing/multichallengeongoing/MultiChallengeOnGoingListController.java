@@ -59,7 +59,7 @@ public class MultiChallengeOnGoingListController extends EpoxyController {
       model.setRank(rank);
       model.setTeamName(team.getName());
       model.setTeamMemberCount(team.getCreatedAt());
-      model.setVictorPoints(team.getMemberCount());
+      model.setVictorPoints(team.getVictorPoints());
       model.setVictoryMarkersReward(ChallengeFormatter.getRankChange(rank, teams.size()));
       model.setInKms(isInKms);
       model.setTeamDistance(challenge.getScoreOf(team));

@@ -113,7 +113,7 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
     updateEndsInText(challenge);
 
     // the options menu is only shown to members of the host team
-    binding.moreButton.setVisibility(Utils.containsTeamId(getUserDetails().getUserId(), challenge.getHost()) ?
+    binding.moreButton.setVisibility(Utils.containsTeamId(getSession().getTeamIds(), challenge.getHost()) ?
         View.VISIBLE : View.GONE);
     // Converts the API team models to the team.data.Team type that the controller compares
     // against.
@@ -149,7 +149,7 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
 
   private void onLoadError(Throwable e) {
     e.printStackTrace();
-    showServerError();
+    showServerError2();
   }
 
   private void onMoreClick(View view) {
@@ -174,9 +174,9 @@ public class OngoingChallengeFragment extends BaseFragment implements MultiChall
     challengeId = getArguments().getLong("CHALLENGE");
 
     teamRepository = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
-    // isUsingKms() is read only once, here, and the controller has no setter for it. A change
+    // isDistanceInKms() is read only once, here, and the controller has no setter for it. A change
     // of unit therefore shows only in a new fragment instance.
-    listController = new MultiChallengeOnGoingListController(isUsingKms(), this);
+    listController = new MultiChallengeOnGoingListController(isDistanceInKms(), this);
   }
 
   @Override

@@ -71,7 +71,7 @@ public class MultiChallengeResultListController extends EpoxyController {
             model.setRank(rank);
             model.setTeamName(team.getName());
             model.setTeamMemberCount(team.getCreatedAt());
-            model.setVictoryMarkers(team.getMemberCount());
+            model.setVictoryMarkers(team.getVictoryMarkers());
             model.setVictoryMarkersReward(ChallengeFormatter.getRankChange(rank, sortedTeams.size()));
             model.setInKms(isInKms);
             model.setTeamDistance(challenge.getScoreOf(team));
@@ -84,7 +84,7 @@ public class MultiChallengeResultListController extends EpoxyController {
 
             int barColor = rank == 1 ? COLOR_FIRST_PROGRESS : isMyTeam ? COLOR_BEHIND_PROGRESS : COLOR_AHEAD_PROGRESS;
             model.setProgressColor(barColor);
-            // Every setter runs before addTo(this). The model's bind hooks check that its state has
+            // Every setter runs before o0(this). The model's bind hooks check that its state has
             // not changed since it was added.
             model.addTo(this);
             rank += 1;

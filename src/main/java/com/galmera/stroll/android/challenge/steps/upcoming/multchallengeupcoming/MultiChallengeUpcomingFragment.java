@@ -101,7 +101,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
         if (teamsResponse.status) {
             boolean found = false;
             for (MatchRequest next : MatchRequest.fromResponse(teamsResponse)) {
-                if (next.getUniqueId().equals(this.requestId)) {
+                if (next.getRequestId().equals(this.requestId)) {
                     bindChallenge(next);
                     found = true;
                     break;
@@ -121,7 +121,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     private void onChallengeError(Throwable th) {
-        showServerError();
+        showServerError2();
     }
 
     /**
@@ -148,7 +148,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     /**
-     * requestId is stored in the arguments bundle under REQUEST_ID and read back in onCreate.
+     * requestId is stored in the arguments bundle under REQUEST_ID and read back in L1.
      */
     public static MultiChallengeUpcomingFragment newInstance(String requestId) {
         Bundle bundle = new Bundle();
@@ -202,9 +202,9 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
         AddOpponentViewModel addOpponentViewModel = new ViewModelProvider(requireActivity()).get(AddOpponentViewModel.class);
         // Needs a loaded challenge. The current opponents are passed as both selected and
         // excluded.
-        addOpponentViewModel.setToggledTeam(this.challenge.getHost());
-        addOpponentViewModel.setSelectedOpponents(this.challenge.getOpponents());
-        addOpponentViewModel.setExcludedOpponents(this.challenge.getOpponents());
+        addOpponentViewModel.setToggledTeam(this.challenge.getOwnerTeam());
+        addOpponentViewModel.setSelectedOpponents(this.challenge.getOpponentTeams());
+        addOpponentViewModel.setExcludedOpponents(this.challenge.getOpponentTeams());
         addOpponentViewModel.setChallengeContext(this.challenge);
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame, new AddOpponentFragment());
@@ -226,10 +226,10 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      */
     private void setChallengeTitle(String teamName) {
         String title;
-        if (this.challenge.isMultiPlayer()) {
+        if (this.challenge.isAgainstMultipleTeams()) {
             title = getString(R.string.challenge_x_vs_teams, teamName);
         } else {
-            title = getString(R.string.challenge_x_vs_y, teamName, this.challenge.getFirstOpponent().getName());
+            title = getString(R.string.challenge_x_vs_y, teamName, this.challenge.getOpponentTeam().getName());
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(title);
         spannableStringBuilder.setSpan(new RelativeSizeSpan(1.2f), 0, teamName.length(), 18);
@@ -246,7 +246,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      * otherwise.
      */
     private void updateJoinStatus(List<Team> list) {
-        if (Collections.disjoint(this.challenge.getAcceptedOpponents(), list)) {
+        if (Collections.disjoint(this.challenge.getJoinedTeams(), list)) {
             showPendingAcceptance();
         } else {
             showStartsIn();
@@ -270,9 +270,9 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     private void bindChallenge(MatchRequest matchRequest) {
         this.challenge = matchRequest;
         this.controller.setChallengeRequest(matchRequest);
-        setChallengeTitle(matchRequest.getHost().getName());
+        setChallengeTitle(matchRequest.getOwnerTeam().getName());
         // The joined count picks the plural form. For example, 1 selects the singular wording.
-        int size = matchRequest.getAcceptedOpponents().size();
+        int size = matchRequest.getJoinedTeams().size();
         TextView textView = this.binding.statusText;
         Resources resources = getResources();
         Object[] objArr = new Object[1];
@@ -301,11 +301,11 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      * join. Otherwise the button is hidden.
      */
     private void updateJoinButton() {
-        List<Team> yetToJoinTeams = this.challenge.getActiveOpponents();
+        List<Team> yetToJoinTeams = this.challenge.getYetToJoinTeams();
         if (!yetToJoinTeams.isEmpty()) {
             ArrayList arrayList = new ArrayList();
-            String teamIds = getUserDetails().getUserId();
-            for (Team next : this.challenge.getAllTeams()) {
+            String teamIds = getUserDetails().getTeamIds();
+            for (Team next : this.challenge.getTeams()) {
                 if (Utils.containsTeamId(teamIds, next)) {
                     arrayList.add(next);
                 }
@@ -333,16 +333,16 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
      * The user is the owner when their team ids contain the owner team.
      */
     private boolean isOwner() {
-        return Utils.containsTeamId(getUserDetails().getUserId(), this.challenge.getHost());
+        return Utils.containsTeamId(getUserDetails().getTeamIds(), this.challenge.getOwnerTeam());
     }
 
     /**
      * Joins only with the yet-to-join teams the user belongs to, taken from the given list.
      */
     private void joinTeams(List<Team> list) {
-        List<Team> yetToJoinTeams = this.challenge.getActiveOpponents();
+        List<Team> yetToJoinTeams = this.challenge.getYetToJoinTeams();
         ArrayList arrayList = new ArrayList();
-        String teamIds = getUserDetails().getUserId();
+        String teamIds = getUserDetails().getTeamIds();
         for (Team next : list) {
             if (Utils.containsTeamId(teamIds, next)) {
                 arrayList.add(next);
@@ -366,7 +366,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     private void onJoinError(Throwable th) {
-        showServerError();
+        showServerError2();
     }
 
     private void handleAddResult(TeamsResponse teamsResponse) {
@@ -378,6 +378,6 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     private void onAddError(Throwable th) {
-        showServerError();
+        showServerError2();
     }
 }

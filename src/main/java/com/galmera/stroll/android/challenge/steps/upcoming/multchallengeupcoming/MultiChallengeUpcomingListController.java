@@ -43,8 +43,8 @@ class MultiChallengeUpcomingListController extends EpoxyController {
      * null.
      */
     void setChallengeRequest(MatchRequest matchRequest) {
-        this.joinedTeams = matchRequest.getAcceptedOpponents();
-        this.yetToJoinTeams = matchRequest.getActiveOpponents();
+        this.joinedTeams = matchRequest.getJoinedTeams();
+        this.yetToJoinTeams = matchRequest.getYetToJoinTeams();
         requestModelBuild();
     }
 
@@ -84,8 +84,8 @@ class MultiChallengeUpcomingListController extends EpoxyController {
             multiChallengeUpcomingTeamItemModel.setShouldShowCardView(this.userTeams.contains(next));
             multiChallengeUpcomingTeamItemModel.setTeamName(next.getName());
             multiChallengeUpcomingTeamItemModel.setTeamMemberCount(next.getCreatedAt());
-            multiChallengeUpcomingTeamItemModel.setVictoryMarkers(next.getMemberCount());
-            multiChallengeUpcomingTeamItemModel.setMembersAverage(next.getRadius());
+            multiChallengeUpcomingTeamItemModel.setVictoryMarkers(next.getVictoryMarkers());
+            multiChallengeUpcomingTeamItemModel.setMembersAverage(next.getMembersAverage());
             multiChallengeUpcomingTeamItemModel.setIsInKms(this.isInKms);
             multiChallengeUpcomingTeamItemModel.setIsYetToJoin(false);
             multiChallengeUpcomingTeamItemModel.setClickListener(view -> onJoinedTeamClick(next, view));
@@ -103,8 +103,8 @@ class MultiChallengeUpcomingListController extends EpoxyController {
                 multiChallengeUpcomingTeamItemModel2.setShouldShowCardView(this.userTeams.contains(next2));
                 multiChallengeUpcomingTeamItemModel2.setTeamName(next2.getName());
                 multiChallengeUpcomingTeamItemModel2.setTeamMemberCount(next2.getCreatedAt());
-                multiChallengeUpcomingTeamItemModel2.setVictoryMarkers(next2.getMemberCount());
-                multiChallengeUpcomingTeamItemModel2.setMembersAverage(next2.getRadius());
+                multiChallengeUpcomingTeamItemModel2.setVictoryMarkers(next2.getVictoryMarkers());
+                multiChallengeUpcomingTeamItemModel2.setMembersAverage(next2.getMembersAverage());
                 multiChallengeUpcomingTeamItemModel2.setIsInKms(this.isInKms);
                 multiChallengeUpcomingTeamItemModel2.setIsYetToJoin(true);
                 multiChallengeUpcomingTeamItemModel2.setClickListener(view -> onYetToJoinTeamClick(next2, view));

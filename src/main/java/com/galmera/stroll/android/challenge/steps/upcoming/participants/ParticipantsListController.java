@@ -40,12 +40,12 @@ public final class ParticipantsListController extends EpoxyController {
         if (duel == null) {
             return;
         }
-        List<TeamMember> joinedMembers = duel.getJoinedUsers();
+        List<TeamMember> joinedMembers = duel.getJoinedMembers();
         // A header is added only when its group has members, so an empty group leaves no title
         // behind.
         if (!joinedMembers.isEmpty()) {
             ListSectionEpoxyModel listSectionEpoxyModel = new ListSectionEpoxyModel();
-            listSectionEpoxyModel.id("joined");
+            listSectionEpoxyModel.withId("joined");
             listSectionEpoxyModel.setTextRes(R.string.challenge_joined);
             add(listSectionEpoxyModel);
         }
@@ -53,26 +53,26 @@ public final class ParticipantsListController extends EpoxyController {
             UpcomingParticipantListItem upcomingParticipantListItem = new UpcomingParticipantListItem();
             // Keying rows by member id keeps the same row across rebuilds when the lists change
             // order.
-            upcomingParticipantListItem.id("user", next.getUserId());
-            upcomingParticipantListItem.setText(next.getUsername());
+            upcomingParticipantListItem.withId("user", next.getId());
+            upcomingParticipantListItem.setName(next.getName());
             // userId is matched against the member id in string form. For example, "42" matches id
             // 42 but "042" does not.
-            upcomingParticipantListItem.setIsMe(Objects.equals(getUserId(), String.valueOf(next.getUserId())));
+            upcomingParticipantListItem.setIsCurrentUser(Objects.equals(getUserId(), String.valueOf(next.getId())));
             add(upcomingParticipantListItem);
         }
         Duel duel2 = this.challengeRequest;
-        List<TeamMember> yetToJoinMembers = duel2.getPendingUsers();
+        List<TeamMember> yetToJoinMembers = duel2.getYetToJoinMembers();
         if (!yetToJoinMembers.isEmpty()) {
             ListSectionEpoxyModel listSectionEpoxyModel2 = new ListSectionEpoxyModel();
-            listSectionEpoxyModel2.id("yetToJoin");
+            listSectionEpoxyModel2.withId("yetToJoin");
             listSectionEpoxyModel2.setTextRes(R.string.challenge_yet_to_join);
             add(listSectionEpoxyModel2);
         }
         for (TeamMember next2 : yetToJoinMembers) {
             UpcomingParticipantListItem upcomingParticipantListItem2 = new UpcomingParticipantListItem();
-            upcomingParticipantListItem2.id("user", next2.getUserId());
-            upcomingParticipantListItem2.setText(next2.getUsername());
-            upcomingParticipantListItem2.setIsMe(Objects.equals(getUserId(), String.valueOf(next2.getUserId())));
+            upcomingParticipantListItem2.withId("user", next2.getId());
+            upcomingParticipantListItem2.setName(next2.getName());
+            upcomingParticipantListItem2.setIsCurrentUser(Objects.equals(getUserId(), String.valueOf(next2.getId())));
             add(upcomingParticipantListItem2);
         }
     }

@@ -12,10 +12,10 @@ import com.galmera.stroll.android.MainActivity
 import com.galmera.stroll.android.R
 import com.galmera.stroll.android.base.BaseFragment
 import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentFragment
-import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentUsersViewModel as AddOpponentUserViewModel
+import com.galmera.stroll.android.challenge.common.addopponentusers.AddOpponentUserViewModel
 import com.galmera.stroll.android.stepchallenge.ChallengeFormatter
-import com.galmera.stroll.android.stepchallenge.ChallengeViewModel as StepsChallengeViewModel
-import com.galmera.stroll.android.challenge3.Duel as FvfStepChallenge
+import com.galmera.stroll.android.challenge.steps.StepsChallengeViewModel
+import com.galmera.stroll.android.challenge.steps.model.FvfStepChallenge
 import com.galmera.stroll.android.challenge.weightloss.upcoming.list.DividerItemDecoration
 import com.galmera.stroll.android.common.fragment.InfoDialogFragment
 import com.galmera.stroll.android.databinding.ChallengeUpcomingBinding
@@ -136,22 +136,22 @@ class UpcomingFvfChallengeFragment : BaseFragment() {
      * lateinit read.
      */
     private fun onJoinClicked() {
-        viewModel.acceptChallengeRequest(cr.getId())
+        viewModel.acceptFvfStepChallengeRequest(cr.getId())
             .compose(unpackLce())
             .subscribe({
                 // Leaves this screen on success. A failure is only logged and the screen stays.
                 requireActivity().supportFragmentManager.popBackStack()
-            }, { logError(it) })
-            .addTo(disposables)
+            }, { logException(it) })
+            .addTo(compositeDisposable)
     }
 
     private fun cancelChallenge() {
-        viewModel.deleteChallengeRequest(cr.getId())
+        viewModel.deleteFvfChallengeRequest(cr.getId())
             .compose(unpackLce())
             .subscribe({
                 requireActivity().supportFragmentManager.popBackStack()
-            }, { logError(it) })
-            .addTo(disposables)
+            }, { logException(it) })
+            .addTo(compositeDisposable)
     }
 
     private fun loadChallengeRequest() {
@@ -173,7 +173,7 @@ class UpcomingFvfChallengeFragment : BaseFragment() {
                 it.printStackTrace()
 
                 showServerError()
-            }).addTo(disposables)
+            }).addTo(compositeDisposable)
     }
 
     private fun setStartsInText() {
@@ -182,7 +182,7 @@ class UpcomingFvfChallengeFragment : BaseFragment() {
 
     private fun updateMenuVisibility() {
         val userId = userDetails.userId
-        val isAttending = cr.hasJoined(userId)
+        val isAttending = cr.hasUser(userId)
 
         // The options menu, whose only action is cancelling, is shown only to users already in the
         // request.
@@ -191,7 +191,7 @@ class UpcomingFvfChallengeFragment : BaseFragment() {
 
     private fun updateButtonVisibility() {
         val userId = userDetails.userId
-        val isAttending = cr.hasJoined(userId)
+        val isAttending = cr.hasUser(userId)
 
         // Each branch can only turn one label on and never hides the other, so any hidden state
         // comes from the layout.
@@ -208,7 +208,7 @@ class UpcomingFvfChallengeFragment : BaseFragment() {
 
         // Ids are compared as strings, so it.userId is converted first; for example, 42 becomes
         // "42".
-        return cr.pendingUsers.any { userId == it.userId.toString() }
+        return cr.yetToJoinUsers.any { userId == it.userId.toString() }
     }
 
     private fun onAddOpponentsClicked() {
@@ -220,7 +220,7 @@ class UpcomingFvfChallengeFragment : BaseFragment() {
         // members and the challenge are set before the transaction is committed.
         val addOpponentUsersViewModel = ViewModelProvider(requireActivity()).get(AddOpponentUserViewModel::class.java)
 
-        addOpponentUsersViewModel.setExistingMembers(cr.sortedUsers)
+        addOpponentUsersViewModel.setExistingMembers(cr.usersByRank)
         addOpponentUsersViewModel.setStepChallenge(cr)
 
         // This replaces the content of R.id.frame and goes on the back stack, so back returns

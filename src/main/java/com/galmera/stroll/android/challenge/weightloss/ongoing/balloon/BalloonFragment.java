@@ -128,7 +128,7 @@ public class BalloonFragment extends BaseFragment {
         // The cast holds because this is reached only from the TargetGoal branch of updateBalloon.
         Pair<Float, Float> valueRange = balloonCalculator.computeRange((TargetGoal) balloonData);
 
-        binding.planeView.moveToValue(valueRange, ((TargetGoal) balloonData).getMilestone().getTarget());
+        binding.planeView.moveToValue(valueRange, ((TargetGoal) balloonData).getUserMilestone().getTarget());
     }
 
     private void loadBalloonData() {
@@ -180,7 +180,7 @@ public class BalloonFragment extends BaseFragment {
     }
 
     private void showWeightAndFly() {
-        float weight = ((TargetGoal) balloonData).getMilestone().getTarget();
+        float weight = ((TargetGoal) balloonData).getUserMilestone().getTarget();
         if (!isUsingKgs()) {
             // The target is held in kg and converted when the user shows pounds.
             weight = Utils.kgToLb(weight);

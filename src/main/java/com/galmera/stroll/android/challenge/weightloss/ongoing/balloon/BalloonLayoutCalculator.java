@@ -38,7 +38,7 @@ class BalloonLayoutCalculator {
      * must have run first.
      */
     private List<BalloonData> buildSummaryBalloons(TargetGoal targetGoal) {
-        Milestone<TeamMember> userMilestone = targetGoal.getMilestone();
+        Milestone<TeamMember> userMilestone = targetGoal.getUserMilestone();
 
         final float progress = computeTargetProgress(targetGoal, userMilestone);
         float x = computeTimeProgress(targetGoal, userMilestone);
@@ -242,7 +242,7 @@ class BalloonLayoutCalculator {
     }
 
     Pair<Float, Float> computeRange(TargetGoal goal) {
-        Milestone<TeamMember> userMilestone = goal.getMilestone();
+        Milestone<TeamMember> userMilestone = goal.getUserMilestone();
 
         float ratio = computeRatio(userMilestone);
 

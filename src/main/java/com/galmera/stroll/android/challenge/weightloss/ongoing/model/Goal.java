@@ -13,4 +13,9 @@ public interface Goal extends ChallengeSource {
     boolean isClosed();
 
     int countOthers();
+
+    /** Same as isClosed, under the name the home screen reads it by. */
+    default boolean isFinished() {
+        return isClosed();
+    }
 }

@@ -42,6 +42,20 @@ public class Milestone<T> {
         return weight;
     }
 
+    /**
+     * The weight the participant started from: the reference weight.
+     */
+    public float getStartValue() {
+        return weight;
+    }
+
+    /**
+     * The participant's weight now: the reference weight plus the weight change so far.
+     */
+    public float getCurrentValue() {
+        return weight + percent;
+    }
+
     public float getTarget() {
         return target;
     }

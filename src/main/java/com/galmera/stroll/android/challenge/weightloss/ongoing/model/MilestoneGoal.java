@@ -148,4 +148,9 @@ public class MilestoneGoal implements Goal {
     public List<Milestone<TeamMember>> getMilestones() {
         return milestones;
     }
+
+    /** The milestones under the name the home challenge button reads them by. */
+    public List<Milestone<TeamMember>> getParticipants() {
+        return getMilestones();
+    }
 }

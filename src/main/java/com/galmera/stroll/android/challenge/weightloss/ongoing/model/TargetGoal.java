@@ -122,4 +122,7 @@ public class TargetGoal implements Goal {
     }
 
     public Milestone<TeamMember> getMilestone() { return milestone; }
+
+    /** The user's own milestone: a solo journey has only this one. */
+    public Milestone<TeamMember> getUserMilestone() { return milestone; }
 }

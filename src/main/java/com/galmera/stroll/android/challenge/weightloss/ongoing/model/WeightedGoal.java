@@ -166,4 +166,19 @@ public class WeightedGoal implements Goal {
                 .map(Milestone::getValue)
                 .toList();
     }
+
+    /** The target teams under the name the team challenge list reads them by. */
+    public List<Team> getTeams() {
+        return getTargets();
+    }
+
+    /** The milestones under the name the home challenge button reads them by. */
+    public List<Milestone<Team>> getParticipants() {
+        return getMilestones();
+    }
+
+    /** The target teams under the name the home challenge button reads them by. */
+    public List<Team> getParticipantTeams() {
+        return getTargets();
+    }
 }

@@ -109,6 +109,22 @@ public class UpcomingParticipantListItem extends ParticipantListItemBase
     return this;
   }
 
+  /*
+   * The setters under the names the step challenge participant list calls.
+   */
+
+  public UpcomingParticipantListItem withId(CharSequence key, long id) {
+    return updateIdWithSequence(key, id);
+  }
+
+  public UpcomingParticipantListItem setName(String name) {
+    return updateText(name);
+  }
+
+  public UpcomingParticipantListItem setIsCurrentUser(boolean isCurrentUser) {
+    return updateIsMe(isCurrentUser);
+  }
+
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);

@@ -129,7 +129,7 @@ internal class MemberListController(private val context: Context,
         if (selectedUsers.isEmpty())
             return
         ListExpandableGroupHeaderModel_()
-            .title("selected")
+            .setTitleCharSequence("selected")
             .checked(isSelectedExpanded)
             .teamName(context.getString(R.string.group_selected_x, selectedUsers.size))
             .checkboxEnabled(false)

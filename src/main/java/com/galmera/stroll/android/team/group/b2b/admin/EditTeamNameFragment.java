@@ -22,9 +22,11 @@ public class EditTeamNameFragment extends HistoryFragment {
     private EditTeamNameBinding binding;
     private TeamNameListener listener;
 
-    @BindView(R.id.label) TextView label;
+    @BindView(R.id.label)
+    TextView label;
 
-    @BindView(R.id.team_name) EditText teamName;
+    @BindView(R.id.team_name)
+    EditText teamName;
 
     private void onSaveClicked(View v) {
         saveTeamName();

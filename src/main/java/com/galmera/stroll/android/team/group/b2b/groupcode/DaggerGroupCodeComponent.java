@@ -1,7 +1,7 @@
 package com.galmera.stroll.android.team.group.b2b.groupcode;
 
 import com.galmera.stroll.android.AppComponent;
-import com.galmera.stroll.android.base.HistoryFragment_MembersInjector;
+import com.galmera.stroll.android.base.BaseFragmentInjector;
 
 import dagger.internal.Preconditions;
 
@@ -32,10 +32,10 @@ public final class DaggerGroupCodeComponent implements GroupCodeComponent {
     private GroupCodeFragment injectGroupCodeFragment(GroupCodeFragment instance) {
         // Every AppComponent value is null-checked, and a null aborts injection with the given
         // message.
-        HistoryFragment_MembersInjector.injectCalculator(instance, Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
-        HistoryFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
-        HistoryFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-        HistoryFragment_MembersInjector.injectMarketRepository(instance, Preconditions.checkNotNull(appComponent.marketRepository(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectCalculator(instance, Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.localDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectMarketRepository(instance, Preconditions.checkNotNull(appComponent.marketRepository(), "Cannot return null from a non-@Nullable component method"));
         // The presenter is injected last, after the base-class fields.
         GroupCodeFragmentInjector.injectPresenter(instance, getGroupCodePresenter());
         return instance;

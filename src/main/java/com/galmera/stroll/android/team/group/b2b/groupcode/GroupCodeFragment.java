@@ -201,7 +201,7 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
         preferences.putBoolean("is_b2b_user", true);
         // Without a stored email the login is refreshed before the success screen
         if (TextUtils.isEmpty(getUserDetails().getEmail())) {
-            io.reactivex.disposables.Disposable disposable = new ViewModelProvider(requireActivity()).get(HomePresenter.class).doLoginForEmail(email)
+            io.reactivex.disposables.Disposable disposable = new ViewModelProvider(requireActivity()).get(HomePresenter.class).fetchSessionInfo(email)
                     .compose(loadingTransformer())
                     .doFinally(this::showSuccessScreen)
                     .subscribe(this::saveUserDetails, this::logError);

@@ -179,4 +179,36 @@ public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
   protected int getDefaultLayout() {
     return R.layout.team_detail_challenges_history_total;
   }
+
+  // Builder-style setters under the names the callers use.
+
+  public ChallengeHistoryTotalModel_ total(int total) {
+      onMutation();
+      this.totalChallenges = total;
+      return this;
+  }
+
+  public ChallengeHistoryTotalModel_ statusOneCount(int statusOneCount) {
+      onMutation();
+      this.firstPlaces = statusOneCount;
+      return this;
+  }
+
+  public ChallengeHistoryTotalModel_ statusTwoCount(int statusTwoCount) {
+      onMutation();
+      this.secondPlaces = statusTwoCount;
+      return this;
+  }
+
+  public ChallengeHistoryTotalModel_ statusThreeCount(int statusThreeCount) {
+      onMutation();
+      this.thirdPlaces = statusThreeCount;
+      return this;
+  }
+
+  public ChallengeHistoryTotalModel_ negativeCount(int negativeCount) {
+      onMutation();
+      this.lostPlaces = negativeCount;
+      return this;
+  }
 }

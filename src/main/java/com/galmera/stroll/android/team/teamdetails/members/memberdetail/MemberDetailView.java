@@ -13,4 +13,7 @@ interface MemberDetailView extends BaseView {
     void onSubscriptionRemoved(TeamResponse2 response);
 
     void onAdminStateChanged(TeamResponse2 response);
+
+    /** Shows a message inside the member dialog itself. */
+    void showError(String message);
 }

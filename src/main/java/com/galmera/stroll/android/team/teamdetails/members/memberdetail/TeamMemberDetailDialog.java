@@ -138,7 +138,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT)
                 .show();
     }
@@ -154,7 +154,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
     }
 
     public void replaceFragment(int containerId, Fragment fragment, boolean clearBackStack, boolean addToBackStack, StubValue animation) {
-        // Nothing happens when requireActivity() returns null.
+        // Nothing happens when K2() returns null.
         if (requireActivity() == null) {
             return;
         }
@@ -194,12 +194,12 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
                 // loadMember. Both send the same TeamAdminRequest.
                 if (team.getAdmins().contains(member.getUsername())) {
                     presenter.updateMember(getUserDetails().getUserId(),
-                            getUserDetails().getAuthenticationToken(),
+                            getUserDetails().getToken(),
                             new TeamAdminRequest(team.getName(),
                                     member.getUsername()));
                 } else {
                     presenter.loadMember(getUserDetails().getUserId(),
-                            getUserDetails().getAuthenticationToken(),
+                            getUserDetails().getToken(),
                             new TeamAdminRequest(team.getName(),
                                     member.getUsername()));
                 }
@@ -208,7 +208,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
             case R.id.ll_remove:
 
                 presenter.removeMember(getUserDetails().getUserId(),
-                        getUserDetails().getAuthenticationToken(),
+                        getUserDetails().getToken(),
                         new RemoveMemberRequest(team.getName(),
                                 member.getUsername()));
                 break;
@@ -291,7 +291,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
             }
         } else {
             // Falls back to server_error when the message is null or empty.
-            showMessage(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(R.string.server_error));
+            showError(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(R.string.server_error));
         }
     }
 
@@ -311,7 +311,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
                         .post(new MemberWrapper(team));
             }
         } else {
-            showMessage(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(R.string.server_error));
+            showError(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : getString(R.string.server_error));
         }
     }
 }

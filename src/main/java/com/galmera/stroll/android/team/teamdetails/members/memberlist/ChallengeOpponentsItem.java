@@ -20,14 +20,14 @@ import java.util.List;
  */
 public abstract class ChallengeOpponentsItem extends EpoxyModelWithHolder<ChallengeOpponentsItem.Holder> {
 
-    List<Team> teams;
+    List<Team> opponents;
 
     @SuppressWarnings("NullableProblems")
     @Override
     public void bind(Holder h) {
         // teams must not be null. An empty list yields no names.
         List<CharSequence> opponentTeamNames = new ArrayList<>();
-        for (Team t : teams) {
+        for (Team t : opponents) {
             opponentTeamNames.add(t.getName());
         }
 

@@ -63,9 +63,9 @@ public class ChallengeOpponentsItemModel
   }
 
   public ChallengeOpponentsItemModel setOpponents(List<Team> opponents) {
-    // Every setter calls onMutation() before it assigns. Keep that order in any setter added here.
+    // Every setter calls I0() before it assigns. Keep that order in any setter added here.
     onMutation();
-    this.teams = opponents;
+    this.opponents = opponents;
     return this;
   }
 
@@ -100,7 +100,7 @@ public class ChallengeOpponentsItemModel
     }
     // Uses List.equals, so a new list with equal teams in the same order counts as unchanged.
     // Reordering the same teams counts as a change.
-    if (teams != null ? !teams.equals(that.teams) : that.teams != null) {
+    if (opponents != null ? !opponents.equals(that.opponents) : that.opponents != null) {
       return false;
     }
     return true;
@@ -115,7 +115,7 @@ public class ChallengeOpponentsItemModel
     result = 31 * result + (onUnbindListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
       result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
-    result = 31 * result + (teams != null ? teams.hashCode() : 0);
+    result = 31 * result + (opponents != null ? opponents.hashCode() : 0);
     return result;
   }
 
@@ -128,7 +128,7 @@ public class ChallengeOpponentsItemModel
   @Override
   public String toString() {
     return "ChallengeOpponentsItem_{"
-        + "opponents=" + teams
+        + "opponents=" + opponents
         + "}"
         + super.toString();
   }

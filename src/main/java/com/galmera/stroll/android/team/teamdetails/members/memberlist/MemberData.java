@@ -30,6 +30,10 @@ public class MemberData {
         return name;
     }
 
+    public String getUsername() {
+        return name;
+    }
+
     public boolean isInKms() {
         return isInKms;
     }

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.R;
 
 /**
- * Epoxy model for one member row. Every setter calls onMutation() before it assigns. A new field needs a
+ * Epoxy model for one member row. Every setter calls I0() before it assigns. A new field needs a
  * setter like these plus entries in equals, hashCode and toString; otherwise changes to it go
  * unseen by the diff and the bind checks.
  */
@@ -49,31 +49,31 @@ public class MemberItemModel
 
   public MemberItemModel setFinalResult(boolean isFinalResult) {
     onMutation();
-    this.showRankImage = isFinalResult;
+    this.isFinalResult = isFinalResult;
     return this;
   }
 
   public MemberItemModel setGroupAdmin(boolean isGroupAdmin) {
     onMutation();
-    this.isOwner = isGroupAdmin;
+    this.isGroupAdmin = isGroupAdmin;
     return this;
   }
 
   public MemberItemModel setInKms(boolean isInKms) {
     onMutation();
-    this.useKilometers = isInKms;
+    this.isInKms = isInKms;
     return this;
   }
 
   public MemberItemModel setMe(boolean isMe) {
     onMutation();
-    this.isHighlighted = isMe;
+    this.isMe = isMe;
     return this;
   }
 
   public MemberItemModel setTeamAdmin(boolean isTeamAdmin) {
     onMutation();
-    this.isAdmin = isTeamAdmin;
+    this.isTeamAdmin = isTeamAdmin;
     return this;
   }
 
@@ -85,25 +85,25 @@ public class MemberItemModel
 
   public MemberItemModel setOnClickListener(View.OnClickListener clickListener) {
     onMutation();
-    this.clickListener = clickListener;
+    this.onClickListener = clickListener;
     return this;
   }
 
   public MemberItemModel setOptionsClickListener(MemberModel.MemberMenuListener callback) {
     onMutation();
-    this.callback = callback;
+    this.optionsClickListener = callback;
     return this;
   }
 
   public MemberItemModel setDistanceKms(double distanceKms) {
     onMutation();
-    this.distance = distanceKms;
+    this.distanceKms = distanceKms;
     return this;
   }
 
   public MemberItemModel setPerDayKms(double perDayKms) {
     onMutation();
-    this.healthValue = perDayKms;
+    this.perDayKms = perDayKms;
     return this;
   }
 
@@ -115,19 +115,19 @@ public class MemberItemModel
 
   public MemberItemModel setShowChangeAdminState(boolean showChangeAdminState) {
     onMutation();
-    this.canChangeAdmin = showChangeAdminState;
+    this.showChangeAdminState = showChangeAdminState;
     return this;
   }
 
   public MemberItemModel setShowMore(boolean showMore) {
     onMutation();
-    this.showMoreMenu = showMore;
+    this.showMore = showMore;
     return this;
   }
 
   public MemberItemModel setShowRemoveSubscription(boolean showRemoveSubscription) {
     onMutation();
-    this.canRemoveSubscription = showRemoveSubscription;
+    this.showRemoveSubscription = showRemoveSubscription;
     return this;
   }
 
@@ -148,7 +148,7 @@ public class MemberItemModel
 
   public MemberItemModel setWhoDistance(int whoDistance) {
     onMutation();
-    this.distanceThreshold = whoDistance;
+    this.whoDistance = whoDistance;
     return this;
   }
 
@@ -186,42 +186,42 @@ public class MemberItemModel
     if (onVisibilityStateChangedListener == null != (that.onVisibilityStateChangedListener == null)) {
       return false;
     }
-    if (showRankImage != that.showRankImage) {
+    if (isFinalResult != that.isFinalResult) {
       return false;
     }
     if (rank != that.rank) {
       return false;
     }
-    if (showMoreMenu != that.showMoreMenu) {
+    if (showMore != that.showMore) {
       return false;
     }
     // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, which matches
     // doubleToLongBits in hashCode.
-    if (Double.compare(that.distance, distance) != 0) {
+    if (Double.compare(that.distanceKms, distanceKms) != 0) {
       return false;
     }
-    if (Double.compare(that.healthValue, healthValue) != 0) {
+    if (Double.compare(that.perDayKms, perDayKms) != 0) {
       return false;
     }
-    if (distanceThreshold != that.distanceThreshold) {
+    if (whoDistance != that.whoDistance) {
       return false;
     }
-    if (useKilometers != that.useKilometers) {
+    if (isInKms != that.isInKms) {
       return false;
     }
-    if (isHighlighted != that.isHighlighted) {
+    if (isMe != that.isMe) {
       return false;
     }
-    if (isAdmin != that.isAdmin) {
+    if (isTeamAdmin != that.isTeamAdmin) {
       return false;
     }
-    if (isOwner != that.isOwner) {
+    if (isGroupAdmin != that.isGroupAdmin) {
       return false;
     }
-    if (canRemoveSubscription != that.canRemoveSubscription) {
+    if (showRemoveSubscription != that.showRemoveSubscription) {
       return false;
     }
-    if (canChangeAdmin != that.canChangeAdmin) {
+    if (showChangeAdminState != that.showChangeAdminState) {
       return false;
     }
     if (userName != null ? !userName.equals(that.userName) : that.userName != null) {
@@ -229,10 +229,10 @@ public class MemberItemModel
     }
     // The click listeners compare with equals. A lambda or anonymous instance equals only itself,
     // so creating a new one on every build makes the model differ every time.
-    if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
+    if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
       return false;
     }
-    if (callback != null ? !callback.equals(that.callback) : that.callback != null) {
+    if (optionsClickListener != null ? !optionsClickListener.equals(that.optionsClickListener) : that.optionsClickListener != null) {
       return false;
     }
     return true;
@@ -249,24 +249,24 @@ public class MemberItemModel
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
       result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + rank;
-    result = 31 * result + (showRankImage ? 1 : 0);
+    result = 31 * result + (isFinalResult ? 1 : 0);
     result = 31 * result + (userName != null ? userName.hashCode() : 0);
     // Folds the 64-bit pattern into 32 bits. For example, 0.0 gives 0 while -0.0 gives
     // Integer.MIN_VALUE, which stays consistent with equals.
-    temp = Double.doubleToLongBits(distance);
+    temp = Double.doubleToLongBits(distanceKms);
     result = 31 * result + (int) (temp ^ (temp >>> 32));
-    temp = Double.doubleToLongBits(healthValue);
+    temp = Double.doubleToLongBits(perDayKms);
     result = 31 * result + (int) (temp ^ (temp >>> 32));
-    result = 31 * result + distanceThreshold;
-    result = 31 * result + (useKilometers ? 1 : 0);
-    result = 31 * result + (showMoreMenu ? 1 : 0);
-    result = 31 * result + (isHighlighted ? 1 : 0);
-    result = 31 * result + (isAdmin ? 1 : 0);
-    result = 31 * result + (isOwner ? 1 : 0);
-    result = 31 * result + (canRemoveSubscription ? 1 : 0);
-    result = 31 * result + (canChangeAdmin ? 1 : 0);
-    result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
-    result = 31 * result + (callback != null ? callback.hashCode() : 0);
+    result = 31 * result + whoDistance;
+    result = 31 * result + (isInKms ? 1 : 0);
+    result = 31 * result + (showMore ? 1 : 0);
+    result = 31 * result + (isMe ? 1 : 0);
+    result = 31 * result + (isTeamAdmin ? 1 : 0);
+    result = 31 * result + (isGroupAdmin ? 1 : 0);
+    result = 31 * result + (showRemoveSubscription ? 1 : 0);
+    result = 31 * result + (showChangeAdminState ? 1 : 0);
+    result = 31 * result + (onClickListener != null ? onClickListener.hashCode() : 0);
+    result = 31 * result + (optionsClickListener != null ? optionsClickListener.hashCode() : 0);
     return result;
   }
 
@@ -274,20 +274,20 @@ public class MemberItemModel
   public String toString() {
     return "MemberModel_{"
         + "rank=" + rank
-        + ", isFinalResult=" + showRankImage
+        + ", isFinalResult=" + isFinalResult
         + ", userName=" + userName
-        + ", distanceKms=" + distance
-        + ", perDayKms=" + healthValue
-        + ", whoDistance=" + distanceThreshold
-        + ", isInKms=" + useKilometers
-        + ", showMore=" + showMoreMenu
-        + ", isMe=" + isHighlighted
-        + ", isTeamAdmin=" + isAdmin
-        + ", isGroupAdmin=" + isOwner
-        + ", showRemoveSubscription=" + canRemoveSubscription
-        + ", showChangeAdminState=" + canChangeAdmin
-        + ", onClickListener=" + clickListener
-        + ", optionsClickListener=" + callback
+        + ", distanceKms=" + distanceKms
+        + ", perDayKms=" + perDayKms
+        + ", whoDistance=" + whoDistance
+        + ", isInKms=" + isInKms
+        + ", showMore=" + showMore
+        + ", isMe=" + isMe
+        + ", isTeamAdmin=" + isTeamAdmin
+        + ", isGroupAdmin=" + isGroupAdmin
+        + ", showRemoveSubscription=" + showRemoveSubscription
+        + ", showChangeAdminState=" + showChangeAdminState
+        + ", onClickListener=" + onClickListener
+        + ", optionsClickListener=" + optionsClickListener
         + "}"
         + super.toString();
   }

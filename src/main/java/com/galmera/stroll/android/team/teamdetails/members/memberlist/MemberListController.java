@@ -146,6 +146,13 @@ public class MemberListController extends EpoxyController {
         requestModelBuild();
     }
 
+    /**
+     * The who distance as the members screen passes it: the text of a whole number of km or miles.
+     */
+    public void setWhoDistance(String whoDistance) {
+        setWhoDistance(Integer.parseInt(whoDistance));
+    }
+
     public void updateMembers(List<MemberData> memberListItems) {
         this.memberListItemList = memberListItems;
         requestModelBuild();

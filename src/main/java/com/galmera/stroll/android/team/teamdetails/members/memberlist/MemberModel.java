@@ -35,21 +35,21 @@ public abstract class MemberModel extends EpoxyModelWithHolder<MemberModel.Holde
     private final static DecimalFormat DISTANCE_FORMAT = new DecimalFormat("#.##");
 
     int rank;
-    int distanceThreshold;
-    double distance;
-    double healthValue;
+    int whoDistance;
+    double distanceKms;
+    double perDayKms;
     String userName;
-    boolean showRankImage;
-    boolean isHighlighted;
-    boolean useKilometers;
-    boolean isAdmin;
-    boolean showMoreMenu;
-    boolean isOwner;
-    boolean canRemoveSubscription;
-    boolean canChangeAdmin;
+    boolean isFinalResult;
+    boolean isMe;
+    boolean isInKms;
+    boolean isTeamAdmin;
+    boolean showMore;
+    boolean isGroupAdmin;
+    boolean showRemoveSubscription;
+    boolean showChangeAdminState;
 
-    View.OnClickListener clickListener;
-    MemberMenuListener callback;
+    View.OnClickListener onClickListener;
+    MemberMenuListener optionsClickListener;
 
     @SuppressWarnings("NullableProblems")
     @Override
@@ -58,7 +58,7 @@ public abstract class MemberModel extends EpoxyModelWithHolder<MemberModel.Holde
         final Typeface regular = ResourcesCompat.getFont(context, R.font.segoeui_regular);
         final Typeface bold = ResourcesCompat.getFont(context, R.font.segoeui_semibold);
         // top three members get a fancy medal rank
-        if(rank < 4 && showRankImage) {
+        if(rank < 4 && isFinalResult) {
             h.rank.setText("");
             h.rankImage.setVisibility(View.VISIBLE);
             h.rankImage.setImageResource(getRankDrawable(rank));
@@ -68,32 +68,32 @@ public abstract class MemberModel extends EpoxyModelWithHolder<MemberModel.Holde
         }
 
         // members at or above the threshold get green, others red
-        double who = useKilometers ? distance : Utils.milesToKm(distance);
+        double who = isInKms ? distanceKms : Utils.milesToKm(distanceKms);
         // The comparison is inclusive. With a threshold of 10, exactly 10 is green.
-        int rankColor = who >= distanceThreshold ? GREEN : RED;
+        int rankColor = who >= whoDistance ? GREEN : RED;
         h.rank.setTextColor(rankColor);
 
         // admins are shown with the admin name format
         h.userName.setText(
-                isAdmin || isOwner
+                isTeamAdmin || isGroupAdmin
                         ? context.getString(R.string.team_detail_x_admin, userName)
                         : userName
         );
 
-        h.userName.setTextColor(isHighlighted ? BLUE : BLACK);
-        h.userName.setTypeface(isHighlighted ? bold : regular);
+        h.userName.setTextColor(isMe ? BLUE : BLACK);
+        h.userName.setTypeface(isMe ? bold : regular);
 
         // health level image
-        bindHealthLevel(h.healthLevel, healthValue);
+        bindHealthLevel(h.healthLevel, perDayKms);
 
         // distance
-        String displayDistance = DISTANCE_FORMAT.format(useKilometers ? distance : Utils.milesToKm(distance));
+        String displayDistance = DISTANCE_FORMAT.format(isInKms ? distanceKms : Utils.milesToKm(distanceKms));
         // The unit string follows useKilometers.
-        h.distance.setText(context.getString(useKilometers ? R.string.share_x_kms : R.string.share_x_miles, displayDistance));
+        h.distance.setText(context.getString(isInKms ? R.string.share_x_kms : R.string.share_x_miles, displayDistance));
 
-        h.more.setVisibility(showMoreMenu ? View.VISIBLE : View.GONE);
+        h.more.setVisibility(showMore ? View.VISIBLE : View.GONE);
 
-        h.getBoundView().setOnClickListener(clickListener);
+        h.getBoundView().setOnClickListener(onClickListener);
         // The menu is wired even while the "more" view is hidden.
         h.more.setOnClickListener(v -> showMemberMenu(context, h, v));
     }
@@ -108,11 +108,11 @@ public abstract class MemberModel extends EpoxyModelWithHolder<MemberModel.Holde
         PopupMenu popupMenu = new PopupMenu(context, h.more);
         popupMenu.inflate(R.menu.b2b_team_member_options);
         // The title is chosen from isAdmin before either item may be removed.
-        popupMenu.getMenu().findItem(R.id.change_admin_state).setTitle(isAdmin ? R.string.b2b_remove_as_admin : R.string.b2b_add_as_admin);
-        if(!canRemoveSubscription) {
+        popupMenu.getMenu().findItem(R.id.change_admin_state).setTitle(isTeamAdmin ? R.string.b2b_remove_as_admin : R.string.b2b_add_as_admin);
+        if(!showRemoveSubscription) {
             popupMenu.getMenu().removeItem(R.id.remove_subscription);
         }
-        if(!canChangeAdmin) {
+        if(!showChangeAdminState) {
             popupMenu.getMenu().removeItem(R.id.change_admin_state);
         }
         popupMenu.setOnMenuItemClickListener(this::onMenuItemClick);
@@ -124,7 +124,7 @@ public abstract class MemberModel extends EpoxyModelWithHolder<MemberModel.Holde
     }
 
     private boolean onMenuItemClick(MenuItem item) {
-        callback.onMenuItemSelected(item.getItemId());
+        optionsClickListener.onMenuItemSelected(item.getItemId());
         // Returning true marks the click as handled.
         return true;
     }

@@ -15,7 +15,7 @@ import com.galmera.stroll.android.R;
 
 /**
  * Epoxy model for the who-line row. equals, hashCode and toString each list distance, isInKms and
- * onClickListener, and a new field must be added to all three. Its setters call onMutation() before
+ * onClickListener, and a new field must be added to all three. Its setters call I0() before
  * assigning.
  */
 public class WhoLineItemModel
@@ -69,13 +69,13 @@ public class WhoLineItemModel
 
   public WhoLineItemModel setInKms(boolean isInKms) {
     onMutation();
-    this.useKilometers = isInKms;
+    this.isInKms = isInKms;
     return this;
   }
 
   public WhoLineItemModel setOnClickListener(View.OnClickListener clickListener) {
     onMutation();
-    this.clickListener = clickListener;
+    this.onClickListener = clickListener;
     return this;
   }
 
@@ -101,12 +101,12 @@ public class WhoLineItemModel
     if (distance != that.distance) {
       return false;
     }
-    if (useKilometers != that.useKilometers) {
+    if (isInKms != that.isInKms) {
       return false;
     }
     // Compared with equals, so a fresh lambda on each build makes the model differ and be bound
     // again.
-    if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
+    if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
       return false;
     }
     return true;
@@ -131,8 +131,8 @@ public class WhoLineItemModel
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
       result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + distance;
-    result = 31 * result + (useKilometers ? 1 : 0);
-    result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
+    result = 31 * result + (isInKms ? 1 : 0);
+    result = 31 * result + (onClickListener != null ? onClickListener.hashCode() : 0);
     return result;
   }
 
@@ -146,8 +146,8 @@ public class WhoLineItemModel
   public String toString() {
     return "WhoLineModel_{"
         + "distance=" + distance
-        + ", isInKms=" + useKilometers
-        + ", onClickListener=" + clickListener
+        + ", isInKms=" + isInKms
+        + ", onClickListener=" + onClickListener
         + "}"
         + super.toString();
   }

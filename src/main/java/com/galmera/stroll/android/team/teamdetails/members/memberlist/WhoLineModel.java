@@ -15,17 +15,17 @@ import com.galmera.stroll.android.base.BaseEpoxyModel;
  */
 public abstract class WhoLineModel extends EpoxyModelWithHolder<WhoLineModel.Holder> {
 
-    boolean useKilometers;
+    boolean isInKms;
     int distance;
-    View.OnClickListener clickListener;
+    View.OnClickListener onClickListener;
 
     @SuppressWarnings("NullableProblems")
     @Override
     public void bind(Holder h) {
         Context ctx = h.getBoundView().getContext();
         // The integer distance is shown as is, with no formatting or unit conversion.
-        h.distance.setText(ctx.getString(useKilometers ? R.string.share_x_kms : R.string.share_x_miles, String.valueOf(distance)));
-        h.getBoundView().setOnClickListener(clickListener);
+        h.distance.setText(ctx.getString(isInKms ? R.string.share_x_kms : R.string.share_x_miles, String.valueOf(distance)));
+        h.getBoundView().setOnClickListener(onClickListener);
     }
 
     static class Holder extends BaseEpoxyModel {

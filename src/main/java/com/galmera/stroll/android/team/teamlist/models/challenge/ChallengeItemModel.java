@@ -476,4 +476,101 @@ public class ChallengeItemModel extends ChallengeItemBase implements GeneratedMo
         }
     }
 
+    // Builder-style setters under the names the list builder uses.
+
+    public ChallengeItemModel finished(boolean finished) {
+        onMutation();
+        this.isChallengeResult = finished;
+        return this;
+    }
+
+    public ChallengeItemModel title(String title) {
+        onMutation();
+        this.myTeamName = title;
+        return this;
+    }
+
+    public ChallengeItemModel opponents(List<String> opponents) {
+        onMutation();
+        this.opponents = opponents;
+        return this;
+    }
+
+    public ChallengeItemModel teamChallenge(boolean teamChallenge) {
+        onMutation();
+        this.areOpponentsTeams = teamChallenge;
+        return this;
+    }
+
+    public ChallengeItemModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public ChallengeItemModel weightChallenge(boolean weightChallenge) {
+        onMutation();
+        this.isWeightLoss = weightChallenge;
+        return this;
+    }
+
+    public ChallengeItemModel activityChallenge(boolean activityChallenge) {
+        onMutation();
+        this.isActivityChallenge = activityChallenge;
+        return this;
+    }
+
+    public ChallengeItemModel decorRes(int decorRes) {
+        onMutation();
+        this.decorRes = decorRes;
+        return this;
+    }
+
+    public ChallengeItemModel ongoing(boolean ongoing) {
+        onMutation();
+        this.isChallengeOngoing = ongoing;
+        return this;
+    }
+
+    public ChallengeItemModel rank(int rank) {
+        onMutation();
+        this.rank = rank;
+        return this;
+    }
+
+    public ChallengeItemModel progress(float progress) {
+        onMutation();
+        this.weightLost = progress;
+        return this;
+    }
+
+    public ChallengeItemModel upcoming(boolean upcoming) {
+        onMutation();
+        this.isChallengeRequest = upcoming;
+        return this;
+    }
+
+    public ChallengeItemModel joined(boolean joined) {
+        onMutation();
+        this.isJoined = joined;
+        return this;
+    }
+
+    public ChallengeItemModel startDateText(String startDateText) {
+        onMutation();
+        this.startsIn = startDateText;
+        return this;
+    }
+
+    public ChallengeItemModel challengeName(String challengeName) {
+        onMutation();
+        this.invitedBy = challengeName;
+        return this;
+    }
+
+    public ChallengeItemModel showActions(boolean showActions) {
+        onMutation();
+        this.showReviewButton = showActions;
+        return this;
+    }
 }

@@ -147,4 +147,11 @@ public class NoChallengeItemModel extends NoChallengeItemBase implements Generat
                 "}" + super.toString();
     }
 
+    // Builder-style setters under the names the callers use.
+
+    public NoChallengeItemModel decoration(int decoration) {
+        onMutation();
+        this.decorRes = decoration;
+        return this;
+    }
 }

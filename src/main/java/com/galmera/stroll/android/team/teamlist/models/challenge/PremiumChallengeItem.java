@@ -41,7 +41,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
 
     public PremiumChallengeItem setAreOpponentsTeams2(
             boolean areOpponentsTeams) {
-        // onMutation() comes before every direct field write in this class; keep it first in any new
+        // I0() comes before every direct field write in this class; keep it first in any new
         // setter.
         onMutation();
         this.areOpponentsTeams = areOpponentsTeams;
@@ -111,7 +111,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
 
     public PremiumChallengeItem setHost2(java.lang.String host) {
         onMutation();
-        this.statusText = host;
+        this.host = host;
         return this;
     }
 
@@ -166,7 +166,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
 
     public PremiumChallengeItem setIsActivity2(boolean isActivity) {
         onMutation();
-        this.isActivityChallenge = isActivity;
+        this.isActivity = isActivity;
         return this;
     }
 
@@ -226,8 +226,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
         return "PremiumChallengeItem_{"
                 + "decorRes=" + decorRes
                 + ", isWeightLoss=" + isWeightLoss
-                + ", isActivity=" + isActivityChallenge
-                + ", host=" + statusText
+                + ", isActivity=" + isActivity
+                + ", host=" + host
                 + ", opponents=" + opponents
                 + ", areOpponentsTeams=" + areOpponentsTeams
                 + ", clickListener=" + clickListener
@@ -248,9 +248,9 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + decorRes;
         result = 31 * result + (isWeightLoss ? 1 : 0);
-        result = 31 * result + (isActivityChallenge ? 1 : 0);
+        result = 31 * result + (isActivity ? 1 : 0);
         // A null host or opponents adds 0.
-        result = 31 * result + (statusText != null ? statusText.hashCode() : 0);
+        result = 31 * result + (host != null ? host.hashCode() : 0);
         result = 31 * result + (opponents != null ? opponents.hashCode() : 0);
         result = 31 * result + (areOpponentsTeams ? 1 : 0);
         result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
@@ -277,8 +277,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
             return false;
         if (decorRes != that.decorRes) return false;
         if (isWeightLoss != that.isWeightLoss) return false;
-        if (isActivityChallenge != that.isActivityChallenge) return false;
-        if (statusText != null ? !statusText.equals(that.statusText) : that.statusText != null) return false;
+        if (isActivity != that.isActivity) return false;
+        if (host != null ? !host.equals(that.host) : that.host != null) return false;
         if (opponents != null ? !opponents.equals(that.opponents) : that.opponents != null)
             return false;
         if (areOpponentsTeams != that.areOpponentsTeams) return false;
@@ -286,5 +286,49 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
         // unequal unless that class overrides equals.
         return clickListener != null ? clickListener.equals(that.clickListener)
                 : that.clickListener == null;
+    }
+
+    // Builder-style setters under the names the callers use.
+
+    public PremiumChallengeItem title(String title) {
+        onMutation();
+        this.host = title;
+        return this;
+    }
+
+    public PremiumChallengeItem opponents(List<String> opponents) {
+        onMutation();
+        this.opponents = opponents;
+        return this;
+    }
+
+    public PremiumChallengeItem teamChallenge(boolean teamChallenge) {
+        onMutation();
+        this.areOpponentsTeams = teamChallenge;
+        return this;
+    }
+
+    public PremiumChallengeItem clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public PremiumChallengeItem weightChallenge(boolean weightChallenge) {
+        onMutation();
+        this.isWeightLoss = weightChallenge;
+        return this;
+    }
+
+    public PremiumChallengeItem activityChallenge(boolean activityChallenge) {
+        onMutation();
+        this.isActivity = activityChallenge;
+        return this;
+    }
+
+    public PremiumChallengeItem decorRes(int decorRes) {
+        onMutation();
+        this.decorRes = decorRes;
+        return this;
     }
 }

@@ -19,9 +19,9 @@ import java.util.List;
 public abstract class PremiumChallengeItemBase extends EpoxyModelWithHolder<PremiumChallengeItemBase.PremiumChallengeItemHolder> {
 
     int decorRes;
-    String statusText;
+    String host;
     boolean isWeightLoss;
-    boolean isActivityChallenge;
+    boolean isActivity;
     List<String> opponents;
     boolean areOpponentsTeams;
     View.OnClickListener clickListener;
@@ -46,7 +46,7 @@ public abstract class PremiumChallengeItemBase extends EpoxyModelWithHolder<Prem
         // neither flag means steps.
         if (isWeightLoss) {
             holder.binding.typeIcon.setImageResource(R.drawable.team_list_weight_challenge_balloon);
-        } else if (isActivityChallenge) {
+        } else if (isActivity) {
             holder.binding.typeIcon.setImageResource(R.drawable.team_list_activity_challenge_fire);
         } else {
             holder.binding.typeIcon.setImageResource(R.drawable.team_list_steps_challenge_shoe);
@@ -55,13 +55,13 @@ public abstract class PremiumChallengeItemBase extends EpoxyModelWithHolder<Prem
         // The locked message follows the same type order as the icon above.
         if (isWeightLoss) {
             holder.binding.premiumText.setText(R.string.team_list_weight_challenge_premium_locked);
-        } else if (isActivityChallenge) {
+        } else if (isActivity) {
             holder.binding.premiumText.setText(R.string.team_list_activity_challenge_premium_locked);
         } else {
             holder.binding.premiumText.setText(R.string.team_list_challenge_premium_locked);
         }
 
-        holder.binding.setStatusText(statusText);
+        holder.binding.setStatusText(host);
 
         // opponents must be non-null. A solo challenge sets no versus text; one opponent shows the
         // name; more show the count.

@@ -56,7 +56,7 @@ public class ExpiredGroupItem extends ExpiredGroupBase
     }
 
     /**
-     * The title goes straight to C0; no onMutation() call is made here.
+     * The title goes straight to C0; no I0() call is made here.
      */
     public ExpiredGroupItem setTitle2(java.lang.CharSequence title) {
         super.id(title);

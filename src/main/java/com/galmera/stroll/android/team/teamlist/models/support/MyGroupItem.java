@@ -13,7 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete my-group row. Interface setters forward to suffixed setters that return MyGroupItem;
- * the title goes to C0 without an onMutation() call.
+ * the title goes to C0 without an I0() call.
  */
 public class MyGroupItem extends MyGroupBase
         implements GeneratedModel<MyGroupBase.MyGroupHolder>, MyGroupBuilder {
@@ -32,7 +32,7 @@ public class MyGroupItem extends MyGroupBase
     }
 
     public MyGroupItem setMemberCount3(long memberCount) {
-        // onMutation() comes before each field write; keep it first in any new setter.
+        // I0() comes before each field write; keep it first in any new setter.
         onMutation();
         this.memberCount = memberCount;
         return this;

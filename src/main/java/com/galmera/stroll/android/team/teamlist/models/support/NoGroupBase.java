@@ -61,7 +61,7 @@ public abstract class NoGroupBase extends EpoxyModelWithHolder<NoGroupBase.NoGro
     @Override
     public void onViewAttachedToWindow(NoGroupHolder holder) {
         super.onViewAttachedToWindow(holder);
-        io.reactivex.disposables.Disposable submitButtonStateDisposable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(holder.binding.searchField)
+        io.reactivex.disposables.Disposable submitButtonStateDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(holder.binding.searchField)
                 .startWith("")
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

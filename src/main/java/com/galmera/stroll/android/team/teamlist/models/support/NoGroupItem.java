@@ -78,7 +78,7 @@ public class NoGroupItem extends NoGroupBase
     }
 
     /**
-     * The title goes straight to C0 without an onMutation() call.
+     * The title goes straight to C0 without an I0() call.
      */
     public NoGroupItem setTitle3(java.lang.CharSequence title) {
         super.id(title);

@@ -5,5 +5,10 @@ package com.galmera.stroll.android.team.teamlist.models.support;
  */
 public interface SupportBuilder {
 
-    SupportBuilder setTitle(java.lang.CharSequence title);
+    SupportBuilder text(java.lang.CharSequence text);
+
+    /** Same as text, under the name the team list uses. */
+    default SupportBuilder setTitle(java.lang.CharSequence title) {
+        return text(title);
+    }
 }

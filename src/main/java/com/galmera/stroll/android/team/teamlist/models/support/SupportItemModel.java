@@ -63,7 +63,7 @@ public class SupportItemModel extends SupportBase implements GeneratedModel<Supp
     }
 
     @Override
-    public SupportBuilder setTitle(CharSequence text) {
+    public SupportBuilder text(CharSequence text) {
         id(text);
         return this;
     }

@@ -77,7 +77,7 @@ public class NoTeamItemModel extends NoTeamItemBase implements GeneratedModel<No
     }
 
     public NoTeamItemModel withDecorRes(int decorRes) {
-        // Each setter calls onMutation() before writing its field. Keep that order for any new field.
+        // Each setter calls I0() before writing its field. Keep that order for any new field.
         onMutation();
         this.decorRes = decorRes;
         return this;

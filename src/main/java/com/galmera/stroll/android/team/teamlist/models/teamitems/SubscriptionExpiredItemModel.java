@@ -34,7 +34,7 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
     }
 
     public SubscriptionExpiredItemModel withDecorRes(int decorRes) {
-        // onMutation() runs before the field write, as in the other models' setters.
+        // I0() runs before the field write, as in the other models' setters.
         onMutation();
         super.setDecorRes(decorRes);
         return this;

@@ -80,7 +80,7 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
     }
 
     public TeamItemModel withDecorRes(int decorRes) {
-        // Each setter calls onMutation() before writing its field. Keep that order when adding fields.
+        // Each setter calls I0() before writing its field. Keep that order when adding fields.
         onMutation();
         this.decorRes = decorRes;
         return this;

@@ -109,7 +109,7 @@ public class MoveTeamMemberAdapter extends RecyclerView.Adapter<MoveTeamMemberAd
       Context context = itemView.getContext();
 
       teamName.setText(team.getName());
-      double distance = team.getTeamPerformanceThisMonth().getTeamKmsAveragePerDay();
+      double distance = team.getStats().getDailyDistance();
       if (!useKilometers) {
         distance = Utils.milesToKm(distance);
       }

@@ -57,7 +57,7 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 	}
 
 	private void setupSearch(){
-		io.reactivex.disposables.Disposable disposable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(search)
+		io.reactivex.disposables.Disposable disposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(search)
 				.debounce(200, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(sequence -> {
@@ -152,7 +152,7 @@ public class MoveTeamMemberFragment extends HistoryFragment {
 		payload.userId = userId;
 		// Every id is sent as a string: the group comes from the loaded response, the source team
 		// from the view model, and the target from the ticked row.
-		payload.groupId = memberSelection.getBulkUser().getBulkGroup().getId().toString();
+		payload.groupId = memberSelection.getBulkUser().getGroup().getId().toString();
 		payload.fromTeamId = viewModel.getTeam().getId().toString();
 		payload.toTeamId = adapter.getSelectedTeam().getId().toString();
 
