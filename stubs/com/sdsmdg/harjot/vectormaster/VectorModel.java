@@ -32,7 +32,9 @@ final class VectorModel {
 
     static VectorModel load(Context context, int resId) {
         VectorModel model = new VectorModel();
-        if (resId == 0) {
+        android.util.TypedValue file = new android.util.TypedValue();
+        if (resId != 0) context.getResources().getValue(resId, file, true);
+        if (resId == 0 || file.string == null || !file.string.toString().endsWith(".xml")) {
             model.plainShape = true;
             return model;
         }

@@ -1,0 +1,186 @@
+package com.galmera.stroll.android.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galmera.stroll.android.AppHost;
+import com.galmera.stroll.android.LocalServerApp;
+import com.galmera.stroll.android.R;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start command's host (scripts/start.sh): runs the app under Robolectric from SplashActivity
+ * on, against the REST server stand-in (LocalServerApp), prints the screen after each step and
+ * takes commands from standard input. It is not a test: surefire runs only *Test classes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+
+    private static final String HELP = "commands: click <id|text> · type <id|text> <text> · back · "
+            + "allow|deny (the last permission request) · result ok|cancel (of the last screen outside the app) · "
+            + "wait [seconds] · png <file> · screen · quit";
+
+    private AppHost host;
+    private String lastToast;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppDriver.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("server stand-in: " + LocalServerApp.baseUrl);
+        System.out.println(HELP);
+        host = AppHost.launch();
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            String command = words[0];
+            try {
+                if (command.isEmpty() || command.equals("screen")) {
+                    // just print
+                } else if (command.equals("quit") || command.equals("exit")) {
+                    return;
+                } else if (command.equals("click") && words.length > 1) {
+                    host.click(line.trim().substring(6).trim());
+                } else if (command.equals("type") && words.length > 2) {
+                    host.type(words[1], words[2]);
+                } else if (command.equals("allow") || command.equals("deny")) {
+                    host.answerPermissions(command.equals("allow"));
+                } else if (command.equals("result") && words.length > 1) {
+                    host.answerOutside(words[1].equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+                } else if (command.equals("back")) {
+                    host.back();
+                } else if (command.equals("wait")) {
+                    host.settle(words.length > 1 ? Double.parseDouble(words[1]) : 2);
+                } else if (command.equals("png") && words.length > 1) {
+                    png(new File(words[1]));
+                } else {
+                    System.out.println(HELP);
+                    continue;
+                }
+                host.settle(1);
+            } catch (Exception e) {
+                System.out.println("! " + e);
+            }
+            if (host.closed()) {
+                System.out.println("(the app has closed)");
+                return;
+            }
+            print();
+        }
+    }
+
+    private void print() {
+        String screen = host.top().getClass().getSimpleName();
+        if (host.top() instanceof FragmentActivity) {
+            // the fragments in the frame, bottom to top
+            String sep = " / ";
+            for (Fragment fragment : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() != R.id.frame || fragment.getView() == null) continue;
+                screen += sep + fragment.getClass().getSimpleName();
+                sep = " > ";
+            }
+        }
+        System.out.println("=== " + screen);
+        List<View> roots = host.roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i < roots.size() - 1) System.out.println("--- dialog");
+            else if (roots.size() > 1) System.out.println("--- under it");
+            dump(roots.get(i), 0);
+        }
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            System.out.println("--- menu");
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem item = popup.getMenu().getItem(i);
+                System.out.println("  #" + AppHost.idName(item.getItemId()) + " '" + item.getTitle() + "'");
+            }
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("--- toast '" + toast + "'");
+        lastToast = toast;
+        System.out.println("> ");
+        System.out.flush();
+    }
+
+    /** One line per visible view that has an id, a text or a click: "#id Type 'text' [click]". */
+    private void dump(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder();
+        String id = AppHost.idName(view.getId());
+        if (id != null) line.append('#').append(id).append(' ');
+        line.append(view.getClass().getSimpleName());
+        boolean shown = id != null || view.isClickable();
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence value = text.getText();
+            if (value.length() > 0) {
+                line.append(" '").append(value.toString().replace('\n', ' ')).append('\'');
+                shown = true;
+            } else if (view instanceof EditText && text.getHint() != null) {
+                line.append(" hint '").append(text.getHint()).append('\'');
+            }
+        } else if (view instanceof ImageView && id != null) {
+            line.append(" [image]");
+        }
+        if (view.isClickable()) line.append(" [click]");
+        if (shown) {
+            for (int i = 0; i < depth; i++) System.out.print("  ");
+            System.out.println(line);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            // the fragment container shows only its top fragment; the ones under it are covered
+            int first = view.getId() == R.id.frame ? Math.max(0, group.getChildCount() - 1) : 0;
+            for (int i = first; i < group.getChildCount(); i++) dump(group.getChildAt(i), shown ? depth + 1 : depth);
+        }
+    }
+
+    private void png(File file) throws Exception {
+        View root = host.top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(saved " + file.getAbsolutePath() + ")");
+    }
+}
