@@ -160,8 +160,9 @@ public abstract class DistanceHistoryFragmentBinding extends ViewDataBinding {
         this.llWeek4 = weekRow5;
         this.llWeek5 = weekRow6;
         this.llWeek6 = weekRow7;
-        this.pageOneButton = distanceLabel;
-        this.pageTwoButton = footerText;
+        // The weight tab (weight_history) opens page 1, the activity tab (activity_history) page 2.
+        this.pageOneButton = footerText;
+        this.pageTwoButton = rangeLabel;
         this.share = infoButton;
     }
 

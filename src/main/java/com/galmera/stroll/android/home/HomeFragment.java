@@ -572,6 +572,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
             case R.id.fl_chat:
                 ((MainActivity) requireActivity()).showFragment(new ChatFragment(), false, false);
                 break;
+            case R.id.img_leaderBoard:
             case R.id.fl_leaderBoard:
                 ((MainActivity) requireActivity()).showFragment(new TeamHubFragment(), false, false);
                 break;

@@ -282,6 +282,8 @@ public class HomeRepository {
         if (response.userIsland == null) {
             return;
         }
+        // Home redraws its health level on the stored days: the new average is kept before them.
+        preferences.putString("total_per_days_kms", String.valueOf(response.userIsland.totalPerDayKms));
         storeDays(response.userIsland.dailyKilometres, response.userIsland.dailySteps,
                 response.userIsland.activityCalories, response.userIsland.weightHistory);
     }

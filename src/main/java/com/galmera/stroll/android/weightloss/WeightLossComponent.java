@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
 /**
- * Wires the two weight-loss view models from one AppComponent. Nothing is cached here, so each
+ * Wires both halves of WeightLossViewModel from one AppComponent. Nothing is cached here, so each
  * inject call asks the AppComponent for every dependency again.
  */
 public final class WeightLossComponent implements WeightLossInjector {
@@ -28,7 +28,7 @@ public final class WeightLossComponent implements WeightLossInjector {
   }
 
   @Override
-  public void injectFragment(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel fragment2) {
+  public void injectFragment(WeightLossViewModel fragment2) {
     injectWeightLossViewModel2(fragment2);
   }
 
@@ -37,7 +37,7 @@ public final class WeightLossComponent implements WeightLossInjector {
     injectWeightLossViewModel(activity);
   }
 
-  private com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel injectWeightLossViewModel2(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel instance) {
+  private WeightLossViewModel injectWeightLossViewModel2(WeightLossViewModel instance) {
             TeamRepository2 userRepository = Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
         WeightLossViewModelInjector.injectWeightRepository(instance, userRepository);
         ChallengeRepository syncManager = Preconditions.checkNotNull(appComponent.syncManager(), "Cannot return null from a non-@Nullable component method");

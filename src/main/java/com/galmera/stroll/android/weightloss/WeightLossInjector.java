@@ -2,10 +2,10 @@ package com.galmera.stroll.android.weightloss;
 
 /**
  * Implemented by WeightLossComponent. injectActivity fills a WeightLossViewModel, and
- * injectFragment fills a challenge.weightloss2.WeightLossViewModel.
+ * injectFragment fills the create-side fields of the same class.
  */
 public interface WeightLossInjector {
   void injectActivity(WeightLossViewModel activity);
 
-  void injectFragment(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel fragment);
+  void injectFragment(WeightLossViewModel fragment);
 }

@@ -27,6 +27,9 @@ import com.galmera.stroll.android.team.TeamRepository2;
 import com.galmera.stroll.android.team.data.Team;
 import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.galmera.stroll.android.util.Utils;
+import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeCreateRequest;
+import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamCreateRequest;
+import com.galmera.stroll.android.team.data.TeamMember;
 
 import com.google.gson.Gson;
 
@@ -36,7 +39,14 @@ import io.reactivex.ObservableSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
+ * Builds and sends the weight-loss create requests. It also holds challengeType, the
+ * team-challenge mode that WeightLossTeamFragment saves and restores across screens.
  * The fields are package-private so WeightLossFieldInjector can write them. The constructor fills
  * all five, so they are set before any public method runs.
  */
@@ -53,17 +63,149 @@ public class WeightLossViewModel extends BaseViewModel {
     HomeRepository homeRepository;
     ChallengeRepository weightLossRepository;
     PreferenceStore localStorage;
-    Gson gson;
+    @Inject
+    public Gson gson;
+
+    @Inject
+    public TeamRepository2 weightRepository;
+
+    @Inject
+    public PreferenceStore preferences;
+
+    @Inject
+    public ChallengeRepository challengeApi;
+
+    private List<TeamMember> teamMembers;
+
+    //Team Challenge
+    public Plan.Mode challengeType;
+    /**
+     * Only createTargetChallenge reads this, so set it before calling that method.
+     */
+    private float targetValue;
 
     /**
      * Injects itself from the app-wide AppComponent, so StrollApp must already hold its component
      * when this is constructed.
+     * Dependencies come from WeightLossComponent here, so StrollApp's app component must already
+     * exist.
      */
     public WeightLossViewModel() {
         WeightLossComponent.Builder builder = WeightLossComponent.builder();
         builder.setAppComponent(StrollApp.getInstance().getAppComponent());
         builder.build().injectActivity(this);
+        builder.build().injectFragment(this);
     }
+
+    /**
+     * teamMembers must be set first. The caller's own id is dropped once. Long.valueOf makes
+     * remove(Object) apply, not remove(int index). A non-numeric stored user id throws
+     * NumberFormatException.
+     */
+    private List<Long> getOpponentIds() {
+        List<Long> ids = new ArrayList<>();
+        for (TeamMember teamMember : teamMembers) {
+            ids.add(teamMember.getUserId());
+        }
+        ids.remove(Long.valueOf(Long.parseLong(getUserDetails().getUserId())));
+        return ids;
+    }
+
+
+    public void setTeamMembers(List<TeamMember> teamMembers) {
+        this.teamMembers = teamMembers;
+    }
+
+    /**
+     * Returns 0 when members were never set.
+     */
+    public int getTeamMemberCount() {
+        return teamMembers == null ? 0 : teamMembers.size();
+    }
+
+    public Observable<StatusResponse> createPercentTeamChallenge(Team toggledTeam, List<Team> selectedOpponents, LocalDate startDate, LocalDate endDate) {
+
+        long competitorGroupId1 = toggledTeam.getId();
+        List<Long> ids = new ArrayList<>();
+        for (Team team : selectedOpponents) {
+            ids.add(team.getId());
+        }
+
+        TeamVsTeamCreateRequest request = new TeamVsTeamCreateRequest();
+        // Mode 2 is percent for team requests. createWeightTeamChallenge uses 1.
+        request.mode = 2;
+        request.hostTeamId = competitorGroupId1;
+        request.opponentTeamIds = ids;
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+        return challengeApi.tvtWeightLossCreate2(request).toObservable();
+    }
+
+    public Observable<StatusResponse> createOpponentsChallenge(LocalDate startDate, LocalDate endDate) {
+        FriendChallengeCreateRequest request = new FriendChallengeCreateRequest();
+        request.mode = 2;
+        request.opponentUserIds = getOpponentIds();
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+
+        return challengeApi.fvfWeightLossCreate2(request).toObservable();
+    }
+
+    /**
+     * Both weights must already be in kilograms.
+     */
+    public Observable<StatusResponse> createSoloWeightChallenge(LocalDate startDate, LocalDate endDate,
+                                                  float currentWeightInKgs, float targetWeightInKgs) {
+        return challengeApi.sjWeightLossCreate2(startDate, endDate, currentWeightInKgs, targetWeightInKgs).toObservable();
+
+    }
+
+    public Observable<StatusResponse> createTargetChallenge(LocalDate startDate, LocalDate endDate) {
+        FriendChallengeCreateRequest request = new FriendChallengeCreateRequest();
+        // Mode 3 is the only friend request that sends targetValue.
+        request.mode = 3;
+        request.opponentUserIds = getOpponentIds();
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+        request.targetWeight = targetValue;
+
+        return challengeApi.fvfWeightLossCreate2(request).toObservable();
+    }
+
+    public Observable<StatusResponse> createSoloChallenge(LocalDate startDate, LocalDate endDate) {
+        FriendChallengeCreateRequest request = new FriendChallengeCreateRequest();
+        request.mode = 1;
+        request.opponentUserIds = getOpponentIds();
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+
+        return challengeApi.fvfWeightLossCreate2(request).toObservable();
+    }
+
+    public Observable<StatusResponse> createWeightTeamChallenge(Team toggledTeam, List<Team> selectedOpponents, LocalDate startDate, LocalDate endDate) {
+        long competitorGroupId1 = toggledTeam.getId();
+        List<Long> ids = new ArrayList<>();
+        for (Team team : selectedOpponents) {
+            ids.add(team.getId());
+        }
+
+        TeamVsTeamCreateRequest request = new TeamVsTeamCreateRequest();
+        request.mode = 1;
+        request.hostTeamId = competitorGroupId1;
+        request.opponentTeamIds = ids;
+        request.startDate = DateTimeFormatter.ISO_LOCAL_DATE.format(startDate);
+        request.endDate = DateTimeFormatter.ISO_LOCAL_DATE.format(endDate);
+        return challengeApi.tvtWeightLossCreate2(request).toObservable();
+    }
+
+    public float getTargetValue() {
+        return targetValue;
+    }
+
+    public void setTargetValue(float targetValue) {
+        this.targetValue = targetValue;
+    }
+
 
     private Observable<StatusResponse> leaveTeamChallenge(WeightedGoal weightedGoal) {
         String userId = getUserDetails().getUserId();
@@ -171,7 +313,10 @@ public class WeightLossViewModel extends BaseViewModel {
     }
 
     // User details are kept as JSON in the local preferences
-    private AuthSessionResponse getUserDetails() {
+    /**
+     * Parses the stored user_details string on every call; nothing is cached.
+     */
+    public AuthSessionResponse getUserDetails() {
         return gson.fromJson(localStorage.getString("user_details", ""), AuthSessionResponse.class);
     }
 

@@ -19,6 +19,7 @@ import com.galmera.stroll.android.databinding.WeightlossNewWithFriendsBinding;
 import com.galmera.stroll.android.challenge.weightloss.invite.ChallengeTargetFragment;
 import com.galmera.stroll.android.challenge.weightloss.ongoing.model.Plan;
 import com.galmera.stroll.android.team.TeamHubFragment;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
 import io.reactivex.Observable;
 

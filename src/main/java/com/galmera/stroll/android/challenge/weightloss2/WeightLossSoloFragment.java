@@ -19,6 +19,7 @@ import com.galmera.stroll.android.common.DatePickerHelper;
 import com.galmera.stroll.android.databinding.WeightlossNewSoloJourneyBinding;
 import com.galmera.stroll.android.team.TeamHubFragment;
 import com.galmera.stroll.android.util.Utils;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -55,8 +56,9 @@ public class WeightLossSoloFragment extends BaseFragment implements DatePickerHe
         setDebouncedClickListener(binding.coverImage, v -> onBackClick(v));
         setDebouncedClickListener(binding.iconStart, v -> onCurrentWeightClick(v));
         setDebouncedClickListener(binding.iconEnd, v -> onTargetWeightClick(v));
-        setDebouncedClickListener(binding.startCard, v -> onStartDateClick(v));
-        setDebouncedClickListener(binding.endCard, v -> onEndDateClick(v));
+        // The binding's startCard is the view with id end_date_cv, and endCard is start_date_cv.
+        setDebouncedClickListener(binding.endCard, v -> onStartDateClick(v));
+        setDebouncedClickListener(binding.startCard, v -> onEndDateClick(v));
         setDebouncedClickListener(binding.saveButton, v -> onSubmitClick(v));
 
         // Both date labels show the select-date prompt until a date is picked.

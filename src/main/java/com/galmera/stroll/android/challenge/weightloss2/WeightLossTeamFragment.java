@@ -23,6 +23,7 @@ import com.galmera.stroll.android.common.DatePickerHelper;
 import com.galmera.stroll.android.databinding.WeightlossNewTeamVTeamBinding;
 import com.galmera.stroll.android.team.TeamHubFragment;
 import com.galmera.stroll.android.team.data.Team;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
 import io.reactivex.Observable;
 

@@ -3,6 +3,7 @@ package com.galmera.stroll.android.challenge.weightloss2;
 import com.galmera.stroll.android.challenge.ChallengeRepository;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.team.TeamRepository2;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 
 import com.google.gson.Gson;
 

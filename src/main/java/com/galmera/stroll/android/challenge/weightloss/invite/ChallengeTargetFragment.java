@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galmera.stroll.android.base.HistoryFragment;
-import com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel;
+import com.galmera.stroll.android.weightloss.WeightLossViewModel;
 import com.galmera.stroll.android.databinding.WeightLossSetTargetWeightBinding;
 import com.galmera.stroll.android.util.Utils;
 

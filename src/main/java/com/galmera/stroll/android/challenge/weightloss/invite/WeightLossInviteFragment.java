@@ -134,7 +134,7 @@ public class WeightLossInviteFragment extends BaseFragment {
         if(challenge instanceof ChallengeSummaryImpl
                 && challenge.getMode() == Plan.Mode.TARGET
                 && new ViewModelProvider(requireActivity())
-                .get(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel.class)
+                .get(WeightLossViewModel.class)
                 .getTargetValue() == 0){
             // Uses the same duration formula as bindDuration, so the target screen and the title
             // agree.
@@ -148,8 +148,8 @@ public class WeightLossInviteFragment extends BaseFragment {
             return;
         }
 
-        com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel sharedViewModel
-                = new ViewModelProvider(requireActivity()).get(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel.class);
+        WeightLossViewModel sharedViewModel
+                = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
 
         // A target is sent only in TARGET mode. Every other mode sends 0.
         if(challenge instanceof ChallengeSummaryImpl){
@@ -369,7 +369,7 @@ public class WeightLossInviteFragment extends BaseFragment {
      * On success the shared target is reset to 0, so a later TARGET-mode join asks for a new
      * target.
      */
-    private void onTargetSaved(com.galmera.stroll.android.challenge.weightloss2.WeightLossViewModel sharedViewModel, StatusResponse response){
+    private void onTargetSaved(WeightLossViewModel sharedViewModel, StatusResponse response){
         if(response.status){
             sharedViewModel.setTargetValue(0);
             requireActivity().getSupportFragmentManager().popBackStack();
