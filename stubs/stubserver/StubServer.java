@@ -295,7 +295,7 @@ public final class StubServer {
     private static final class Side {
         long rowId;
         long key;
-        String status = "pending";
+        String status = "open";
         float targetWeight;
         float referenceWeight;
     }
@@ -1928,7 +1928,7 @@ public final class StubServer {
 
     private static boolean pendingFor(Challenge challenge, Set<Long> keys) {
         for (Side side : challenge.sides.values()) {
-            if ("pending".equals(side.status) && keys.contains(side.key)) {
+            if ("open".equals(side.status) && keys.contains(side.key)) {
                 return true;
             }
         }
@@ -2016,7 +2016,7 @@ public final class StubServer {
             if (ranks.get(key) == 1 && challenge.phase(today()) == Phase.CLOSED) {
                 item.winnerTeamId = key;
             }
-            if (key != challenge.hostTeam) {
+            { // the host team is ranked among the opponents too (TeamMatch drops it where it needs only the others)
                 TeamChallenge.TeamChallengeOpponent opponent = new TeamChallenge.TeamChallengeOpponent();
                 opponent.opponentTeam = apiTeam(team, viewer);
                 opponent.rank = ranks.get(key);
@@ -2615,7 +2615,7 @@ public final class StubServer {
         }
         for (long id : teamIds) {
             Side side = challenge.sides.get(id);
-            if (side == null || !"pending".equals(side.status)) {
+            if (side == null || !"open".equals(side.status)) {
                 return statusResponse(false, "Team " + id + " is not asked in this challenge");
             }
             if (!speaksFor(call.user, challenge, id)) {

@@ -89,4 +89,61 @@ public final class Walkers {
         }
         app().apiService().sendInAppTrackerData(new ActivitySyncRequest(records, Collections.emptyList())).blockingFirst();
     }
+
+    /** A closed (private) team of the given account, made as it (it acts as that account afterwards). Returns its id. */
+    public static long closedTeam(String name, AuthSessionResponse admin) {
+        app().localDataSource().putString("user_details", app().gson().toJson(admin));
+        String json = "{\"team_name\": \"" + name + "\", \"team_privacy\": \"private\", \"category\": \"other\"}";
+        return app().apiService().createTeam(admin.getToken(), admin.getUsername(),
+                app().gson().fromJson(json, com.galmera.stroll.android.model.request.CreateTeamRequest.class))
+                .blockingFirst().getTeam().getId();
+    }
+
+    /** The first value of a stream, delivered on the main thread as the screens get it (the looper is idled meanwhile). */
+    public static <T> T await(io.reactivex.Observable<T> source) throws InterruptedException {
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        java.util.concurrent.atomic.AtomicReference<Throwable> error = new java.util.concurrent.atomic.AtomicReference<>();
+        source.take(1).subscribe(value::set, error::set);
+        long end = System.currentTimeMillis() + 10_000;
+        while (value.get() == null && error.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        org.junit.Assert.assertNotNull("no answer in 10 s", value.get());
+        return value.get();
+    }
+
+    /** The acting account's teams as the challenge screens hold them (team.data.Team), from its teams data. */
+    public static List<com.galmera.stroll.android.team.data.Team> ownTeams() {
+        return com.galmera.stroll.android.team.data.Team.fromTeamDataList(app().apiService().getTeamsData().blockingFirst().teams);
+    }
+
+    /** The first text field under a view (the weight fields have no id of their own). */
+    public static android.widget.EditText firstEditText(android.view.View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = firstEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Two team admins for the team challenge tests: "rival" with the team Rovers (its teams are
+     * added to rivalTeams), then "captain" with the team Walkers, for whom the app acts afterwards.
+     * Returns {rival, captain}.
+     */
+    public static AuthSessionResponse[] rivalAndCaptain(List<com.galmera.stroll.android.team.data.Team> rivalTeams) {
+        AuthSessionResponse rival = com.galmera.stroll.android.weightloss.Dieters.signUp("rival");
+        com.galmera.stroll.android.weightloss.Dieters.team("Rovers", rival);
+        rivalTeams.addAll(ownTeams());
+        AuthSessionResponse captain = com.galmera.stroll.android.weightloss.Dieters.signUp("captain");
+        com.galmera.stroll.android.weightloss.Dieters.team("Walkers", captain);
+        return new AuthSessionResponse[] {rival, captain};
+    }
 }

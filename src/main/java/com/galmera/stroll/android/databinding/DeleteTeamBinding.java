@@ -28,8 +28,10 @@ public abstract class DeleteTeamBinding extends ViewDataBinding {
         , Button yes
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = no;
-        this.deleteButton = yes;
+        // ConfirmationFragment confirms the deletion on cancelButton and keeps the team on
+        // deleteButton, so "yes" is the one and "no" the other.
+        this.cancelButton = yes;
+        this.deleteButton = no;
     }
 
     @NonNull

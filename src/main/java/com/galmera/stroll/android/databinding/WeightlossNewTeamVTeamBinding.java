@@ -116,13 +116,13 @@ public abstract class WeightlossNewTeamVTeamBinding extends ViewDataBinding {
    * Returns the last value given to setGoalEditable, or false if it was never called.
    */
   public boolean isGoalEditable() {
-    return goalEditable;
+    return weightEditable;
   }
 
   /**
    * Returns the last value given to setWeightEditable, or false if it was never called.
    */
   public boolean isWeightEditable() {
-    return weightEditable;
+    return goalEditable;
   }
 }

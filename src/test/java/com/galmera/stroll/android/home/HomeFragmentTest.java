@@ -50,6 +50,8 @@ public class HomeFragmentTest {
         Walkers.onboarded("homer");
         // 6000 steps are 4.57 km: over the default goal of 3 km
         Walkers.walked(new int[]{0}, new int[]{6000});
+        // today's goal celebration was seen already: Home shows its content at once
+        Walkers.app().localDataSource().putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
 
         AppHost host = AppHost.launch();
 
@@ -73,6 +75,8 @@ public class HomeFragmentTest {
     public void streakOfTwoDaysIsMarkedTodayAndItsDialogCountsWhatIsLeft() throws Exception {
         Walkers.onboarded("streaker");
         Walkers.walked(new int[]{0, 1, 3}, new int[]{6000, 5000, 9000});
+        // today's goal celebration was seen already: Home shows its content at once
+        Walkers.app().localDataSource().putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
 
         AppHost host = AppHost.launch();
 

@@ -1,15 +1,13 @@
 package com.galmera.stroll.android.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.galmera.stroll.android.Walkers.await;
 
 import com.galmera.stroll.android.AppComponent;
 import com.galmera.stroll.android.LocalServerApp;
 import com.galmera.stroll.android.StrollApp;
+import com.galmera.stroll.android.Walkers;
 import com.galmera.stroll.android.api.model.AppStatusResponse;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
 import com.galmera.stroll.android.home.calories.DailyCalories;
@@ -17,16 +15,12 @@ import com.galmera.stroll.android.home.calories.DailyTotals;
 import com.galmera.stroll.android.home.calories.DailyWeight;
 import com.galmera.stroll.android.home.challenges.DashboardResponse;
 import com.galmera.stroll.android.model.request.ActivitySyncRequest;
-import com.galmera.stroll.android.model.request.DeviceRegistrationRequest;
 import com.galmera.stroll.android.model.request.PushRegistrationRequest;
 import com.galmera.stroll.android.model.request.StepRecord;
-
-import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,29 +35,10 @@ public class HomeRepositoryTest {
 
     private final AppComponent app = StrollApp.getInstance().getAppComponent();
 
-    /** The first value, delivered on the main thread as the screens get it. */
-    static <T> T await(Observable<T> source) throws InterruptedException {
-        AtomicReference<T> value = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        source.take(1).subscribe(value::set, error::set);
-        long end = System.currentTimeMillis() + 10_000;
-        while (value.get() == null && error.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        if (error.get() != null) {
-            throw new AssertionError(error.get());
-        }
-        assertNotNull("no answer in 10 s", value.get());
-        return value.get();
-    }
-
     @Test
     public void newAccountRegistersItsDeviceAndGetsItsDaysIntoTheLocalStore() throws Exception {
         // sign-up as the login presenter does it, then the session is stored
-        AuthSessionResponse user = await(app.apiService()
-                .register(new DeviceRegistrationRequest("homewalker", "Etc/UTC", "robolectric", "device-h")));
-        app.localDataSource().putString("user_details", app.gson().toJson(user));
+        AuthSessionResponse user = Walkers.signUp("homewalker");
         HomeRepository home = app.homeRepository();
 
         AppStatusResponse status = await(home.fetchByQuery(new PushRegistrationRequest("device-h", "android", "14", "push-h", 102)));

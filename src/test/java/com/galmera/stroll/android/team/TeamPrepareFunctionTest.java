@@ -2,26 +2,19 @@ package com.galmera.stroll.android.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.galmera.stroll.android.Walkers.await;
 
 import com.galmera.stroll.android.AppComponent;
 import com.galmera.stroll.android.LocalServerApp;
 import com.galmera.stroll.android.StrollApp;
-import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.Walkers;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.home.challenges.DashboardResponse;
-import com.galmera.stroll.android.model.request.DeviceRegistrationRequest;
 import com.galmera.stroll.android.model.request.EmailRequest;
 import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 
-import io.reactivex.Observable;
-
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,29 +31,10 @@ public class TeamPrepareFunctionTest {
 
     private final AppComponent app = StrollApp.getInstance().getAppComponent();
 
-    /** The first value, delivered on the main thread as the screens get it. */
-    static <T> T await(Observable<T> source) throws InterruptedException {
-        AtomicReference<T> value = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        source.take(1).subscribe(value::set, error::set);
-        long end = System.currentTimeMillis() + 10_000;
-        while (value.get() == null && error.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        if (error.get() != null) {
-            throw new AssertionError(error.get());
-        }
-        assertNotNull("no answer in 10 s", value.get());
-        return value.get();
-    }
-
     @Test
     public void freeUsersGetNoChallengeListsAndB2bUsersKeepThem() throws Exception {
-        AuthSessionResponse user = app.apiService()
-                .register(new DeviceRegistrationRequest("soloist", "Etc/UTC", "robolectric", "s")).blockingFirst();
+        Walkers.signUp("soloist");
         PreferenceStore preferences = app.localDataSource();
-        preferences.putString("user_details", app.gson().toJson(user));
         assertTrue(await(app.syncManager().sjWeightLossCreate(LocalDate.now(), LocalDate.now().plusDays(20), 80f, 75f)
                 .toObservable()).status);
 

@@ -57,12 +57,12 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
     }
 
     private void showTitle() {
-        String title = getString(R.string.weight_loss_x_vs_y_others, challenge.getName(), challenge.countOthers());
+        String title = getString(R.string.weight_loss_x_vs_y_others, challenge.getLabel(), challenge.countOthers());
         SpannableStringBuilder spanTitle = new SpannableStringBuilder(title);
         // The spans cover the challenge name from index 0, so the title resource must begin with
         // the name.
-        spanTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, challenge.getName().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spanTitle.setSpan(new RelativeSizeSpan(1.25f), 0, challenge.getName().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spanTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, challenge.getLabel().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spanTitle.setSpan(new RelativeSizeSpan(1.25f), 0, challenge.getLabel().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         binding.setTitle(spanTitle);
     }
 

@@ -97,7 +97,7 @@ public final class TeamListController extends EpoxyController {
 
   private void addGroupSection() {
     EpoxyModel<?> model;
-    if(teamsData != null && teamsData.getGroup() != null && !teamsData.getGroup().isActive()) {
+    if(teamsData != null && teamsData.getGroup() != null && teamsData.getGroup().isActive()) {
       model = new MyGroupItem();
       ((MyGroupItem) model).setTitle("my_group_item");
       ((MyGroupItem) model).setGroupName(teamsData.getGroupName());
@@ -141,7 +141,7 @@ public final class TeamListController extends EpoxyController {
     // Only the first team row of the section gets the decor drawable; every later row gets 0.
     boolean firstTeamCell = true;
     List<Team> myGroupTeams = getMyGroupTeams();
-    if(teamsData != null && teamsData.getGroup() != null && teamsData.getGroup().isActive()) {
+    if(teamsData != null && teamsData.getGroup() != null && !teamsData.getGroup().isActive()) {
       anyTeamRow = true;
       SubscriptionExpiredItemModel subscriptionExpiredItemModel = new SubscriptionExpiredItemModel();
       subscriptionExpiredItemModel.text("team_subscription_expired");
@@ -173,7 +173,7 @@ public final class TeamListController extends EpoxyController {
     List<Team> outsideTeams = getOutSideTeams();
     // The "other teams" subheader appears only when at least one row sits above the outside teams;
     // with no group rows, outside teams follow the header directly.
-    if(!myGroupTeams.isEmpty() && !outsideTeams.isEmpty() || teamsData != null && teamsData.getGroup() != null && teamsData.getGroup().isActive() && !outsideTeams.isEmpty()) {
+    if(!myGroupTeams.isEmpty() && !outsideTeams.isEmpty() || teamsData != null && teamsData.getGroup() != null && !teamsData.getGroup().isActive() && !outsideTeams.isEmpty()) {
       GeneratedSectionModel otherTeamsHeader = new GeneratedSectionModel();
       otherTeamsHeader.setKey("other teams");
       otherTeamsHeader.setColor(R.color.team_list_teams_header_color);
@@ -203,7 +203,7 @@ public final class TeamListController extends EpoxyController {
     }
 
     // The no-team row appears only when neither group rows nor outside teams were added.
-    if(myGroupTeams.isEmpty() && !(teamsData != null && teamsData.getGroup() != null && teamsData.getGroup().isActive()) && outsideTeams.isEmpty()) {
+    if(myGroupTeams.isEmpty() && !(teamsData != null && teamsData.getGroup() != null && !teamsData.getGroup().isActive()) && outsideTeams.isEmpty()) {
       //add no team item
       NoTeamItemModel noTeamItemModel = new NoTeamItemModel();
       noTeamItemModel.text("no_team_item");

@@ -3,9 +3,6 @@ package com.galmera.stroll.android.weightupdate.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galmera.stroll.android.AppHost;
@@ -32,17 +29,6 @@ import stubserver.StubServer;
 @Config(application = LocalServerApp.class)
 public class WeightUpdateDialogTest {
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void premiumUserInAJourneyUpdatesTheWeightFromHome() throws Exception {
         Walkers.onboarded("dieter");
@@ -55,7 +41,7 @@ public class WeightUpdateDialogTest {
         assertTrue(host.screen() instanceof WeightUpdateDialog);
         assertEquals(host.top().getString(R.string.weight_loss_update_weight),
                 ((TextView) host.find(host.top().getString(R.string.weight_loss_update_weight))).getText().toString());
-        firstEditText(host.screen().getView()).setText("88.4");
+        Walkers.firstEditText(host.screen().getView()).setText("88.4");
         host.click("save");
         host.settle(2);
 

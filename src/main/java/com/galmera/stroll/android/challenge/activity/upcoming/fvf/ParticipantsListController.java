@@ -35,7 +35,7 @@ public final class ParticipantsListController extends EpoxyController {
     List<TeamMember> joinedUser = challengeRequest.getJoinedUsers();
     if (!joinedUser.isEmpty()) {
       ListSectionEpoxyModel sectionEpoxyModel = new ListSectionEpoxyModel();
-      sectionEpoxyModel.setTextString("joined");
+      sectionEpoxyModel.id("joined");
       sectionEpoxyModel.textRes(R.string.challenge_joined);
       Unit unit = Unit.INSTANCE;
       add(sectionEpoxyModel);
@@ -54,7 +54,7 @@ public final class ParticipantsListController extends EpoxyController {
     List<TeamMember> pendingUsers = challengeRequest.getPendingUsers();
     if (!pendingUsers.isEmpty()) {
       ListSectionEpoxyModel sectionEpoxyModel = new ListSectionEpoxyModel();
-      sectionEpoxyModel.setTextString("yetToJoin");
+      sectionEpoxyModel.id("yetToJoin");
       sectionEpoxyModel.textRes(R.string.challenge_yet_to_join);
       Unit unit = Unit.INSTANCE;
       add(sectionEpoxyModel);

@@ -1,0 +1,76 @@
+package com.galmera.stroll.android.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galmera.stroll.android.AppHost;
+import com.galmera.stroll.android.LocalServerApp;
+import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.weightloss.Dieters;
+
+import com.google.firebase.database.StandInDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 46–48: a message sent in the global, a team or a one-to-one chat is read by the other user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApp.class)
+public class ChatFragmentsTest {
+
+    private AuthSessionResponse reader;
+    private AuthSessionResponse writer;
+
+    @Before
+    public void twoUsers() {
+        StandInDatabase.reset();
+        reader = Dieters.signUp("reader");
+        writer = Dieters.signUp("writer");
+    }
+
+    /** The writer sends the text on its screen; the reader then opens its own screen and finds it. */
+    private void sendAndRead(Fragment writerScreen, Fragment readerScreen, String text) throws InterruptedException {
+        Dieters.actAs(writer);
+        AppHost host = Dieters.launchInto(writerScreen);
+        host.type("edt_text_message", text);
+        host.click("txt_send");
+        host.settle(1);
+        assertEquals("", ((TextView) host.find("edt_text_message")).getText().toString());
+
+        Dieters.actAs(reader);
+        AppHost other = Dieters.launchInto(readerScreen);
+        other.find(text);
+    }
+
+    @Test
+    public void globalChatMessageIsReadByAnother() throws Exception {
+        sendAndRead(new GlobalChatFragment(), new GlobalChatFragment(), "Hello everyone");
+    }
+
+    @Test
+    public void teamChatMessageIsReadByATeamMate() throws Exception {
+        long team = Dieters.team("Chatters", writer, reader);
+        TeamChatFragment writerScreen = new TeamChatFragment();
+        writerScreen.setChannelInfo("Chatters", String.valueOf(team), -1);
+        TeamChatFragment readerScreen = new TeamChatFragment();
+        readerScreen.setChannelInfo("Chatters", String.valueOf(team), -1);
+        sendAndRead(writerScreen, readerScreen, "Walk at six?");
+    }
+
+    @Test
+    public void oneToOneMessageIsReadByTheReceiver() throws Exception {
+        OneToOneChatFragment writerScreen = new OneToOneChatFragment();
+        writerScreen.setReceiverId(reader.getUserId());
+        writerScreen.setReceiverName("reader");
+        OneToOneChatFragment readerScreen = new OneToOneChatFragment();
+        readerScreen.setReceiverId(writer.getUserId());
+        readerScreen.setReceiverName("writer");
+        sendAndRead(writerScreen, readerScreen, "Just us two");
+    }
+}

@@ -1,0 +1,50 @@
+package com.galmera.stroll.android.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galmera.stroll.android.AppHost;
+import com.galmera.stroll.android.LocalServerApp;
+import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.chat.list.ChatType;
+import com.galmera.stroll.android.chat.list.ChatsListItem;
+import com.galmera.stroll.android.weightloss.Dieters;
+
+import com.google.firebase.database.StandInDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 45: the chat list opened from Home shows the team channel with the mate's message as unread. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApp.class)
+public class ChatListTest {
+
+    @Test
+    public void teamMateMessageShowsAsUnreadTeamRow() throws Exception {
+        StandInDatabase.reset();
+        AuthSessionResponse reader = Dieters.signUp("reader");
+        AuthSessionResponse writer = Dieters.signUp("writer");
+        long team = Dieters.team("Chatters", writer, reader);
+        TeamChatFragment writerScreen = new TeamChatFragment();
+        writerScreen.setChannelInfo("Chatters", String.valueOf(team), -1);
+        AppHost host = Dieters.launchInto(writerScreen);
+        host.type("edt_text_message", "Walk at six?");
+        host.click("txt_send");
+        host.settle(1);
+
+        Dieters.actAs(reader);
+        AppHost other = AppHost.launch();
+        other.settle(2);
+        other.click("fl_chat");
+        other.settle(2);
+        other.find("Walk at six?");
+        ChatsListItem teamRow = null;
+        for (ChatsListItem chat : Dieters.app().chatRepository().observeChats().blockingFirst()) {
+            if (chat.getType() == ChatType.Team) teamRow = chat;
+        }
+        assertEquals(String.valueOf(team), teamRow.getChannelId());
+        assertEquals(1, teamRow.getUnreadCount());
+    }
+}

@@ -1,0 +1,62 @@
+package com.galmera.stroll.android.home.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.galmera.stroll.android.AppHost;
+import com.galmera.stroll.android.LocalServerApp;
+import com.galmera.stroll.android.Walkers;
+
+import java.io.File;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.threeten.bp.LocalDate;
+
+/** Job 17: the health level is shared as an image to other apps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApp.class)
+public class ShareFragmentTest {
+
+    @Test
+    public void healthLevelGoesToOtherAppsAsAPngImage() throws Exception {
+        // the library keeps the file provider's folders of an earlier test's application: this one's
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        Walkers.onboarded("sharer");
+        Walkers.walked(new int[]{0}, new int[]{6000});
+        // today's goal celebration was seen already: Home shows its content at once
+        Walkers.app().localDataSource().putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
+        AppHost host = AppHost.launch();
+        host.click("button8");
+        host.settle(1);
+
+        host.click("share");
+        host.settle(1);
+        assertTrue(host.screen() instanceof ShareFragment);
+        host.click("share");
+        host.settle(2);
+        // no team of the user's: only the other apps remain in the chooser sheet
+        host.click("social_share");
+        host.settle(1);
+        assertTrue(host.screen() instanceof ShareConfirmationFragment);
+        host.click("share");
+        host.settle(2);
+
+        Intent send = host.outside;
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File file = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images"), image.getLastPathSegment());
+        assertTrue(file.getPath(), file.length() > 0);
+    }
+}

@@ -1,0 +1,48 @@
+package com.galmera.stroll.android.team.group.b2b.groupcode;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galmera.stroll.android.AppHost;
+import com.galmera.stroll.android.LocalServerApp;
+import com.galmera.stroll.android.data.local.PreferenceStore;
+import com.galmera.stroll.android.weightloss.Dieters;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** A group code and an e-mail the group knows make the user a B2B, so premium, member (job 27). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApp.class)
+public class GroupCodeFragmentTest {
+
+    @Test
+    public void groupCodeAndKnownEmailJoinTheGroupAndMakeTheUserPremium() throws Exception {
+        Dieters.signUp("boss");
+        StubServer.addGroup(LocalServerApp.baseUrl, "Acme", "ACME7", "boss@mail.example",
+                Collections.singletonList("worker@work.example"));
+        Dieters.signUp("worker");
+        PreferenceStore preferences = Dieters.app().localDataSource();
+
+        AppHost host = Dieters.launchInto(new GroupCodeFragment());
+        host.type("group_code", "acme7");
+        host.click("Next");
+        host.settle(2);
+        host.type("email", "worker@work.example");
+        host.click("Send");
+        host.settle(2);
+        assertTrue(host.screen() instanceof ReturnToMainFragment);
+        assertTrue(preferences.getBoolean("is_b2b_user", false));
+        assertFalse(preferences.getBoolean("is_premium", false));
+
+        host.click("Got it");
+        host.settle(3);
+        assertTrue(preferences.getBoolean("is_premium", false));
+    }
+}
