@@ -146,4 +146,20 @@ public final class Walkers {
         com.galmera.stroll.android.weightloss.Dieters.team("Walkers", captain);
         return new AuthSessionResponse[] {rival, captain};
     }
+
+    /**
+     * A two-team step challenge running from today for a week: the acting admin of hostTeam sends
+     * it, the rival (admin of rivalTeam) accepts. The app acts for the host again afterwards.
+     */
+    public static void runningTeamMatch(AuthSessionResponse host, long hostTeam, AuthSessionResponse rival, long rivalTeam) throws InterruptedException {
+        com.galmera.stroll.android.api.ApiService api = app().syncManager().getChallengeService();
+        await(api.sendTeamChallengeRequest(new com.galmera.stroll.android.model.request.CreateChallengeRequest(hostTeam,
+                Collections.singletonList(rivalTeam), LocalDate.now().toString(), LocalDate.now().plusDays(7).toString())));
+        com.galmera.stroll.android.weightloss.Dieters.actAs(rival);
+        com.galmera.stroll.android.challenge.model.TeamChallengeRequestBody accept = new com.galmera.stroll.android.challenge.model.TeamChallengeRequestBody();
+        accept.teamChallengeRequestId = app().apiService().getTeamsData().blockingFirst().stepChallenges.multiTeam.teamChallengeRequests.get(0).requestId;
+        accept.opponentTeamIds = Collections.singletonList(rivalTeam);
+        await(api.acceptTeamChallengeRequest(accept));
+        com.galmera.stroll.android.weightloss.Dieters.actAs(host);
+    }
 }

@@ -2,6 +2,7 @@ package com.galmera.stroll.android.chat;
 
 import com.galmera.stroll.android.api.ApiService2;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.api.model.Team;
 import com.galmera.stroll.android.chat.list.ChatType;
 import com.galmera.stroll.android.chat.list.ChatsListItem;
 import com.galmera.stroll.android.data.local.AppDatabase;
@@ -13,9 +14,12 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
+import com.galmera.stroll.android.teams.model.api.overview.TeamsResponse;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -29,8 +33,9 @@ import org.threeten.bp.ZoneOffset;
 
 /**
  * The user's chat channels, read from the Firebase Realtime Database: the global channel (until
- * the user leaves it, flag "global_leave"), one channel per team of "my_team_ids_list" under
- * team-channels/<id>, and the group channel "GRP<groupId>" of a B2B group. Each channel is listed
+ * the user leaves it, flag "global_leave"), one channel per team of the user (as the server lists
+ * the teams; the stored "my_team_ids_list" when it can't be asked) under team-channels/<id>, and
+ * the group channel "GRP<groupId>" of a B2B group. Each channel is listed
  * with its last message and the number of messages other users wrote after the user last read it
  * (ChatMessagesViewModel.lastReadKey; the global channel's read time is kept under
  * ChatMessagesViewModel.GLOBAL_CHANNEL_ID). Message dates are in seconds, as TimeUtils writes
@@ -62,9 +67,9 @@ public class ChatListRepository {
     }
 
     /**
-     * Reads the channels again unless they were read recently for the same teams; the unread
-     * counts of the listed channels are counted again in any case, as a chat may have been read
-     * since.
+     * Reads the channels again unless they were read recently for the same teams; the newest
+     * messages and unread counts of the listed channels are read again in any case, as a chat may
+     * have been written or read since.
      */
     public void refreshChatsIfNeeded() {
         String teamIds = preferences.getString("my_team_ids_list", "");
@@ -84,6 +89,37 @@ public class ChatListRepository {
         if (!preferences.getBoolean("global_leave", false)) {
             readLastMessage(database.getReference("global-channel"), ChatType.Global, "global-channel", "Global");
         }
+        api.getTeamsData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::readTeamChannels, error -> readStoredTeamChannels(teamIds));
+    }
+
+    /**
+     * One channel per team of the user's teams as the server lists them, named after the team,
+     * and the B2B group's channel "GRP<groupId>".
+     */
+    private void readTeamChannels(TeamsResponse teams) {
+        if (!teams.status || teams.teams == null) {
+            readStoredTeamChannels(preferences.getString("my_team_ids_list", ""));
+            return;
+        }
+        DatabaseReference channels = FirebaseDatabase.getInstance().getReference("team-channels");
+        for (Team team : teams.teams) {
+            String id = String.valueOf(team.getId());
+            readLastMessage(channels.child(id), ChatType.Team, id, team.getName());
+        }
+        if (teams.group != null) {
+            String id = "GRP" + teams.group.getBulkUser().getGroup().getId();
+            readLastMessage(channels.child(id), ChatType.Group, id, teams.group.getBulkUser().getGroup().getName());
+        }
+    }
+
+    /**
+     * The channels of the team ids stored as "my_team_ids_list", when the server can't be asked.
+     */
+    private void readStoredTeamChannels(String teamIds) {
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         for (String id : teamIds.split(";")) {
             if (id.isEmpty()) {
                 continue;
@@ -119,6 +155,15 @@ public class ChatListRepository {
             chats.put(channelId, new ChatsListItem(type, channelName, channelId, 0, "", LocalDateTime.MIN));
         }
         publish();
+        readNewestMessage(channel, type, channelId, channelName);
+        countUnread(channel, channelId, type == ChatType.Global ? ChatMessagesViewModel.GLOBAL_CHANNEL_ID : channelId);
+    }
+
+    /**
+     * Puts the channel's newest message into the listed chat.
+     */
+    private void readNewestMessage(DatabaseReference channel, ChatType type,
+                                   String channelId, String channelName) {
         Query lastMessage = channel.child("messages").limitToLast(1);
         lastMessage.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -145,7 +190,6 @@ public class ChatListRepository {
             public void onCancelled(DatabaseError error) {
             }
         });
-        countUnread(channel, channelId, type == ChatType.Global ? ChatMessagesViewModel.GLOBAL_CHANNEL_ID : channelId);
     }
 
     private void recountUnread() {
@@ -156,8 +200,10 @@ public class ChatListRepository {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         for (ChatsListItem chat : listed) {
             if (chat.getType() == ChatType.Global) {
+                readNewestMessage(database.getReference("global-channel"), chat.getType(), chat.getChannelId(), chat.getChannelName());
                 countUnread(database.getReference("global-channel"), chat.getChannelId(), ChatMessagesViewModel.GLOBAL_CHANNEL_ID);
             } else {
+                readNewestMessage(database.getReference("team-channels").child(chat.getChannelId()), chat.getType(), chat.getChannelId(), chat.getChannelName());
                 countUnread(database.getReference("team-channels").child(chat.getChannelId()), chat.getChannelId(), chat.getChannelId());
             }
         }

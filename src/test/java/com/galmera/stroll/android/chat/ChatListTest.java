@@ -1,6 +1,8 @@
 package com.galmera.stroll.android.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
@@ -26,11 +28,11 @@ public class ChatListTest {
         StandInDatabase.reset();
         AuthSessionResponse reader = Dieters.signUp("reader");
         AuthSessionResponse writer = Dieters.signUp("writer");
-        long team = Dieters.team("Chatters", writer, reader);
+        long team = Dieters.team("Morning Walkers", writer, reader);
         TeamChatFragment writerScreen = new TeamChatFragment();
-        writerScreen.setChannelInfo("Chatters", String.valueOf(team), -1);
+        writerScreen.setChannelInfo("Morning Walkers", String.valueOf(team), -1);
         AppHost host = Dieters.launchInto(writerScreen);
-        host.type("edt_text_message", "Walk at six?");
+        host.type("edt_text_message", "Coffee after?");
         host.click("txt_send");
         host.settle(1);
 
@@ -39,12 +41,15 @@ public class ChatListTest {
         other.settle(2);
         other.click("fl_chat");
         other.settle(2);
-        other.find("Walk at six?");
+        assertTrue(other.screen() instanceof com.galmera.stroll.android.chat.view.ChatFragment);
+        assertNotNull(other.find("Coffee after?"));
         ChatsListItem teamRow = null;
         for (ChatsListItem chat : Dieters.app().chatRepository().observeChats().blockingFirst()) {
             if (chat.getType() == ChatType.Team) teamRow = chat;
         }
         assertEquals(String.valueOf(team), teamRow.getChannelId());
+        assertEquals("Morning Walkers", teamRow.getChannelName());
+        assertEquals("Coffee after?", teamRow.getLastMessage());
         assertEquals(1, teamRow.getUnreadCount());
     }
 }
