@@ -155,6 +155,13 @@ public class ChatListRepository {
             chats.put(channelId, new ChatsListItem(type, channelName, channelId, 0, "", LocalDateTime.MIN));
         }
         publish();
+        readChannel(channel, type, channelId, channelName);
+    }
+
+    /**
+     * Puts the channel's newest message and unread count into the listed chat.
+     */
+    private void readChannel(DatabaseReference channel, ChatType type, String channelId, String channelName) {
         readNewestMessage(channel, type, channelId, channelName);
         countUnread(channel, channelId, type == ChatType.Global ? ChatMessagesViewModel.GLOBAL_CHANNEL_ID : channelId);
     }
@@ -199,13 +206,9 @@ public class ChatListRepository {
         }
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         for (ChatsListItem chat : listed) {
-            if (chat.getType() == ChatType.Global) {
-                readNewestMessage(database.getReference("global-channel"), chat.getType(), chat.getChannelId(), chat.getChannelName());
-                countUnread(database.getReference("global-channel"), chat.getChannelId(), ChatMessagesViewModel.GLOBAL_CHANNEL_ID);
-            } else {
-                readNewestMessage(database.getReference("team-channels").child(chat.getChannelId()), chat.getType(), chat.getChannelId(), chat.getChannelName());
-                countUnread(database.getReference("team-channels").child(chat.getChannelId()), chat.getChannelId(), chat.getChannelId());
-            }
+            DatabaseReference channel = chat.getType() == ChatType.Global ? database.getReference("global-channel")
+                    : database.getReference("team-channels").child(chat.getChannelId());
+            readChannel(channel, chat.getType(), chat.getChannelId(), chat.getChannelName());
         }
     }
 
