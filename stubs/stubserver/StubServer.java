@@ -99,14 +99,16 @@ import org.threeten.bp.format.DateTimeFormatter;
  *
  * Start: {@code StubServer.start(0)} returns the base URL (any free port); {@link #main} runs one
  * on the port given as first argument (default 8080). The app is pointed at it with the system
- * property {@code stroll.api.url}.
+ * property {@code stroll.api.url}. Settings (system properties): {@code stroll.server.app_version}, the
+ * current app version (default 102, the app's own), {@code stroll.server.force_update}, whether an app
+ * older than it must update, and {@code stroll.server.service_message}, a message to every device.
  */
 public final class StubServer {
 
     /** Path of the API under the server root; the base URL ends with it. */
     public static final String API_PATH = "/api/v3/";
 
-    /** The app version the server reports as current (the app sends 102). */
+    /** The app version the server reports as current (the app sends 102), unless set otherwise. */
     private static final int CURRENT_APP_VERSION = 102;
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ISO_LOCAL_DATE;
@@ -1003,8 +1005,17 @@ public final class StubServer {
         }
         user.appVersion = body.has("app_version") ? body.get("app_version").getAsInt() : 0;
         JsonObject reply = success(true);
-        reply.addProperty("update_available", user.appVersion < CURRENT_APP_VERSION);
-        reply.addProperty("force_update", false);
+        int current = Integer.getInteger("stroll.server.app_version", CURRENT_APP_VERSION);
+        reply.addProperty("update_available", user.appVersion < current);
+        reply.addProperty("force_update", user.appVersion < current && Boolean.getBoolean("stroll.server.force_update"));
+        String message = System.getProperty("stroll.server.service_message");
+        if (!blank(message)) {
+            JsonObject service = new JsonObject();
+            service.addProperty("message", message);
+            service.addProperty("current_service_version", current);
+            service.addProperty("is_one_time", false);
+            reply.add("service_message", service);
+        }
         JsonArray checkpoints = new JsonArray();
         if (blank(user.email)) {
             checkpoints.add("email");

@@ -7,42 +7,78 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 import com.galmera.stroll.android.splash.SplashActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.StandInFitStore;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The device's part, for the tests and the start command: launches the app from SplashActivity,
  * starts the activities it asks for, lets the main looper and background work run, and clicks,
- * types, goes back and answers permission prompts and outside screens as a user would.
+ * types, scrolls, goes back and answers permission prompts and outside screens as a user would,
+ * and walks, receives pushes and taps notifications as the phone does.
  */
 public class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The last screen outside the app (browser tab, sign-in, prompt) that the app opened. */
     public Intent outside;
+    /** The permission prompt answered last: a prompt is answered once. */
+    private ShadowActivity.PermissionsRequest answered;
+    /** Snackbars seen while the looper ran, and the toasts reported so far. */
+    private final Set<View> snackbarsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final List<String> messages = new ArrayList<>();
+    private int toastsReported;
 
     public static AppHost launch() throws InterruptedException {
         AppHost host = new AppHost();
@@ -77,6 +113,7 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
             followActivities();
+            if (!stack.isEmpty()) for (View root : roots()) noteSnackbars(root);
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
     }
 
@@ -107,18 +144,83 @@ public class AppHost {
         }
     }
 
+    private void noteSnackbars(View view) {
+        if (view instanceof Snackbar.SnackbarLayout) {
+            TextView text = view.findViewById(com.google.android.material.R.id.snackbar_text);
+            if (snackbarsSeen.add(view) && text != null) messages.add("snackbar '" + text.getText() + "'");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) noteSnackbars(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The snackbars and toasts shown since the last call, even those gone by now. */
+    public List<String> takeMessages() {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsReported < toasts.size(); toastsReported++) {
+            messages.add("toast '" + ReflectionHelpers.getField(shadowOf(toasts.get(toastsReported)), "text") + "'");
+        }
+        List<String> taken = new ArrayList<>(messages);
+        messages.clear();
+        return taken;
+    }
+
     /** A screen outside the app (sign-in, browser tab) closing with the given result. */
     public void answerOutside(int resultCode) {
+        answerOutside(resultCode, null);
+    }
+
+    /**
+     * A screen outside the app closing with the given result: Google's sign-in leaves the device
+     * signed in with the scopes the app asked for; an image picker answers with the given picture.
+     */
+    public void answerOutside(int resultCode, File picture) {
         if (outside == null) throw new IllegalStateException("no screen outside the app is open");
-        shadowOf(top()).receiveResult(outside, resultCode, new Intent());
+        Intent data = new Intent();
+        Bundle config = outside.getBundleExtra("config");
+        if (resultCode == Activity.RESULT_OK && config != null && config.getParcelable("config") instanceof SignInConfiguration) {
+            GoogleSignInAccount account = signInToGoogle(((SignInConfiguration) config.getParcelable("config")).zzm().getScopes());
+            data.putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        }
+        if (picture != null) {
+            if (!picture.isFile()) throw new IllegalArgumentException("no picture " + picture);
+            data.setData(Uri.fromFile(picture.getAbsoluteFile()));
+        }
+        shadowOf(top()).receiveResult(outside, resultCode, data);
         outside = null;
     }
 
-    /** The device's permission prompt: grants or denies what the app asked for last. */
+    /**
+     * What Google's sign-in screen leaves on the device once the user allowed the scopes: the
+     * signed-in account with them granted, beside those granted before (the library's own store).
+     */
+    public static GoogleSignInAccount signInToGoogle(Collection<Scope> scopes) {
+        com.google.android.gms.auth.api.signin.internal.zzp store =
+                com.google.android.gms.auth.api.signin.internal.zzp.zzd(RuntimeEnvironment.getApplication());
+        JSONArray granted = new JSONArray();
+        if (store.zzh() != null) {
+            for (Scope scope : store.zzh().getGrantedScopes()) granted.put(scope.getScopeUri());
+        }
+        for (Scope scope : scopes) granted.put(scope.getScopeUri());
+        try {
+            GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject()
+                    .put("id", "1001")
+                    .put("email", "walker@gmail.example")
+                    .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+                    .put("obfuscatedIdentifier", "walker")
+                    .put("grantedScopes", granted).toString());
+            store.zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+            return account;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The device's permission prompt: grants or denies what the app asked for last, once. */
     public void answerPermissions(boolean allow) {
         Activity activity = top();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) throw new IllegalStateException("no permission was asked for");
+        if (request == null || request == answered) throw new IllegalStateException("no permission prompt is open");
+        answered = request;
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
@@ -154,36 +256,138 @@ public class AppHost {
                 }
             }
         }
+        View view = clickable(find(target, true));
+        if (view == null) throw new IllegalArgumentException("nothing to click: " + target);
+        if (!view.isEnabled()) throw new IllegalStateException(target + " is disabled");
+        view.performClick();
+    }
+
+    /** Taps the close icon of a chip. */
+    public void clickIcon(String target) {
         View view = find(target);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!(view instanceof Chip) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (!view.isClickable()) throw new IllegalArgumentException("nothing to click: " + target);
-        view.performClick();
+        if (!(view instanceof Chip) || !((Chip) view).isCloseIconVisible()) {
+            throw new IllegalArgumentException("no chip with an icon: " + target);
+        }
+        ((Chip) view).performCloseIconClick();
+    }
+
+    /** Scrolls the list or scroll view that holds the target by its height, down or up. */
+    public void scroll(String target, boolean up) {
+        int direction = up ? -1 : 1;
+        View view = find(target);
+        while (!view.canScrollVertically(direction) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!view.canScrollVertically(direction)) throw new IllegalArgumentException("nothing to scroll " + (up ? "up" : "down") + ": " + target);
+        if (view instanceof AbsListView) {
+            ((AbsListView) view).scrollListBy(direction * view.getHeight());
+        } else {
+            view.scrollBy(0, direction * view.getHeight());
+        }
+    }
+
+    /**
+     * The phone counts steps (and calories) in the last hour of today through Google Fit, and an
+     * hour passes for the app's periodic work: the device's job scheduler runs what is due.
+     */
+    public void walk(int steps, float calories) throws InterruptedException {
+        long now = System.currentTimeMillis();
+        Calendar midnight = Calendar.getInstance();
+        midnight.setTimeInMillis(now);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        long start = Math.max(midnight.getTimeInMillis(), now - 3_600_000L);
+        StandInFitStore.recordSteps(start, now, steps);
+        if (calories > 0) StandInFitStore.recordCalories(start, now, calories);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        List<String> due = new ArrayList<>();
+        // the work database is not read on the main thread
+        Thread reader = new Thread(() -> {
+            WorkSpecDao specs = workManager.getWorkDatabase().workSpecDao();
+            for (WorkSpec spec : specs.getScheduledWork()) {
+                if (!spec.isPeriodic() || spec.state != WorkInfo.State.ENQUEUED) continue;
+                if (spec.periodStartTime != 0) specs.setPeriodStartTime(spec.id, Math.min(spec.periodStartTime, now - spec.intervalDuration));
+                due.add(spec.id);
+            }
+        });
+        reader.start();
+        reader.join();
+        for (String id : due) workManager.startWork(id);
+    }
+
+    /** A Firebase message with these data reaches the app's messaging service. */
+    public void push(Map<String, String> data) {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String service = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentServices(event, 0).get(0).serviceInfo.name;
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : data.entrySet()) bundle.putString(entry.getKey(), entry.getValue());
+        try {
+            FirebaseMessagingService messaging = Robolectric.buildService(
+                    Class.forName(service).asSubclass(FirebaseMessagingService.class), event).create().get();
+            messaging.onMessageReceived(new RemoteMessage(bundle));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap on a tray notification: the launcher activity starts with the notification's extras. */
+    public void tap(Map<String, String> extras) {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        for (Map.Entry<String, String> entry : extras.entrySet()) launch.putExtra(entry.getKey(), entry.getValue());
+        try {
+            start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
+                    launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A visible view by id name or by text, in the dialogs first, then in the activity. */
     public View find(String target) {
+        return find(target, false);
+    }
+
+    /** The first such view, or with toClick the first that a tap reaches (through its parents). */
+    private View find(String target, boolean toClick) {
+        View first = null;
         for (View root : roots()) {
-            View found = find(root, target);
+            View found = find(root, target, toClick);
             if (found != null) return found;
+            if (first == null && toClick) first = find(root, target, false);
         }
+        if (first != null) return first;
         throw new IllegalArgumentException("no view " + target);
     }
 
-    private View find(View view, String target) {
+    /** The view itself or its nearest clickable parent, or null. */
+    private static View clickable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    private View find(View view, String target, boolean toClick) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (target.equals(idName(view.getId()))
-                || (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText())))) {
+        if ((target.equals(idName(view.getId()))
+                || (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText()))))
+                && (!toClick || clickable(view) != null)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            // the fragment container shows its top fragment; the ones under it are covered
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), target);
+            // the first on the screen; the fragment container shows its top fragment only, the
+            // ones under it are covered
+            for (int i = view.getId() == R.id.frame ? Math.max(0, group.getChildCount() - 1) : 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target, toClick);
                 if (found != null) return found;
-                if (view.getId() == R.id.frame) break;
             }
         }
         return null;

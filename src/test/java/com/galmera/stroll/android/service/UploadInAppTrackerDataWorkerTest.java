@@ -14,17 +14,12 @@ import com.galmera.stroll.android.Walkers;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.home.calories.DailyTotals;
 import com.galmera.stroll.android.home.challenges.DashboardResponse;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.StandInFitStore;
 import com.google.android.gms.fitness.data.DataType;
 
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,27 +38,12 @@ import org.threeten.bp.ZoneId;
 @Config(application = LocalServerApp.class)
 public class UploadInAppTrackerDataWorkerTest {
 
-    /**
-     * What Google's sign-in screen leaves on the device once the user allowed the Fitness scopes:
-     * the signed-in account with those scopes granted (the library's own store, zzp).
-     */
-    private static void signInToGoogle() throws Exception {
-        FitnessOptions fitness = FitnessOptions.builder()
+    /** What Google's sign-in screen leaves on the device once the user allowed the Fitness scopes. */
+    private static void signInToGoogle() {
+        AppHost.signInToGoogle(FitnessOptions.builder()
                 .addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE)
                 .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
-                .build();
-        JSONArray scopes = new JSONArray();
-        for (Scope scope : fitness.getImpliedScopes()) {
-            scopes.put(scope.getScopeUri());
-        }
-        JSONObject account = new JSONObject()
-                .put("id", "1001")
-                .put("email", "walker@gmail.example")
-                .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
-                .put("obfuscatedIdentifier", "walker")
-                .put("grantedScopes", scopes);
-        com.google.android.gms.auth.api.signin.internal.zzp.zzd(RuntimeEnvironment.getApplication())
-                .zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.zaa(account.toString()));
+                .build().getImpliedScopes());
     }
 
     @After

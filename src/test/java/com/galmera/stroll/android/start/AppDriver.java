@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -24,7 +25,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -35,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command's host (scripts/start.sh): runs the app under Robolectric from SplashActivity
@@ -43,16 +45,17 @@ import org.robolectric.shadows.ShadowToast;
  * takes commands from standard input. It is not a test: surefire runs only *Test classes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LocalServerApp.class)
+@Config(application = LocalServerApp.class, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppDriver {
 
-    private static final String HELP = "commands: click <id|text> · type <id|text> <text> · back · "
-            + "allow|deny (the last permission request) · result ok|cancel (of the last screen outside the app) · "
+    private static final String HELP = "commands: click <id|text> · icon <id|text> (a chip's close icon) · "
+            + "type <id|text> <text> · scroll <id|text> [up] · back · allow|deny (the open permission prompt) · "
+            + "result ok [png file]|cancel (of the last screen outside the app) · walk <steps> [calories] · "
+            + "push key=value ... (a Firebase message) · tap key=value ... (a notification) · "
             + "wait [seconds] · png <file> · screen · quit";
 
     private AppHost host;
-    private String lastToast;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(AppDriver.class);
@@ -79,12 +82,29 @@ public class AppDriver {
                     return;
                 } else if (command.equals("click") && words.length > 1) {
                     host.click(line.trim().substring(6).trim());
+                } else if (command.equals("icon") && words.length > 1) {
+                    host.clickIcon(line.trim().substring(5).trim());
+                } else if (command.equals("scroll") && words.length > 1) {
+                    boolean up = line.trim().endsWith(" up");
+                    String target = line.trim().substring(7).trim();
+                    host.scroll(up ? target.substring(0, target.length() - 3).trim() : target, up);
+                } else if (command.equals("walk") && words.length > 1) {
+                    host.walk(Integer.parseInt(words[1]), words.length > 2 ? Float.parseFloat(words[2]) : 0);
+                } else if ((command.equals("push") || command.equals("tap")) && words.length > 1) {
+                    Map<String, String> data = new LinkedHashMap<>();
+                    for (String pair : line.trim().substring(command.length()).trim().split("\\s+")) {
+                        String[] keyValue = pair.split("=", 2);
+                        data.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+                    }
+                    if (command.equals("push")) host.push(data);
+                    else host.tap(data);
                 } else if (command.equals("type") && words.length > 2) {
                     host.type(words[1], words[2]);
                 } else if (command.equals("allow") || command.equals("deny")) {
                     host.answerPermissions(command.equals("allow"));
                 } else if (command.equals("result") && words.length > 1) {
-                    host.answerOutside(words[1].equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+                    host.answerOutside(words[1].equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                            words.length > 2 ? new File(words[2]) : null);
                 } else if (command.equals("back")) {
                     host.back();
                 } else if (command.equals("wait")) {
@@ -133,9 +153,7 @@ public class AppDriver {
                 System.out.println("  #" + AppHost.idName(item.getItemId()) + " '" + item.getTitle() + "'");
             }
         }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("--- toast '" + toast + "'");
-        lastToast = toast;
+        for (String message : host.takeMessages()) System.out.println("--- " + message);
         System.out.println("> ");
         System.out.flush();
     }
@@ -160,7 +178,8 @@ public class AppDriver {
         } else if (view instanceof ImageView && id != null) {
             line.append(" [image]");
         }
-        if (view.isClickable()) line.append(" [click]");
+        if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) line.append(" [checked]");
+        if (view.isClickable()) line.append(view.isEnabled() ? " [click]" : " [disabled]");
         if (shown) {
             for (int i = 0; i < depth; i++) System.out.print("  ");
             System.out.println(line);

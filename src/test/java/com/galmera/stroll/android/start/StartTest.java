@@ -57,6 +57,8 @@ public class StartTest {
     public void signUpReachesHomeWithTheAccountTheServerMade() throws Exception {
         AppHost host = AppHost.launch();
         host.type("et_firstName_login", "walker1");
+        // Next is enabled once the server finds the name free
+        host.settle(1);
         host.click("fl_next_login");
         host.settle(3);
 
