@@ -60,6 +60,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -476,13 +479,25 @@ public class MainActivity extends BaseActivity {
         if (intent != null) {
             if (intent.getExtras() != null) {
                 NotificationPayload notificationPayload = NotificationPayload.fromIntent(intent);
-                DeepLinkRouter router = new DeepLinkRouter(this);
-                if (router.hasLink(notificationPayload)) {
-                    router.handleNotification(notificationPayload, isPremium());
-                    handleGoalOption();
-                }
+                onNotificationPayload(notificationPayload);
             }
         }
+    }
+
+    /** A notification's payload, from a tap or posted by the messaging service while the app is open. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNotificationPayload(NotificationPayload notificationPayload) {
+        DeepLinkRouter router = new DeepLinkRouter(this);
+        if (router.hasLink(notificationPayload)) {
+            router.handleNotification(notificationPayload, isPremium());
+            handleGoalOption();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     private void handleGoalOption() {
@@ -516,6 +531,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        EventBus.getDefault().unregister(this);
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame);
         // Leaving the app finishes the activity unless an external result is awaited or the frame
         // shows Login, RecoverAccount, Home or GroupCode. An empty frame also finishes.

@@ -112,7 +112,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         val contentIntent = PendingIntent.getActivity(context, 0, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val builder = NotificationCompat.Builder(context, "1").apply {
+        val builder = NotificationCompat.Builder(context, "default").apply {
             setSmallIcon(R.drawable.ic_stat_directions_walk)
             setColor(androidx.core.content.ContextCompat.getColor(context, R.color.notification_back))
             setContentTitle(context.getString(R.string.app_name))

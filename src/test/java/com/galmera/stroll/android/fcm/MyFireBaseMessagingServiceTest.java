@@ -1,6 +1,7 @@
 package com.galmera.stroll.android.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,11 +9,14 @@ import android.os.Looper;
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
 import com.galmera.stroll.android.Walkers;
+import com.galmera.stroll.android.home.HomeFragment;
+import com.galmera.stroll.android.team.TeamHubFragment;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.StandInDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 51: a new push token from FCM reaches the user's chat profile on the next Home visit. */
+/** Job 51: a new push token reaches the user's chat profile; a data message reaches the open app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
 public class MyFireBaseMessagingServiceTest {
@@ -57,5 +61,19 @@ public class MyFireBaseMessagingServiceTest {
         assertEquals("pushed", valueAt("userinfo/" + userId + "/profile/name"));
         // written once: a later token waits for the next one the service reports
         assertEquals(true, Walkers.app().localDataSource().getBoolean("is_new_token_available", false));
+    }
+
+    @Test
+    public void dataMessageWithAPushIdOpensItsDeepLinkInTheOpenApp() throws Exception {
+        Walkers.onboarded("notified");
+        AppHost host = AppHost.launch();
+        assertTrue(host.screen() instanceof HomeFragment);
+
+        RemoteMessage message = new RemoteMessage.Builder("stroll@fcm.example")
+                .addData("push_id", "17").addData("title", "Your team").addData("deep_link", "/team").build();
+        Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onMessageReceived(message);
+        host.settle(1);
+
+        assertTrue(host.screen() instanceof TeamHubFragment);
     }
 }
