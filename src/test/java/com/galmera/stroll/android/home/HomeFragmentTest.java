@@ -1,6 +1,7 @@
 package com.galmera.stroll.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +21,7 @@ import com.galmera.stroll.android.home.firstrun.FirstRunFragment;
 import com.galmera.stroll.android.home.streak.StreakDialog;
 import com.galmera.stroll.android.home.triangle.TriangleProgressView;
 import com.galmera.stroll.android.model.request.EmailRequest;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Locale;
 
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
-/** Home: the dashboard (job 6), its first-run goal (job 8), e-mail prompt (job 9) and streak (job 20). */
+/** Home: the dashboard (job 6) and its tabs, its first-run goal (job 8), e-mail prompt (job 9) and streak (job 20). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
 public class HomeFragmentTest {
@@ -64,6 +66,26 @@ public class HomeFragmentTest {
         assertEquals(4.57, Double.parseDouble(preferences.getString("total_per_days_kms", "0")), 0.01);
         assertEquals(2, preferences.getInt("0", -1));
         assertEquals(View.VISIBLE, host.find("button8").getVisibility());
+    }
+
+    @Test
+    public void stepsTabShowsFirstAndTheActivityTabSwapsInTheCalorieViews() throws Exception {
+        Walkers.onboarded("tabber");
+        Walkers.app().localDataSource().putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
+        AppHost host = AppHost.launch();
+
+        TabLayout tabs = (TabLayout) host.find("tabs");
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertTrue(host.find("today_distance").isShown() && host.find("weekly_progress").isShown());
+        assertFalse(host.top().findViewById(R.id.today_calorie).isShown());
+        assertFalse(host.top().findViewById(R.id.weekly_data).isShown());
+
+        host.click(host.top().getString(R.string.history_tab_activity));
+        host.settle(1);
+
+        assertTrue(host.find("today_calorie").isShown() && host.find("weekly_data").isShown());
+        assertFalse(host.top().findViewById(R.id.today_distance).isShown());
+        assertFalse(host.top().findViewById(R.id.weekly_progress).isShown());
     }
 
     private static int getId(String name) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
@@ -18,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 49 as far as it runs here: Home's market button shows an unpaid user the free plan; there is
- * no Play Store on this device, so a subscription can't be bought and premium stays locked.
+ * no Play Store on this device, so a subscription can't be bought and premium stays locked. A
+ * feature's detail page shows the free user what it is.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
@@ -43,5 +45,26 @@ public class MarketFragmentTest {
         assertFalse(Walkers.app().localDataSource().getBoolean("is_premium", false));
         assertFalse(host.top().findViewById(R.id.more_settings).isShown());
         assertEquals(2, Walkers.app().localDataSource().getInt("theme_id", 2));
+    }
+
+    @Test
+    public void aFeaturesDetailPageShowsItsTextToAFreeUser() throws Exception {
+        Walkers.onboarded("browser");
+        AppHost host = AppHost.launch();
+        host.click("fl_market");
+        host.settle(1);
+
+        host.click("detail_history");
+        host.settle(1);
+
+        assertTrue(host.screen() instanceof MarketDetailFragment);
+        TextView detail = (TextView) host.find("detail");
+        assertTrue(detail.isShown());
+        assertEquals(host.top().getString(R.string.market_premiuminfo1_detail), detail.getText().toString());
+        // only the premium button is kept from a free user here
+        assertFalse(host.top().findViewById(R.id.premium_button_text).isShown());
+        host.click("close");
+        host.settle(1);
+        assertTrue(host.screen() instanceof MarketFragment);
     }
 }
