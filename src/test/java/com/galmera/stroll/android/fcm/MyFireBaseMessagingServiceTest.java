@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +66,10 @@ public class MyFireBaseMessagingServiceTest {
 
     @Test
     public void dataMessageWithAPushIdOpensItsDeepLinkInTheOpenApp() throws Exception {
+        // the activities of earlier tests in this JVM were never stopped: they are still on the default bus
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Walkers.onboarded("notified");
         AppHost host = AppHost.launch();
         assertTrue(host.screen() instanceof HomeFragment);
