@@ -1,8 +1,11 @@
 package com.galmera.stroll.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
@@ -17,7 +20,7 @@ import org.threeten.bp.LocalDate;
 
 /**
  * Job 18: without active challenges Home shows the tip bulb, lit once a tip is due; opening it
- * marks the tip as seen today. (The app's tip.json holds no tips here, so no tip dialog opens.)
+ * shows the first tip of the app's tip.json and marks it as seen today.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
@@ -34,6 +37,7 @@ public class TipOrActiveChallengesButtonTest {
         assertEquals(1, TipHelper.getInstance().getTipState());
         host.click("img_tip_bulb");
         host.settle(1);
+        assertNotNull(((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("generic"));
         assertEquals(3, TipHelper.getInstance().getTipId());
         assertEquals(LocalDate.now().toString(), TipHelper.getInstance().getTipSeenDate());
         assertEquals(2, TipHelper.getInstance().getTipState());
