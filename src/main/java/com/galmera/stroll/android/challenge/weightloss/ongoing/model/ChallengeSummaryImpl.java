@@ -35,8 +35,8 @@ public class ChallengeSummaryImpl implements Plan {
     }
 
     /**
-     * Participants keep the order of r.opponents. The name comes from r.cacheKey(), and an unknown
-     * mode code makes this throw.
+     * Participants keep the order of r.opponents. The name comes from r.cacheKey(); an unknown mode
+     * code counts as WEIGHT.
      */
     public static ChallengeSummaryImpl fromResponse(FriendChallengeRequest r) {
         DateTimeFormatter formatter = DateTimeFormatter.ISO_DATE_TIME;
@@ -55,7 +55,8 @@ public class ChallengeSummaryImpl implements Plan {
     }
 
     /**
-     * Only codes 1, 2 and 3 map to a mode. Any other value throws IllegalArgumentException.
+     * Codes 2 and 3 map to PERCENT_WEIGHT and TARGET; 1 and any other value to WEIGHT, as for a
+     * running challenge (MilestoneGoal.toMode), so one odd request does not blank the team hub.
      */
     private static Plan.Mode modeFromCode(int mode) {
         if (mode == 1) {
@@ -65,7 +66,7 @@ public class ChallengeSummaryImpl implements Plan {
         } else if (mode == 3) {
             return Plan.Mode.TARGET;
         } else {
-            throw new IllegalArgumentException("Unkown mode " + mode);
+            return Plan.Mode.WEIGHT;
         }
     }
 

@@ -54,7 +54,7 @@ public class StopPlan implements Plan {
     }
 
     /**
-     * Any code other than 1 or 2, including 3, throws, so create fails for such requests.
+     * Any code other than 1 or 2, including 3, counts as WEIGHT, as in WeightedGoal.toMode.
      */
     private static Mode toMode(int mode) {
         if (mode == 1) {
@@ -63,7 +63,7 @@ public class StopPlan implements Plan {
         if (mode == 2) {
             return Mode.PERCENT_WEIGHT;
         }
-        throw new IllegalArgumentException("Unkown mode " + mode);
+        return Mode.WEIGHT;
     }
 
     @Override

@@ -78,8 +78,7 @@ public class WeightedGoal implements Goal {
     }
 
     /**
-     * Any code other than 1 or 2, including 3, falls back to WEIGHT instead of throwing like
-     * StopPlan.toMode.
+     * Any code other than 1 or 2, including 3, falls back to WEIGHT, like StopPlan.toMode.
      */
     private static Mode toMode(int mode) {
         if (mode == 1) {
