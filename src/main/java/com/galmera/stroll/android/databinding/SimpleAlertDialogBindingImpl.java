@@ -138,13 +138,15 @@ public class SimpleAlertDialogBindingImpl extends SimpleAlertDialogBinding  {
             // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
+        // As ConfirmDialogFragment pairs them: titleView holds the message (subtitle) and is
+        // hidden without one, subtitleView holds the title and is hidden without one.
         if ((dirtyFlags & 0xaL) != 0) {
             // api target 1
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
     // Listener Stub Implementations

@@ -96,7 +96,11 @@ public abstract class TeamListChallengeItemBinding extends androidx.databinding.
     public abstract void setTimeLabel(String timeLabel);
 
     /**
-     * The row as the team list fills it: each of these sets the variable that drives the same view.
+     * The row as the team list fills it, paired as ChallengeCardBinding pairs the views: the rank
+     * is the text of participantsText and showRank its visibility; the status is titleText (the
+     * line ChallengeItemBase colours); the clock (trophyIcon) goes with "starts in", the tinted
+     * joinedIcon with an ongoing challenge, avatarImage with final results and stepsText is the
+     * review button.
      */
     public void setTeamName(String teamName) {
         setChallengeName(teamName);
@@ -107,27 +111,27 @@ public abstract class TeamListChallengeItemBinding extends androidx.databinding.
     }
 
     public void setRank(String rank) {
-        setOwnerName(rank);
+        setTimeLabel(rank);
     }
 
     public void setStatusText(String statusText) {
-        setTimeLabel(statusText);
+        setOwnerName(statusText);
     }
 
     public void setShowRank(boolean showRank) {
-        setPending(showRank);
+        setPremium(showRank);
     }
 
     public void setIsOngoing(boolean isOngoing) {
-        setJoined(isOngoing);
+        setFeatured(isOngoing);
     }
 
     public void setShowFinalResults(boolean showFinalResults) {
-        setFeatured(showFinalResults);
+        setJoined(showFinalResults);
     }
 
     public void setShowStartsIn(boolean showStartsIn) {
-        setPremium(showStartsIn);
+        setPending(showStartsIn);
     }
 
     public void setShowReviewButton(boolean showReviewButton) {

@@ -26,19 +26,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
-/** Jobs 30, 31 and 44: a team admin creates a team-vs-team challenge, picking the team and the opponents. */
+/** Jobs 30, 31 and 44: a team admin creates a team-vs-team challenge, picking the team and the opponents through the chips. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
 public class CreateChallengeFragmentTest {
 
     /** Picks my team, opens the opponent list and searches the other teams by name. */
     public static void pickTeamAndSearch(AppHost host, String myTeam, String search) throws InterruptedException {
-        ((Chip) host.find("my_team")).performCloseIconClick();
+        Chip chip = (Chip) host.find("my_team");
+        assertEquals("Pick my team", chip.getText().toString());
+        assertTrue(chip.isCloseIconVisible());
+        chip.performCloseIconClick();
         host.settle(1);
         assertTrue(String.valueOf(host.screen()), host.screen() instanceof PickMyTeamFragment);
         host.click(myTeam);
         host.settle(1);
         assertEquals(myTeam, ((Chip) host.find("my_team")).getText().toString());
+        assertTrue(((Chip) host.find("chip")).isCloseIconVisible());
         ((Chip) host.find("chip")).performCloseIconClick();
         host.settle(1);
         assertTrue(String.valueOf(host.screen()), host.screen() instanceof AddOpponentFragment);
@@ -76,7 +80,12 @@ public class CreateChallengeFragmentTest {
     @Test
     public void freeAdminSendsAStepChallengeToTheOneOpponentPicked() throws Exception {
         AuthSessionResponse rival = Walkers.rivalAndCaptain(new java.util.ArrayList<>())[0];
-        AppHost host = Dieters.launchInto(CreateChallengeFragment.newInstance(null, false));
+        AppHost host = Dieters.launchInto(new TeamHubFragment());
+        host.click("+ New");
+        host.settle(1);
+        host.click("tvt_step");
+        host.settle(1);
+        assertTrue(String.valueOf(host.screen()), host.screen() instanceof CreateChallengeFragment);
         assertFalse(host.find("start").isEnabled());
 
         pickTeamAndSearch(host, "Walkers", "Rov");

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
-/** Job 33: the opponent team's admin opens an upcoming step team challenge request and joins it. */
+/** Job 33: the opponent team's (premium) admin opens an upcoming step team challenge request and joins it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
 public class MultiChallengeUpcomingFragmentTest {
@@ -34,6 +34,7 @@ public class MultiChallengeUpcomingFragmentTest {
                 rovers, LocalDate.now().plusDays(2), LocalDate.now().plusDays(9)));
 
         Dieters.actAs(rival);
+        Dieters.premium();
         TeamChallengeRequestItem request = Dieters.teamsData().stepChallenges.multiTeam.teamChallengeRequests.get(0);
         assertEquals("open", request.opponents.get(0).status);
         AppHost host = Dieters.launchInto(MultiChallengeUpcomingFragment.newInstance(request.cacheKey()));
