@@ -82,7 +82,7 @@ public class ChallengeDetailBinding extends WeightlossUpcomingFragmentBinding {
     }
 
     private ChallengeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 is passed up as the superclass container. The argument order must match the
+        // Slot 3 is passed up as the superclass frame. The argument order must match the
         // superclass constructor, or the casts fail.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (Button) bindings[10], (Button) bindings[9],
                 (ImageView) bindings[7], (RecyclerView) bindings[8], (LinearLayout) bindings[11],
@@ -97,9 +97,9 @@ public class ChallengeDetailBinding extends WeightlossUpcomingFragmentBinding {
         this.descriptionText.setTag(null);
         this.premiumContainer = (FrameLayout) bindings[5];
         this.premiumContainer.setTag(null);
-        // container is a superclass field but comes from slot 3 here, so its tag is cleared along
+        // frame is a superclass field but comes from slot 3 here, so its tag is cleared along
         // with the local views.
-        this.container.setTag(null);
+        this.frame.setTag(null);
         this.setRootTag(root);
         // Replaces the initial -1 with 0x10. Every mask in executeBindings includes 0x10, so the
         // first pass writes all views.
@@ -227,7 +227,7 @@ public class ChallengeDetailBinding extends WeightlossUpcomingFragmentBinding {
 
             this.premiumContainer.setVisibility(showView);
 
-            this.container.setVisibility(containerVisibility);
+            this.frame.setVisibility(containerVisibility);
 
         }
 
