@@ -46,7 +46,7 @@ public class ChallengeLeaderboardFragmentTest {
         TeamVsTeamChallenge challenge = Dieters.teamsData().weightLoss.teamVsTeams.active.get(0);
 
         AppHost host = Dieters.launchInto(ChallengeLeaderboardFragment.newInstance(challenge.cacheKey()));
-        host.find("Lights vs 1 others");
+        host.find("Lights vs 1 more");
         host.find("Heavies");
         host.click("Lights");
         host.settle(2);
