@@ -89,8 +89,8 @@ import org.threeten.bp.format.DateTimeFormatter;
  * recover_v2.json mails a one-time code (kept in an outbox, see {@link #mailsTo}) that
  * validate_otp.json takes; teams are created, searched, joined (public) or asked to join
  * (private), accepted or rejected, left and deleted, with admins and members; B2B groups (made by
- * {@link #addGroup}, the business side has no REST call for it) are joined by group code or
- * e-mail; challenge requests of every kind are sent, accepted, deleted and extended with
+ * {@link #addGroup}, the business side has no REST call for it) are joined by group code and
+ * e-mail up to their seats; challenge requests of every kind are sent, accepted, deleted and extended with
  * opponents, become ongoing challenges on their start day once an opponent has accepted, can be
  * joined, left and deleted, and end in histories after their end day; daily targets, weights and
  * tracker data are stored, and the basic data, active challenges, teams and teams data are
@@ -173,10 +173,15 @@ public final class StubServer {
 
     /**
      * Sets up a B2B group, as the business web site would: its name, its code, the e-mail
-     * addresses allowed to join, and the e-mail of its owner (an account that must exist). Returns
-     * the group id.
+     * addresses allowed to join, and the e-mail of its owner (an account that must exist), with a
+     * seat for the owner and each of those addresses. Returns the group id.
      */
     public static long addGroup(String baseUrl, String name, String code, String ownerEmail, List<String> emails) {
+        return addGroup(baseUrl, name, code, ownerEmail, emails, emails.size() + 1);
+    }
+
+    /** As above, with the number of seats the group has paid for (members and invited addresses). */
+    public static long addGroup(String baseUrl, String name, String code, String ownerEmail, List<String> emails, int seats) {
         StubServer stub = RUNNING.get(baseUrl);
         if (stub == null) {
             throw new IllegalArgumentException("No server at " + baseUrl);
@@ -191,6 +196,7 @@ public final class StubServer {
             group.bulkUserId = stub.nextId++;
             group.name = name;
             group.code = code;
+            group.seats = seats;
             group.ownerId = owner.id;
             group.created = LocalDateTime.now(ZoneOffset.UTC);
             for (String email : emails) {
@@ -263,6 +269,7 @@ public final class StubServer {
         long bulkUserId;
         String name;
         String code;
+        int seats;
         long ownerId;
         LocalDateTime created;
         final Set<String> emails = new LinkedHashSet<>();
@@ -1288,32 +1295,45 @@ public final class StubServer {
         String code = call.query.get("group_code");
         for (Group group : groups.values()) {
             if (group.code.equalsIgnoreCase(code == null ? "" : code.trim())) {
-                joinGroup(group, call.user);
-                return status(true, "You joined " + group.name);
+                return status(true, "Enter the e-mail address " + group.name + " knows you by");
             }
         }
         return status(false, "This group code is not known");
     }
 
+    /**
+     * Joins the group of the code with an e-mail address it allows. Refusals carry the app's error
+     * codes: 3041 the address is not the group's, 3033 no seat is left, 3042 the code is not
+     * known, 3043 another account has joined with the address.
+     */
     private Object matchEmail(Call call) {
         GroupInviteRequest body = call.body(GroupInviteRequest.class);
-        JsonObject reply = status(false, "");
+        String email = body.email == null ? "" : body.email.trim();
         for (Group group : groups.values()) {
-            if (body.groupCode == null || group.code.equalsIgnoreCase(body.groupCode.trim())) {
-                if (body.email != null && group.emails.contains(body.email.trim().toLowerCase(Locale.US))) {
-                    if (blank(call.user.email)) {
-                        call.user.email = body.email.trim();
-                    }
-                    joinGroup(group, call.user);
-                    reply.addProperty("status", true);
-                    reply.addProperty("message", "You joined " + group.name);
-                    reply.addProperty("error", 0);
-                    return reply;
+            if (body.groupCode != null && group.code.equalsIgnoreCase(body.groupCode.trim())) {
+                User holder = userByEmail(email);
+                if (!group.emails.contains(email.toLowerCase(Locale.US))) {
+                    return errorCode(3041, email + " is not an address of " + group.name);
+                } else if (holder != null && holder != call.user && group.members.contains(holder.id)) {
+                    return errorCode(3043, email + " has already joined " + group.name + " with another account");
+                } else if (!group.members.contains(call.user.id) && group.members.size() >= group.seats) {
+                    return errorCode(3033, group.name + " has no seat left");
                 }
+                if (blank(call.user.email)) {
+                    call.user.email = email;
+                }
+                joinGroup(group, call.user);
+                JsonObject reply = status(true, "You joined " + group.name);
+                reply.addProperty("error", 0);
+                return reply;
             }
         }
-        reply.addProperty("message", "This e-mail address is not in the group");
-        reply.addProperty("error", 1);
+        return errorCode(3042, "This group code is not known");
+    }
+
+    private static JsonObject errorCode(int code, String message) {
+        JsonObject reply = status(false, message);
+        reply.addProperty("error", code);
         return reply;
     }
 
@@ -1340,6 +1360,9 @@ public final class StubServer {
     private Object addGroupMembers(Call call) {
         GroupUsersRequest body = call.body(GroupUsersRequest.class);
         Group group = ownGroup(call.user, body.groupId);
+        if (body.userIds != null && group.members.size() + pending(group).size() + body.userIds.size() > group.seats) {
+            return status(false, group.name + " has not enough seats left");
+        }
         if (body.userIds != null) {
             for (Integer id : body.userIds) {
                 joinGroup(group, userById(id));
@@ -1401,6 +1424,15 @@ public final class StubServer {
                 text(body, "team_description"), text(body, "location"), group.id);
     }
 
+    /** The group's invited addresses that no member has joined with yet. */
+    private List<String> pending(Group group) {
+        List<String> pending = new ArrayList<>(group.emails);
+        for (long id : group.members) {
+            pending.remove(blank(users.get(id).email) ? "" : users.get(id).email.toLowerCase(Locale.US));
+        }
+        return pending;
+    }
+
     private JsonObject groupJson(Group group, User viewer) {
         JsonObject json = status(true, "");
         JsonArray b2bUsers = new JsonArray();
@@ -1439,7 +1471,7 @@ public final class StubServer {
         bulkGroup.addProperty("created_at", dateTime(group.created));
         bulkGroup.addProperty("id", group.id);
         bulkGroup.addProperty("name", group.name);
-        bulkGroup.addProperty("total_users", (long) group.members.size());
+        bulkGroup.addProperty("total_users", (long) group.seats);
         bulkGroup.addProperty("bulk_user_id", group.bulkUserId);
         bulk.add("bulk_group", bulkGroup);
         bulk.add("user", userProfile(owner));
@@ -1451,7 +1483,7 @@ public final class StubServer {
             }
         }
         json.add("team_groups", teamList(groupTeams, viewer));
-        json.add("unassigned_members", gson.toJsonTree(withoutTeams));
+        json.add("unassigned_members", gson.toJsonTree(pending(group)));
         json.add("premium_users_without_teams", gson.toJsonTree(withoutTeams));
         return json;
     }

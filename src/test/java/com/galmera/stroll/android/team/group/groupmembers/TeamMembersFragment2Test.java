@@ -12,6 +12,7 @@ import com.galmera.stroll.android.LocalServerApp;
 import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.Walkers;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.model.request.GroupInviteRequest;
 import com.galmera.stroll.android.weightloss.Dieters;
 
 import java.util.Collections;
@@ -23,7 +24,10 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** The group admin's member list, ranked by this week's distance: a member is removed from the group (job 28). */
+/**
+ * The group admin's member list, ranked by this week's distance: a member is removed from the
+ * group, and, while the group has seats left, a user is found and added to it (job 28).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
 public class TeamMembersFragment2Test {
@@ -35,9 +39,12 @@ public class TeamMembersFragment2Test {
     @Test
     public void theGroupOwnerRemovesAMember() throws Exception {
         AuthSessionResponse boss = Dieters.signUp("boss");
-        StubServer.addGroup(LocalServerApp.baseUrl, "Acme", "ACME7", "boss@mail.example", Collections.emptyList());
+        StubServer.addGroup(LocalServerApp.baseUrl, "Acme", "ACME7", "boss@mail.example", Collections.singletonList("worker@mail.example"));
         AuthSessionResponse worker = Dieters.signUp("worker");
-        Dieters.app().apiService().matchGroupCode("ACME7").blockingFirst();
+        GroupInviteRequest invite = new GroupInviteRequest();
+        invite.groupCode = "ACME7";
+        invite.email = "worker@mail.example";
+        Dieters.app().apiService().matchEmail(invite).blockingFirst();
         Walkers.walked(new int[]{0}, new int[]{9000});
         Dieters.actAs(boss);
         Walkers.walked(new int[]{0}, new int[]{2000});
@@ -53,5 +60,23 @@ public class TeamMembersFragment2Test {
         assertEquals(1, Dieters.teamsData().group.getB2bUsers().size());
         Dieters.actAs(worker);
         assertNull(Dieters.teamsData().group);
+    }
+
+    @Test
+    public void theGroupOwnerAddsAUserWhileSeatsAreLeft() throws Exception {
+        AuthSessionResponse boss = Dieters.signUp("boss");
+        StubServer.addGroup(LocalServerApp.baseUrl, "Acme", "ACME7", "boss@mail.example", Collections.emptyList(), 3);
+        Dieters.signUp("walker");
+        Dieters.actAs(boss);
+
+        AppHost host = Dieters.launchInto(TeamMembersFragment2.newInstance("Acme"));
+        host.click("add_member");
+        host.settle(2);
+        host.type("search_input", "walker");
+        host.settle(2);
+        host.click("checkbox");
+        host.click("add");
+        host.settle(2);
+        assertEquals(2, Dieters.teamsData().group.getB2bUsers().size());
     }
 }
