@@ -35,7 +35,8 @@ import org.threeten.bp.ZoneOffset;
  * The user's chat channels, read from the Firebase Realtime Database: the global channel (until
  * the user leaves it, flag "global_leave"), one channel per team of the user (as the server lists
  * the teams; the stored "my_team_ids_list" when it can't be asked) under team-channels/<id>, and
- * the group channel "GRP<groupId>" of a B2B group. Each channel is listed
+ * the group channel "GRP<groupId>" of a B2B group, and the user's one-to-one chats
+ * (user-channels/-<lower id>-<higher id>, named after the other user). Each channel is listed
  * with its last message and the number of messages other users wrote after the user last read it
  * (ChatMessagesViewModel.lastReadKey; the global channel's read time is kept under
  * ChatMessagesViewModel.GLOBAL_CHANNEL_ID). Message dates are in seconds, as TimeUtils writes
@@ -44,8 +45,8 @@ import org.threeten.bp.ZoneOffset;
 public class ChatListRepository {
 
     /**
-     * A refresh is skipped when the channels were read less than this long ago and the team list
-     * has not changed since.
+     * A refresh is skipped when the channels were read less than this long ago and neither the
+     * team list nor the user's leaving of the global channel has changed since.
      */
     private static final long REFRESH_INTERVAL_MILLIS = 5 * 60 * 1000L;
 
@@ -56,7 +57,7 @@ public class ChatListRepository {
 
     private final Map<String, ChatsListItem> chats = new LinkedHashMap<>();
     private final BehaviorSubject<List<ChatsListItem>> chatList = BehaviorSubject.createDefault(Collections.<ChatsListItem>emptyList());
-    private String refreshedTeamIds;
+    private String refreshedChannels;
     private long refreshedAt;
 
     public ChatListRepository(ApiService2 api, Gson gson, PreferenceStore preferences, AppDatabase database) {
@@ -68,17 +69,19 @@ public class ChatListRepository {
 
     /**
      * Reads the channels again unless they were read recently for the same teams; the newest
-     * messages and unread counts of the listed channels are read again in any case, as a chat may
-     * have been written or read since.
+     * messages and unread counts of the listed channels are read again in any case, and one-to-one
+     * chats begun since are added, as a chat may have been written or read since.
      */
     public void refreshChatsIfNeeded() {
         String teamIds = preferences.getString("my_team_ids_list", "");
+        String listed = teamIds + (preferences.getBoolean("global_leave", false) ? ";global left" : "");
         long now = System.currentTimeMillis();
-        if (teamIds.equals(refreshedTeamIds) && now - refreshedAt < REFRESH_INTERVAL_MILLIS) {
+        if (listed.equals(refreshedChannels) && now - refreshedAt < REFRESH_INTERVAL_MILLIS) {
             recountUnread();
+            readOneToOneChannels();
             return;
         }
-        refreshedTeamIds = teamIds;
+        refreshedChannels = listed;
         refreshedAt = now;
 
         synchronized (chats) {
@@ -89,6 +92,7 @@ public class ChatListRepository {
         if (!preferences.getBoolean("global_leave", false)) {
             readLastMessage(database.getReference("global-channel"), ChatType.Global, "global-channel", "Global");
         }
+        readOneToOneChannels();
         api.getTeamsData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,6 +117,64 @@ public class ChatListRepository {
             String id = "GRP" + teams.group.getBulkUser().getGroup().getId();
             readLastMessage(channels.child(id), ChatType.Group, id, teams.group.getBulkUser().getGroup().getName());
         }
+    }
+
+    /**
+     * Lists the one-to-one chats of the user that are not listed yet, each named after the other
+     * user as the other user's messages or, before the first of them, the user's profile
+     * (userinfo/<id>/profile/name) gives it.
+     */
+    private void readOneToOneChannels() {
+        final String userId = currentUserId();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.getReference("user-channels").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot channel : snapshot.getChildren()) {
+                    String[] ids = channel.getKey().split("-");
+                    boolean listed;
+                    synchronized (chats) {
+                        listed = chats.containsKey(channel.getKey());
+                    }
+                    if (listed || ids.length != 3 || !(ids[1].equals(userId) || ids[2].equals(userId))) {
+                        continue;
+                    }
+                    String name = ChatMessagesViewModel.otherUserName(
+                            ChatMessagesViewModel.toMessages(channel.child("messages"), userId), userId);
+                    readLastMessage(channel.getRef(), ChatType.OneToOne, channel.getKey(), name);
+                    if (name.isEmpty()) {
+                        readOtherUserName(database, channel.getKey(), ids[1].equals(userId) ? ids[2] : ids[1]);
+                    }
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+    }
+
+    private void readOtherUserName(FirebaseDatabase database, String channelId, String otherUserId) {
+        database.getReference("userinfo").child(otherUserId).child("profile").child("name")
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        Object name = snapshot.getValue();
+                        synchronized (chats) {
+                            ChatsListItem chat = chats.get(channelId);
+                            if (name == null || chat == null) {
+                                return;
+                            }
+                            chats.put(channelId, chat.copy(chat.getType(), String.valueOf(name), channelId,
+                                    chat.getUnreadCount(), chat.getLastMessage(), chat.getLastMessageTimeStamp()));
+                        }
+                        publish();
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
     }
 
     /**
@@ -155,22 +217,21 @@ public class ChatListRepository {
             chats.put(channelId, new ChatsListItem(type, channelName, channelId, 0, "", LocalDateTime.MIN));
         }
         publish();
-        readChannel(channel, type, channelId, channelName);
+        readChannel(channel, type, channelId);
     }
 
     /**
      * Puts the channel's newest message and unread count into the listed chat.
      */
-    private void readChannel(DatabaseReference channel, ChatType type, String channelId, String channelName) {
-        readNewestMessage(channel, type, channelId, channelName);
+    private void readChannel(DatabaseReference channel, ChatType type, String channelId) {
+        readNewestMessage(channel, channelId);
         countUnread(channel, channelId, type == ChatType.Global ? ChatMessagesViewModel.GLOBAL_CHANNEL_ID : channelId);
     }
 
     /**
      * Puts the channel's newest message into the listed chat.
      */
-    private void readNewestMessage(DatabaseReference channel, ChatType type,
-                                   String channelId, String channelName) {
+    private void readNewestMessage(DatabaseReference channel, String channelId) {
         Query lastMessage = channel.child("messages").limitToLast(1);
         lastMessage.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -186,7 +247,7 @@ public class ChatListRepository {
                     synchronized (chats) {
                         ChatsListItem chat = chats.get(channelId);
                         if (chat != null) {
-                            chats.put(channelId, chat.copy(type, channelName, channelId, chat.getUnreadCount(), text, time));
+                            chats.put(channelId, chat.copy(chat.getType(), chat.getChannelName(), channelId, chat.getUnreadCount(), text, time));
                         }
                     }
                 }
@@ -207,8 +268,9 @@ public class ChatListRepository {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         for (ChatsListItem chat : listed) {
             DatabaseReference channel = chat.getType() == ChatType.Global ? database.getReference("global-channel")
-                    : database.getReference("team-channels").child(chat.getChannelId());
-            readChannel(channel, chat.getType(), chat.getChannelId(), chat.getChannelName());
+                    : database.getReference(chat.getType() == ChatType.OneToOne ? "user-channels" : "team-channels")
+                    .child(chat.getChannelId());
+            readChannel(channel, chat.getType(), chat.getChannelId());
         }
     }
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 45: the chat list opened from Home shows the team channel with the mate's message as unread. */
+/** Job 45: the chat list opened from Home shows the team channel and a one-to-one chat with the other user's message as unread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
 public class ChatListTest {
@@ -51,5 +51,35 @@ public class ChatListTest {
         assertEquals("Morning Walkers", teamRow.getChannelName());
         assertEquals("Coffee after?", teamRow.getLastMessage());
         assertEquals(1, teamRow.getUnreadCount());
+    }
+
+    @Test
+    public void oneToOneMessageShowsAsUnreadRowNamedAfterTheWriter() throws Exception {
+        StandInDatabase.reset();
+        AuthSessionResponse reader = Dieters.signUp("reader");
+        Dieters.signUp("writer");
+        OneToOneChatFragment writerScreen = new OneToOneChatFragment();
+        writerScreen.setReceiverId(reader.getUserId());
+        writerScreen.setReceiverName("reader");
+        AppHost host = Dieters.launchInto(writerScreen);
+        host.type("edt_text_message", "Just us two");
+        host.click("txt_send");
+        host.settle(1);
+
+        Dieters.actAs(reader);
+        AppHost other = AppHost.launch();
+        other.settle(2);
+        other.click("fl_chat");
+        other.settle(2);
+        ChatsListItem row = null;
+        for (ChatsListItem chat : Dieters.app().chatRepository().observeChats().blockingFirst()) {
+            if (chat.getType() == ChatType.OneToOne) row = chat;
+        }
+        assertEquals("writer", row.getChannelName());
+        assertEquals("Just us two", row.getLastMessage());
+        assertEquals(1, row.getUnreadCount());
+        other.click("writer");
+        other.settle(1);
+        assertTrue(other.screen() instanceof OneToOneChatFragment);
     }
 }
