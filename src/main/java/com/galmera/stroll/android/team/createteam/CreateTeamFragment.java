@@ -278,9 +278,9 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
     }
 
     private void setClickListeners() {
-        // Each listener goes through handleClick. ll_workplace is not registered here, so its case
-        // in handleClick never runs from these views.
+        // Each listener goes through handleClick.
         binding.teamTypeLayout.llFriend.setOnClickListener(this::handleClick);
+        llWorkplace.setOnClickListener(this::handleClick);
         binding.teamTypeLayout.llSchool.setOnClickListener(this::handleClick);
         binding.teamTypeLayout.llCity.setOnClickListener(this::handleClick);
         binding.teamTypeLayout.llRegion.setOnClickListener(this::handleClick);

@@ -94,7 +94,7 @@ public abstract class TeamItemBase extends EpoxyModelWithHolder<TeamItemBase.Tea
         }
 
         holder.binding.setTeamName(team.getName());
-        holder.binding.setTeamDescription(context.getString(R.string.b2b_x_members, team.getCreatedAt()));
+        holder.binding.setTeamDescription(context.getResources().getQuantityString(R.plurals.b2b_x_members, (int) team.getCreatedAt(), team.getCreatedAt()));
         holder.binding.setInvited(team.isPublic());
         holder.binding.setSelected(isMyTeam);
 

@@ -31,7 +31,7 @@ public abstract class MyGroupBase extends EpoxyModelWithHolder<MyGroupBase.MyGro
         // groupName fills the description slot. The name slot shows the formatted member count,
         // e.g. memberCount 12 is passed as the argument to b2b_x_members.
         holder.binding.setGroupDescription(groupName);
-        holder.binding.setGroupName(context.getString(R.string.b2b_x_members, memberCount));
+        holder.binding.setGroupName(context.getResources().getQuantityString(R.plurals.b2b_x_members, (int) memberCount, memberCount));
         // A null clickListener clears any earlier handler on the root view.
         holder.binding.getRoot().setOnClickListener(clickListener);
     }

@@ -27,7 +27,7 @@ public abstract class TeamItemBase extends EpoxyModelWithHolder<TeamItemBase.Tea
     View.OnClickListener clickListener;
 
     private CharSequence buildSubtitle(Context context) {
-        String memberCountText = context.getString(R.string.b2b_x_members, memberCount);
+        String memberCountText = context.getResources().getQuantityString(R.plurals.b2b_x_members, memberCount, memberCount);
 
         // Zero or negative request counts return the plain member text with no span.
         if ( joinRequestsCount <= 0) {
