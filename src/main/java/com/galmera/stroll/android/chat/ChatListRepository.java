@@ -3,6 +3,7 @@ package com.galmera.stroll.android.chat;
 import com.galmera.stroll.android.api.ApiService2;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
 import com.galmera.stroll.android.api.model.Team;
+import com.galmera.stroll.android.api.model.UserStats;
 import com.galmera.stroll.android.chat.list.ChatType;
 import com.galmera.stroll.android.chat.list.ChatsListItem;
 import com.galmera.stroll.android.data.local.AppDatabase;
@@ -24,6 +25,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +38,8 @@ import org.threeten.bp.ZoneOffset;
  * the user leaves it, flag "global_leave"), one channel per team of the user (as the server lists
  * the teams; the stored "my_team_ids_list" when it can't be asked) under team-channels/<id>, and
  * the group channel "GRP<groupId>" of a B2B group, and the user's one-to-one chats
- * (user-channels/-<lower id>-<higher id>, named after the other user). Each channel is listed
+ * (user-channels/-<lower id>-<higher id>, named after the other user, read once the teams are).
+ * Each channel is listed
  * with its last message and the number of messages other users wrote after the user last read it
  * (ChatMessagesViewModel.lastReadKey; the global channel's read time is kept under
  * ChatMessagesViewModel.GLOBAL_CHANNEL_ID). Message dates are in seconds, as TimeUtils writes
@@ -59,6 +62,8 @@ public class ChatListRepository {
     private final BehaviorSubject<List<ChatsListItem>> chatList = BehaviorSubject.createDefault(Collections.<ChatsListItem>emptyList());
     private String refreshedChannels;
     private long refreshedAt;
+    /** User id to name of the members of the user's teams, as the server last listed them. */
+    private final Map<String, String> teammates = new HashMap<>();
 
     public ChatListRepository(ApiService2 api, Gson gson, PreferenceStore preferences, AppDatabase database) {
         this.api = api;
@@ -92,7 +97,6 @@ public class ChatListRepository {
         if (!preferences.getBoolean("global_leave", false)) {
             readLastMessage(database.getReference("global-channel"), ChatType.Global, "global-channel", "Global");
         }
-        readOneToOneChannels();
         api.getTeamsData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,17 +116,22 @@ public class ChatListRepository {
         for (Team team : teams.teams) {
             String id = String.valueOf(team.getId());
             readLastMessage(channels.child(id), ChatType.Team, id, team.getName());
+            if (team.getMembers() != null) {
+                for (UserStats member : team.getMembers()) {
+                    teammates.put(String.valueOf(member.getUserId()), member.getUsername());
+                }
+            }
         }
         if (teams.group != null) {
             String id = "GRP" + teams.group.getBulkUser().getGroup().getId();
             readLastMessage(channels.child(id), ChatType.Group, id, teams.group.getBulkUser().getGroup().getName());
         }
+        readOneToOneChannels();
     }
 
     /**
      * Lists the one-to-one chats of the user that are not listed yet, each named after the other
-     * user as the other user's messages or, before the first of them, the user's profile
-     * (userinfo/<id>/profile/name) gives it.
+     * user as the other user's messages or, before the first of them, the user's teams give it.
      */
     private void readOneToOneChannels() {
         final String userId = currentUserId();
@@ -141,10 +150,9 @@ public class ChatListRepository {
                     }
                     String name = ChatMessagesViewModel.otherUserName(
                             ChatMessagesViewModel.toMessages(channel.child("messages"), userId), userId);
-                    readLastMessage(channel.getRef(), ChatType.OneToOne, channel.getKey(), name);
-                    if (name.isEmpty()) {
-                        readOtherUserName(database, channel.getKey(), ids[1].equals(userId) ? ids[2] : ids[1]);
-                    }
+                    String teammate = teammates.get(ids[1].equals(userId) ? ids[2] : ids[1]);
+                    readLastMessage(channel.getRef(), ChatType.OneToOne, channel.getKey(),
+                            name.isEmpty() && teammate != null ? teammate : name);
                 }
             }
 
@@ -152,29 +160,6 @@ public class ChatListRepository {
             public void onCancelled(DatabaseError error) {
             }
         });
-    }
-
-    private void readOtherUserName(FirebaseDatabase database, String channelId, String otherUserId) {
-        database.getReference("userinfo").child(otherUserId).child("profile").child("name")
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-                        Object name = snapshot.getValue();
-                        synchronized (chats) {
-                            ChatsListItem chat = chats.get(channelId);
-                            if (name == null || chat == null) {
-                                return;
-                            }
-                            chats.put(channelId, chat.copy(chat.getType(), String.valueOf(name), channelId,
-                                    chat.getUnreadCount(), chat.getLastMessage(), chat.getLastMessageTimeStamp()));
-                        }
-                        publish();
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
-                    }
-                });
     }
 
     /**
@@ -193,6 +178,7 @@ public class ChatListRepository {
                 readLastMessage(database.getReference("team-channels").child(id), ChatType.Team, id, id);
             }
         }
+        readOneToOneChannels();
     }
 
     /**
