@@ -3,6 +3,7 @@ package com.galmera.stroll.android.chat;
 import com.galmera.stroll.android.api.ApiService2;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
 import com.galmera.stroll.android.api.model.Team;
+import com.galmera.stroll.android.api.model.UserStats;
 import com.galmera.stroll.android.chat.list.ChatType;
 import com.galmera.stroll.android.chat.list.ChatsListItem;
 import com.galmera.stroll.android.data.local.AppDatabase;
@@ -24,6 +25,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +37,9 @@ import org.threeten.bp.ZoneOffset;
  * The user's chat channels, read from the Firebase Realtime Database: the global channel (until
  * the user leaves it, flag "global_leave"), one channel per team of the user (as the server lists
  * the teams; the stored "my_team_ids_list" when it can't be asked) under team-channels/<id>, and
- * the group channel "GRP<groupId>" of a B2B group. Each channel is listed
+ * the group channel "GRP<groupId>" of a B2B group, and the user's one-to-one chats
+ * (user-channels/-<lower id>-<higher id>, named after the other user, read once the teams are).
+ * Each channel is listed
  * with its last message and the number of messages other users wrote after the user last read it
  * (ChatMessagesViewModel.lastReadKey; the global channel's read time is kept under
  * ChatMessagesViewModel.GLOBAL_CHANNEL_ID). Message dates are in seconds, as TimeUtils writes
@@ -44,8 +48,8 @@ import org.threeten.bp.ZoneOffset;
 public class ChatListRepository {
 
     /**
-     * A refresh is skipped when the channels were read less than this long ago and the team list
-     * has not changed since.
+     * A refresh is skipped when the channels were read less than this long ago and neither the
+     * team list nor the user's leaving of the global channel has changed since.
      */
     private static final long REFRESH_INTERVAL_MILLIS = 5 * 60 * 1000L;
 
@@ -56,8 +60,10 @@ public class ChatListRepository {
 
     private final Map<String, ChatsListItem> chats = new LinkedHashMap<>();
     private final BehaviorSubject<List<ChatsListItem>> chatList = BehaviorSubject.createDefault(Collections.<ChatsListItem>emptyList());
-    private String refreshedTeamIds;
+    private String refreshedChannels;
     private long refreshedAt;
+    /** User id to name of the members of the user's teams, as the server last listed them. */
+    private final Map<String, String> teammates = new HashMap<>();
 
     public ChatListRepository(ApiService2 api, Gson gson, PreferenceStore preferences, AppDatabase database) {
         this.api = api;
@@ -68,17 +74,19 @@ public class ChatListRepository {
 
     /**
      * Reads the channels again unless they were read recently for the same teams; the newest
-     * messages and unread counts of the listed channels are read again in any case, as a chat may
-     * have been written or read since.
+     * messages and unread counts of the listed channels are read again in any case, and one-to-one
+     * chats begun since are added, as a chat may have been written or read since.
      */
     public void refreshChatsIfNeeded() {
         String teamIds = preferences.getString("my_team_ids_list", "");
+        String listed = teamIds + (preferences.getBoolean("global_leave", false) ? ";global left" : "");
         long now = System.currentTimeMillis();
-        if (teamIds.equals(refreshedTeamIds) && now - refreshedAt < REFRESH_INTERVAL_MILLIS) {
+        if (listed.equals(refreshedChannels) && now - refreshedAt < REFRESH_INTERVAL_MILLIS) {
             recountUnread();
+            readOneToOneChannels();
             return;
         }
-        refreshedTeamIds = teamIds;
+        refreshedChannels = listed;
         refreshedAt = now;
 
         synchronized (chats) {
@@ -108,11 +116,50 @@ public class ChatListRepository {
         for (Team team : teams.teams) {
             String id = String.valueOf(team.getId());
             readLastMessage(channels.child(id), ChatType.Team, id, team.getName());
+            if (team.getMembers() != null) {
+                for (UserStats member : team.getMembers()) {
+                    teammates.put(String.valueOf(member.getUserId()), member.getUsername());
+                }
+            }
         }
         if (teams.group != null) {
             String id = "GRP" + teams.group.getBulkUser().getGroup().getId();
             readLastMessage(channels.child(id), ChatType.Group, id, teams.group.getBulkUser().getGroup().getName());
         }
+        readOneToOneChannels();
+    }
+
+    /**
+     * Lists the one-to-one chats of the user that are not listed yet, each named after the other
+     * user as the other user's messages or, before the first of them, the user's teams give it.
+     */
+    private void readOneToOneChannels() {
+        final String userId = currentUserId();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.getReference("user-channels").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot channel : snapshot.getChildren()) {
+                    String[] ids = channel.getKey().split("-");
+                    boolean listed;
+                    synchronized (chats) {
+                        listed = chats.containsKey(channel.getKey());
+                    }
+                    if (listed || ids.length != 3 || !(ids[1].equals(userId) || ids[2].equals(userId))) {
+                        continue;
+                    }
+                    String name = ChatMessagesViewModel.otherUserName(
+                            ChatMessagesViewModel.toMessages(channel.child("messages"), userId), userId);
+                    String teammate = teammates.get(ids[1].equals(userId) ? ids[2] : ids[1]);
+                    readLastMessage(channel.getRef(), ChatType.OneToOne, channel.getKey(),
+                            name.isEmpty() && teammate != null ? teammate : name);
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
     }
 
     /**
@@ -131,6 +178,7 @@ public class ChatListRepository {
                 readLastMessage(database.getReference("team-channels").child(id), ChatType.Team, id, id);
             }
         }
+        readOneToOneChannels();
     }
 
     /**
@@ -155,22 +203,21 @@ public class ChatListRepository {
             chats.put(channelId, new ChatsListItem(type, channelName, channelId, 0, "", LocalDateTime.MIN));
         }
         publish();
-        readChannel(channel, type, channelId, channelName);
+        readChannel(channel, type, channelId);
     }
 
     /**
      * Puts the channel's newest message and unread count into the listed chat.
      */
-    private void readChannel(DatabaseReference channel, ChatType type, String channelId, String channelName) {
-        readNewestMessage(channel, type, channelId, channelName);
+    private void readChannel(DatabaseReference channel, ChatType type, String channelId) {
+        readNewestMessage(channel, channelId);
         countUnread(channel, channelId, type == ChatType.Global ? ChatMessagesViewModel.GLOBAL_CHANNEL_ID : channelId);
     }
 
     /**
      * Puts the channel's newest message into the listed chat.
      */
-    private void readNewestMessage(DatabaseReference channel, ChatType type,
-                                   String channelId, String channelName) {
+    private void readNewestMessage(DatabaseReference channel, String channelId) {
         Query lastMessage = channel.child("messages").limitToLast(1);
         lastMessage.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -186,7 +233,7 @@ public class ChatListRepository {
                     synchronized (chats) {
                         ChatsListItem chat = chats.get(channelId);
                         if (chat != null) {
-                            chats.put(channelId, chat.copy(type, channelName, channelId, chat.getUnreadCount(), text, time));
+                            chats.put(channelId, chat.copy(chat.getType(), chat.getChannelName(), channelId, chat.getUnreadCount(), text, time));
                         }
                     }
                 }
@@ -207,8 +254,9 @@ public class ChatListRepository {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         for (ChatsListItem chat : listed) {
             DatabaseReference channel = chat.getType() == ChatType.Global ? database.getReference("global-channel")
-                    : database.getReference("team-channels").child(chat.getChannelId());
-            readChannel(channel, chat.getType(), chat.getChannelId(), chat.getChannelName());
+                    : database.getReference(chat.getType() == ChatType.OneToOne ? "user-channels" : "team-channels")
+                    .child(chat.getChannelId());
+            readChannel(channel, chat.getType(), chat.getChannelId());
         }
     }
 
