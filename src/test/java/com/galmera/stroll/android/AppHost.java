@@ -50,6 +50,8 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -349,21 +351,29 @@ public class AppHost {
         }
     }
 
-    /** A visible view by id name or by text, in the dialogs first, then in the activity. */
+    /**
+     * A visible view by id name or by text, in the dialogs first, then in the activity, in the
+     * order of the screen; "name #2" is the second of them.
+     */
     public View find(String target) {
         return find(target, false);
     }
 
-    /** The first such view, or with toClick the first that a tap reaches (through its parents). */
+    /** Such a view, or with toClick one that a tap reaches (through its parents) where there is one. */
     private View find(String target, boolean toClick) {
-        View first = null;
-        for (View root : roots()) {
-            View found = find(root, target, toClick);
-            if (found != null) return found;
-            if (first == null && toClick) first = find(root, target, false);
+        int nth = 1;
+        Matcher ordinal = Pattern.compile("(.*) #(\\d+)").matcher(target);
+        if (ordinal.matches()) {
+            target = ordinal.group(1);
+            nth = Integer.parseInt(ordinal.group(2));
         }
-        if (first != null) return first;
-        throw new IllegalArgumentException("no view " + target);
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) find(root, target, found);
+        List<View> reached = new ArrayList<>();
+        for (View view : found) if (clickable(view) != null) reached.add(view);
+        if (toClick && !reached.isEmpty()) found = reached;
+        if (found.size() < nth) throw new IllegalArgumentException("no view " + target + (nth > 1 ? " #" + nth : ""));
+        return found.get(nth - 1);
     }
 
     /** The view itself or its nearest clickable parent, or null. */
@@ -374,23 +384,19 @@ public class AppHost {
         return view.isClickable() ? view : null;
     }
 
-    private View find(View view, String target, boolean toClick) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if ((target.equals(idName(view.getId()))
-                || (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText()))))
-                && (!toClick || clickable(view) != null)) {
-            return view;
+    private void find(View view, String target, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (target.equals(idName(view.getId()))
+                || (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText())))) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            // the first on the screen; the fragment container shows its top fragment only, the
-            // ones under it are covered
+            // the fragment container shows its top fragment only; the ones under it are covered
             for (int i = view.getId() == R.id.frame ? Math.max(0, group.getChildCount() - 1) : 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target, toClick);
-                if (found != null) return found;
+                find(group.getChildAt(i), target, found);
             }
         }
-        return null;
     }
 
     /** The windows on screen: the shown dialogs first, then the top activity. */
