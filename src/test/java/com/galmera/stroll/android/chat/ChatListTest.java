@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
@@ -23,16 +25,10 @@ import org.robolectric.annotation.Config;
 @Config(application = LocalServerApp.class)
 public class ChatListTest {
 
-    @Test
-    public void teamMateMessageShowsAsUnreadTeamRow() throws Exception {
-        StandInDatabase.reset();
-        AuthSessionResponse reader = Dieters.signUp("reader");
-        AuthSessionResponse writer = Dieters.signUp("writer");
-        long team = Dieters.team("Morning Walkers", writer, reader);
-        TeamChatFragment writerScreen = new TeamChatFragment();
-        writerScreen.setChannelInfo("Morning Walkers", String.valueOf(team), -1);
+    /** The writer sends a message from this chat screen; the reader opens the chat list from Home. */
+    private static AppHost readerOpensChatsAfter(Fragment writerScreen, String message, AuthSessionResponse reader) throws Exception {
         AppHost host = Dieters.launchInto(writerScreen);
-        host.type("edt_text_message", "Coffee after?");
+        host.type("edt_text_message", message);
         host.click("txt_send");
         host.settle(1);
 
@@ -41,12 +37,29 @@ public class ChatListTest {
         other.settle(2);
         other.click("fl_chat");
         other.settle(2);
+        return other;
+    }
+
+    private static ChatsListItem row(ChatType type) {
+        ChatsListItem row = null;
+        for (ChatsListItem chat : Dieters.app().chatRepository().observeChats().blockingFirst()) {
+            if (chat.getType() == type) row = chat;
+        }
+        return row;
+    }
+
+    @Test
+    public void teamMateMessageShowsAsUnreadTeamRow() throws Exception {
+        StandInDatabase.reset();
+        AuthSessionResponse reader = Dieters.signUp("reader");
+        AuthSessionResponse writer = Dieters.signUp("writer");
+        long team = Dieters.team("Morning Walkers", writer, reader);
+        TeamChatFragment writerScreen = new TeamChatFragment();
+        writerScreen.setChannelInfo("Morning Walkers", String.valueOf(team), -1);
+        AppHost other = readerOpensChatsAfter(writerScreen, "Coffee after?", reader);
         assertTrue(other.screen() instanceof com.galmera.stroll.android.chat.view.ChatFragment);
         assertNotNull(other.find("Coffee after?"));
-        ChatsListItem teamRow = null;
-        for (ChatsListItem chat : Dieters.app().chatRepository().observeChats().blockingFirst()) {
-            if (chat.getType() == ChatType.Team) teamRow = chat;
-        }
+        ChatsListItem teamRow = row(ChatType.Team);
         assertEquals(String.valueOf(team), teamRow.getChannelId());
         assertEquals("Morning Walkers", teamRow.getChannelName());
         assertEquals("Coffee after?", teamRow.getLastMessage());
@@ -61,20 +74,8 @@ public class ChatListTest {
         OneToOneChatFragment writerScreen = new OneToOneChatFragment();
         writerScreen.setReceiverId(reader.getUserId());
         writerScreen.setReceiverName("reader");
-        AppHost host = Dieters.launchInto(writerScreen);
-        host.type("edt_text_message", "Just us two");
-        host.click("txt_send");
-        host.settle(1);
-
-        Dieters.actAs(reader);
-        AppHost other = AppHost.launch();
-        other.settle(2);
-        other.click("fl_chat");
-        other.settle(2);
-        ChatsListItem row = null;
-        for (ChatsListItem chat : Dieters.app().chatRepository().observeChats().blockingFirst()) {
-            if (chat.getType() == ChatType.OneToOne) row = chat;
-        }
+        AppHost other = readerOpensChatsAfter(writerScreen, "Just us two", reader);
+        ChatsListItem row = row(ChatType.OneToOne);
         assertEquals("writer", row.getChannelName());
         assertEquals("Just us two", row.getLastMessage());
         assertEquals(1, row.getUnreadCount());

@@ -119,6 +119,7 @@ public class AppDriver {
                     png(new File(words[1]));
                 } else {
                     System.out.println(HELP);
+                    print();
                     continue;
                 }
                 host.settle(1);
