@@ -30,21 +30,27 @@ import stubserver.StubServer;
 @Config(application = LocalServerApp.class)
 public class GroupCodeFragmentTest {
 
-    @Test
-    public void groupCodeAndKnownEmailJoinTheGroupAndMakeTheUserPremium() throws Exception {
+    /** worker, invited to boss's group Acme as worker@work.example, types the code and an e-mail. */
+    private static AppHost workerJoinsAcme(String code, String email) throws Exception {
         Dieters.signUp("boss");
         StubServer.addGroup(LocalServerApp.baseUrl, "Acme", "ACME7", "boss@mail.example",
                 Collections.singletonList("worker@work.example"));
         Dieters.signUp("worker");
-        PreferenceStore preferences = Dieters.app().localDataSource();
 
         AppHost host = Dieters.launchInto(new GroupCodeFragment());
-        host.type("group_code", "acme7");
+        host.type("group_code", code);
         host.click("Next");
         host.settle(2);
-        host.type("email", "worker@work.example");
+        host.type("email", email);
         host.click("Send");
         host.settle(2);
+        return host;
+    }
+
+    @Test
+    public void groupCodeAndKnownEmailJoinTheGroupAndMakeTheUserPremium() throws Exception {
+        AppHost host = workerJoinsAcme("acme7", "worker@work.example");
+        PreferenceStore preferences = Dieters.app().localDataSource();
         assertTrue(host.screen() instanceof ReturnToMainFragment);
         assertTrue(preferences.getBoolean("is_b2b_user", false));
         assertFalse(preferences.getBoolean("is_premium", false));
@@ -56,18 +62,7 @@ public class GroupCodeFragmentTest {
 
     @Test
     public void anEmailTheGroupDoesNotKnowShowsTheNotFoundMessage() throws Exception {
-        Dieters.signUp("boss");
-        StubServer.addGroup(LocalServerApp.baseUrl, "Acme", "ACME7", "boss@mail.example",
-                Collections.singletonList("worker@work.example"));
-        Dieters.signUp("worker");
-
-        AppHost host = Dieters.launchInto(new GroupCodeFragment());
-        host.type("group_code", "ACME7");
-        host.click("Next");
-        host.settle(2);
-        host.type("email", "someone@else.example");
-        host.click("Send");
-        host.settle(2);
+        AppHost host = workerJoinsAcme("ACME7", "someone@else.example");
         assertTrue(host.find(host.top().getString(R.string.b2b_email_not_found)).isShown());
         assertEquals("someone@else.example", ((TextView) host.find("email")).getText().toString());
         assertNull(Dieters.teamsData().group);
