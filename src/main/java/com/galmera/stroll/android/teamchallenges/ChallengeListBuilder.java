@@ -971,6 +971,7 @@ public final class ChallengeListBuilder {
                     model = premiumItem;
                     premiumItem.id("challenge_activity", activity.getId());
                     premiumItem.decorRes(isFirst && !hasItemsAbove ? R.raw.challenges_decor : 0);
+                    premiumItem.activityChallenge(true);
                     premiumItem.title(getActivityTitle(activity));
                     premiumItem.opponents(getActivityParticipants(activity));
                     premiumItem.teamChallenge(activity instanceof TeamChallenge);

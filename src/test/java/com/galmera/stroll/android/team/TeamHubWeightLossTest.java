@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
 import com.galmera.stroll.android.Walkers;
+import com.galmera.stroll.android.api.ApiService;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.challenge.model.TeamChallengeOpponentsRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.FriendChallengeCreateRequest;
 import com.galmera.stroll.android.feature.weightloss.data.request.TeamVsTeamCreateRequest;
+import com.galmera.stroll.android.model.request.CreateChallengeRequest;
 import com.galmera.stroll.android.weightloss.Dieters;
 
 import java.util.Collections;
@@ -20,7 +23,8 @@ import org.threeten.bp.LocalDate;
 
 /**
  * Jobs 21 and 41: a free user sent weight-loss requests with a mode code the app does not know (0)
- * still sees the whole team hub: the team row and both requests.
+ * still sees the whole team hub: the team row and both requests. Issue 21: the locked row of a
+ * running activity team challenge reads as an activity one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class, qualifiers = "h1200dp")
@@ -43,11 +47,17 @@ public class TeamHubWeightLossTest {
         teams.startDate = friends.startDate;
         teams.endDate = friends.endDate;
         Walkers.await(Dieters.app().syncManager().tvtWeightLossCreate(teams));
+        ApiService api = Dieters.app().syncManager().getChallengeService();
+        Walkers.await(api.sendActivityTeamRequest(new CreateChallengeRequest(rivalTeam,
+                Collections.singletonList(myTeam), friends.startDate, friends.endDate)));
         Dieters.actAs(me);
+        Walkers.await(api.acceptActivityTeamRequest(new TeamChallengeOpponentsRequest(
+                Dieters.teamsData().activityChallenges.activityTeams.requests.get(0).id, Collections.singletonList(myTeam))));
 
         AppHost host = Dieters.launchInto(new TeamHubFragment());
         assertTrue(host.find("team_profile_tv").isShown());
         assertTrue(host.find("vs rival").isShown());
         assertTrue(host.find("vs Rovers").isShown());
+        assertTrue(host.find("Activity challenges are for premium members").isShown());
     }
 }
