@@ -56,6 +56,7 @@ public class StartTest {
     @Test
     public void signUpReachesHomeWithTheAccountTheServerMade() throws Exception {
         AppHost host = AppHost.launch();
+        host.click("cb_terms_login");
         host.type("et_firstName_login", "walker1");
         // Next is enabled once the server finds the name free
         host.settle(1);
