@@ -4,19 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,6 +38,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.FitnessActivities;
 import com.google.android.gms.fitness.StandInFitStore;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.snackbar.Snackbar;
@@ -40,6 +46,11 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +69,6 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,15 +83,19 @@ import org.threeten.bp.ZoneId;
  */
 public class AppHost {
 
+    /** The host of the app's own server (the default of its API setting), whose pages the app opens. */
+    private static final String SERVER_HOST = "service.example";
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The last screen outside the app (browser tab, sign-in, prompt) that the app opened. */
     public Intent outside;
-    /** The permission prompt answered last: a prompt is answered once. */
-    private ShadowActivity.PermissionsRequest answered;
-    /** Snackbars seen while the looper ran, and the toasts reported so far. */
+    /** Snackbars seen while the looper ran, the toasts reported so far and the notifications. */
     private final Set<View> snackbarsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
     private final List<String> messages = new ArrayList<>();
     private int toastsReported;
+    private final Set<Notification> notificationsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The end of the last walk's activity segment. */
+    private long walkedUntil;
 
     public static AppHost launch() throws InterruptedException {
         AppHost host = new AppHost();
@@ -132,6 +146,9 @@ public class AppHost {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                     System.out.println("(the device asks for a permission: allow or deny)");
                 }
+                if (Intent.ACTION_VIEW.equals(next.getAction()) && next.getData() != null && SERVER_HOST.equals(next.getData().getHost())) {
+                    System.out.println("(the browser shows: " + load(next.getData()) + ")");
+                }
                 continue;
             }
             try {
@@ -147,6 +164,20 @@ public class AppHost {
         }
     }
 
+    /** A page of the app's own server, as the browser loads it: from where the app's API setting points. */
+    private static String load(Uri page) {
+        Uri api = Uri.parse(System.getProperty("stroll.api.url"));
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(page.buildUpon().scheme(api.getScheme())
+                    .encodedAuthority(api.getEncodedAuthority()).build().toString()).openConnection();
+            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            return e.toString();
+        }
+    }
+
     private void noteSnackbars(View view) {
         if (view instanceof Snackbar.SnackbarLayout) {
             TextView text = view.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -156,11 +187,17 @@ public class AppHost {
         }
     }
 
-    /** The snackbars and toasts shown since the last call, even those gone by now. */
+    /** The snackbars and toasts shown since the last call, even those gone by now, and the notifications posted. */
     public List<String> takeMessages() {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsReported < toasts.size(); toastsReported++) {
             messages.add("toast '" + ReflectionHelpers.getField(shadowOf(toasts.get(toastsReported)), "text") + "'");
+        }
+        for (Notification notification : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (notificationsSeen.add(notification)) {
+                messages.add("notification '" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + "' '" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "'");
+            }
         }
         List<String> taken = new ArrayList<>(messages);
         messages.clear();
@@ -218,16 +255,23 @@ public class AppHost {
         }
     }
 
-    /** The device's permission prompt: grants or denies what the app asked for last, once. */
+    /**
+     * The device's permission prompt: grants or denies what the app asked for, and closes with
+     * the permissions named, as the prompt's result to the activity (which may then ask again).
+     */
     public void answerPermissions(boolean allow) {
-        Activity activity = top();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == answered) throw new IllegalStateException("no permission prompt is open");
-        answered = request;
-        int[] results = new int[request.requestedPermissions.length];
+        Intent prompt = outside;
+        if (prompt == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(prompt.getAction())) {
+            throw new IllegalStateException("no permission prompt is open");
+        }
+        outside = null;
+        String[] permissions = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[permissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        shadowOf(top()).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     public void back() {
@@ -277,6 +321,20 @@ public class AppHost {
         ((Chip) view).performCloseIconClick();
     }
 
+    /** Drags a seek bar's thumb to the value and lets go, as a finger does. */
+    public void slide(String target, int value) {
+        View view = find(target);
+        if (!(view instanceof SeekBar)) throw new IllegalArgumentException("no seek bar " + target);
+        SeekBar bar = (SeekBar) view;
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float from = bar.getPaddingLeft() + width * (bar.getProgress() - bar.getMin()) / (bar.getMax() - bar.getMin());
+        float to = bar.getPaddingLeft() + width * (value - bar.getMin()) / (bar.getMax() - bar.getMin());
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, to, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, to, bar.getHeight() / 2f, 0));
+    }
+
     /** Scrolls the list or scroll view that holds the target by its height, down or up. */
     public void scroll(String target, boolean up) {
         int direction = up ? -1 : 1;
@@ -301,7 +359,13 @@ public class AppHost {
         long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         long start = Math.max(midnight, now - 3_600_000L);
         StandInFitStore.recordSteps(start, now, steps);
-        if (calories > 0) StandInFitStore.recordCalories(start, now, calories);
+        if (calories > 0) {
+            // Google Fit gives calories by activity segment (CalorieDataSource reads them so): the
+            // walk is one, after the last walk's so that none is counted twice
+            StandInFitStore.recordCalories(start, now, calories);
+            StandInFitStore.recordActivitySegment(FitnessActivities.WALKING, Math.max(start, walkedUntil), now);
+            walkedUntil = now;
+        }
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
         List<String> due = new ArrayList<>();
         // the work database is not read on the main thread

@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +57,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public class AppDriver {
 
     private static final String HELP = "commands: click <id|text> · icon <id|text> (a chip's close icon) · "
-            + "type <id|text> <text> · scroll <id|text> [up] · back · allow|deny (the open permission prompt) · "
+            + "type <id|text> <text> · slide <id|text> <value> (a seek bar) · scroll <id|text> [up] · back · "
+            + "allow|deny (the open permission prompt) · "
             + "result ok [png file]|cancel (of the last screen outside the app) · walk <steps> [calories] · "
             + "push key=value ... (a Firebase message) · tap key=value ... (a notification) · "
             + "wait [seconds] · png <file> · screen · quit";
@@ -104,6 +106,9 @@ public class AppDriver {
                     }
                     if (command.equals("push")) host.push(data);
                     else host.tap(data);
+                } else if (command.equals("slide") && words.length > 2) {
+                    int space = line.trim().lastIndexOf(' ');
+                    host.slide(line.trim().substring(6, space).trim(), Integer.parseInt(line.trim().substring(space + 1)));
                 } else if (command.equals("type") && words.length > 2) {
                     host.type(words[1], words[2]);
                 } else if (command.equals("allow") || command.equals("deny")) {
@@ -182,6 +187,8 @@ public class AppDriver {
             } else if (view instanceof EditText && text.getHint() != null) {
                 line.append(" hint '").append(text.getHint()).append('\'');
             }
+        } else if (view instanceof SeekBar) {
+            line.append(' ').append(((SeekBar) view).getProgress()).append(" of ").append(((SeekBar) view).getMax());
         } else if (view instanceof ImageView && id != null) {
             line.append(" [image]");
         }
