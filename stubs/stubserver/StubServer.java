@@ -81,7 +81,8 @@ import org.threeten.bp.format.DateTimeFormatter;
  * Stand-in for the app's REST server (the one behind https://service.example/api/v3/, reached
  * through api/ApiService and api/ApiService2). A plain JDK HTTP server on the loopback interface
  * that answers exactly the endpoints those two interfaces declare (paths, methods, headers and
- * bodies as their request and response classes give them) and nothing else (404).
+ * bodies as their request and response classes give them), and the server's own add_tracker page
+ * that the app opens in a browser tab, and nothing else (404).
  *
  * It does the real work with state kept in memory: register.json creates an account whose token
  * is then checked on the X-User-Token / X-User-Username headers of every other call (except the
@@ -441,6 +442,7 @@ public final class StubServer {
         on("POST my/challenge_histories.json", this::challengeHistories, true);
         on("POST team_challenges/team_member_details.json", this::teamMemberDetails, true);
         on("POST add_built_in_tracker.json", this::addBuiltInTracker, true);
+        on("GET /add_tracker", this::addTracker, false);
         on("POST in_app_tracker_data.json", this::inAppTrackerData, true);
         on("PUT me/update_weight.json", this::updateWeight, true);
         on("GET islands/search.json", this::searchIslands, true);
@@ -495,10 +497,8 @@ public final class StubServer {
         String answer;
         try {
             String path = exchange.getRequestURI().getPath();
-            if (!path.startsWith(API_PATH)) {
-                throw new HttpError(404, "Not found");
-            }
-            String route = exchange.getRequestMethod() + " " + path.substring(API_PATH.length());
+            // the API's calls, and the server's own pages (a path from the root)
+            String route = exchange.getRequestMethod() + " " + (path.startsWith(API_PATH) ? path.substring(API_PATH.length()) : path);
             Endpoint endpoint = endpoints.get(route);
             if (endpoint == null) {
                 throw new HttpError(404, "Not found");
@@ -956,6 +956,8 @@ public final class StubServer {
         reply.addProperty("username", user.username);
         reply.addProperty("authentication_token", user.token);
         reply.addProperty("edit_token", user.editToken);
+        // Firebase's custom token for the session, as the server mints one at each sign-in.
+        reply.addProperty("firebase_token", secret());
         return reply;
     }
 
@@ -1623,6 +1625,18 @@ public final class StubServer {
         return success(true);
     }
 
+    /** The server's page where a user links a tracker's account (the app opens it in a browser tab). */
+    private Object addTracker(Call call) {
+        for (User user : users.values()) {
+            if (user.editToken.equals(call.query.get("edit_token")) && !blank(call.query.get("tracker_type"))) {
+                user.tracker = call.query.get("tracker_type");
+                user.trackerConnected = LocalDateTime.now(ZoneOffset.UTC);
+                return status(true, "The tracker is linked to " + user.username);
+            }
+        }
+        throw new HttpError(404, "No account has this edit token");
+    }
+
     private Object inAppTrackerData(Call call) {
         JsonObject body = call.json();
         User user = call.user;
@@ -2156,12 +2170,10 @@ public final class StubServer {
         item.hostUser = profile(users.get(challenge.hostUser));
         item.opponents = new ArrayList<>();
         for (long key : players(challenge)) {
-            if (key == challenge.hostUser) {
-                continue;
-            }
             User user = users.get(key);
             ActivityFriendChallenge.ActivityFriendChallengeOpponent opponent = new ActivityFriendChallenge.ActivityFriendChallengeOpponent();
-            opponent.id = challenge.sides.get(key).rowId;
+            Side side = challenge.sides.get(key);
+            opponent.id = side == null ? 0 : side.rowId;
             opponent.opponentUser = profile(user);
             opponent.rank = ranks.get(key);
             opponent.totalData = new ActivityFriendChallenge.ActivityFriendChallengeTotals();
