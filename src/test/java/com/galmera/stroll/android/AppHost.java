@@ -361,7 +361,7 @@ public class AppHost {
         StandInFitStore.recordSteps(start, now, steps);
         if (calories > 0) {
             // Google Fit gives calories by activity segment (CalorieDataSource reads them so): the
-            // walk is one, after the last walk's so that none is counted twice
+            // walk is one, after the last walk's so that none is counted twice.
             StandInFitStore.recordCalories(start, now, calories);
             StandInFitStore.recordActivitySegment(FitnessActivities.WALKING, Math.max(start, walkedUntil), now);
             walkedUntil = now;
