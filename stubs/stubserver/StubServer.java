@@ -2190,7 +2190,7 @@ public final class StubServer {
         request.hostTeam = apiTeam(teams.get(challenge.hostTeam), viewer);
         request.startDate = dateTime(challenge.start);
         request.endDate = dateTime(challenge.end);
-        request.opponents = new ArrayList<>();
+        request.opponents = new ArrayList<>(); // the invited teams only: the app adds the host team itself
         for (Side side : challenge.sides.values()) {
             if (!"left".equals(side.status) && teams.containsKey(side.key)) {
                 ActivityChallenges.ActivityTeamChallengeRequest.ActivityTeamChallengeRequestOpponent opponent = new ActivityChallenges.ActivityTeamChallengeRequest.ActivityTeamChallengeRequestOpponent();
@@ -2218,9 +2218,7 @@ public final class StubServer {
             if (ranks.get(key) == 1 && challenge.phase(today()) == Phase.CLOSED) {
                 item.winnerTeamId = key;
             }
-            if (key == challenge.hostTeam) {
-                continue;
-            }
+            // the host team is ranked among the opponents too, as the app builds the standings from them
             ActivityTeamChallenge.ActivityTeamChallengeOpponent opponent = new ActivityTeamChallenge.ActivityTeamChallengeOpponent();
             opponent.opponentTeam = apiTeam(team, viewer);
             opponent.rank = ranks.get(key);
