@@ -17,8 +17,9 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
 /**
- * A challenge between teams, built only through the static factory. The host team is kept apart in
- * hostTeam and sits in `teams` only for request-built challenges.
+ * A challenge between teams, built only through the static factory. The host team is kept in
+ * hostTeam and sits in `teams` too: first for request-built challenges, among the opponents
+ * otherwise.
  */
 public final class TeamChallenge implements ChallengeEntity {
 
@@ -179,8 +180,7 @@ public final class TeamChallenge implements ChallengeEntity {
     }
 
     /**
-     * Leaves out every entry matching `team`. A team not in the list gives back all teams, and for
-     * create-built challenges the host is never in the list.
+     * Leaves out every entry matching `team`. A team not in the list gives back all teams.
      */
     public final List<Team> getOtherTeams(Team team) {
         Intrinsics.checkNotNullParameter(team, "team");
@@ -300,8 +300,8 @@ public final class TeamChallenge implements ChallengeEntity {
 
 
         /**
-         * Builds an open or closed challenge. `teams` holds only the opponents; the host is
-         * reachable only through getHostTeam.
+         * Builds an open or closed challenge. `teams` holds the opponents as the server lists
+         * them, the host team among them.
          */
         public final TeamChallenge create(ActivityTeamChallenge challenge, boolean closed) {
             Intrinsics.checkNotNullParameter(challenge, "challenge");
@@ -338,9 +338,9 @@ public final class TeamChallenge implements ChallengeEntity {
                 ActivityTeamChallenge.ActivityTeamChallengeTotals pointsProgress = opponent.totalData;
                 float points;
                 Float pointsValue;
-                // Points are null-checked on their own, so a progress can carry a score and no
-                // points, or the reverse.
-                if (pointsProgress != null && (pointsValue = pointsProgress.points) != null) {
+                // Points are the calories too: getScoreFor returns them and the screens show them as
+                // calories.
+                if (pointsProgress != null && (pointsValue = pointsProgress.calories) != null) {
                     points = pointsValue;
                 } else {
                     points = 0.0F;
