@@ -154,7 +154,8 @@ public class WeeklyHistoryView extends FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Must be set before updateBars, because updateGuideline reads it.
         maxGuidelinePercent = getMaxGuidelinePercentage();
-        updateBars();
+        // After the layout pass, so that the re-inflated bars are measured and laid out.
+        post(this::updateBars);
     }
 
     /**

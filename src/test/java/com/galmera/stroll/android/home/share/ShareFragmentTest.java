@@ -21,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
-/** Job 17: the health level is shared as an image to other apps. */
+/** Job 17: the health level is shared as an image to other apps; the week's card draws its bars. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class)
 public class ShareFragmentTest {
@@ -58,5 +61,25 @@ public class ShareFragmentTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File file = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images"), image.getLastPathSegment());
         assertTrue(file.getPath(), file.length() > 0);
+    }
+
+    @Test
+    public void thisWeeksCardDrawsTheWalkedDaysAsBars() throws Exception {
+        Walkers.onboarded("weekly");
+        // the first two days of the card's week, about 3.5 km and 2 km
+        long first = ChronoUnit.DAYS.between(LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY)), LocalDate.now());
+        Walkers.walked(new int[]{(int) first, (int) first - 1}, new int[]{4600, 2600});
+        Walkers.app().localDataSource().putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
+        AppHost host = AppHost.launch();
+        host.click("button8");
+        host.settle(1);
+        host.click("share");
+        host.settle(1);
+        host.click("share_history");
+        host.settle(2);
+
+        int taller = host.find("bar1bar").getHeight();
+        int shorter = host.find("bar2bar").getHeight();
+        assertTrue(taller + " over " + shorter, shorter > 0 && taller > shorter);
     }
 }
