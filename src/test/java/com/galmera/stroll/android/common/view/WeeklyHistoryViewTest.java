@@ -3,7 +3,8 @@ package com.galmera.stroll.android.common.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galmera.stroll.android.LocalServerApp;
 import com.galmera.stroll.android.R;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,9 +41,9 @@ public class WeeklyHistoryViewTest {
         WeeklyHistoryView view = new WeeklyHistoryView(activity, Robolectric.buildAttributeSet().build());
         view.setDailyTarget(target);
         view.setValues(values);
-        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 400, 400);
+        // on screen, so the bars that the size change posts are filled after the layout pass
+        activity.addContentView(view, new ViewGroup.LayoutParams(400, 400));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return view;
     }
 
