@@ -31,20 +31,25 @@ import org.threeten.bp.temporal.TemporalAdjusters;
 @Config(application = LocalServerApp.class)
 public class ShareFragmentTest {
 
+    /** The app from its start, Home's health level, then its share screen. */
+    private static AppHost openShareScreen() throws InterruptedException {
+        // today's goal celebration was seen already: Home shows its content at once
+        Walkers.app().localDataSource().putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
+        AppHost host = AppHost.launch();
+        host.click("button8");
+        host.settle(1);
+        host.click("share");
+        host.settle(1);
+        return host;
+    }
+
     @Test
     public void healthLevelGoesToOtherAppsAsAPngImage() throws Exception {
         // the library keeps the file provider's folders of an earlier test's application: this one's
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Walkers.onboarded("sharer");
         Walkers.walked(new int[]{0}, new int[]{6000});
-        // today's goal celebration was seen already: Home shows its content at once
-        Walkers.app().localDataSource().putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
-        AppHost host = AppHost.launch();
-        host.click("button8");
-        host.settle(1);
-
-        host.click("share");
-        host.settle(1);
+        AppHost host = openShareScreen();
         assertTrue(host.screen() instanceof ShareFragment);
         host.click("share");
         host.settle(2);
@@ -69,12 +74,7 @@ public class ShareFragmentTest {
         // the first two days of the card's week, about 3.5 km and 2 km
         long first = ChronoUnit.DAYS.between(LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY)), LocalDate.now());
         Walkers.walked(new int[]{(int) first, (int) first - 1}, new int[]{4600, 2600});
-        Walkers.app().localDataSource().putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
-        AppHost host = AppHost.launch();
-        host.click("button8");
-        host.settle(1);
-        host.click("share");
-        host.settle(1);
+        AppHost host = openShareScreen();
         host.click("share_history");
         host.settle(2);
 
