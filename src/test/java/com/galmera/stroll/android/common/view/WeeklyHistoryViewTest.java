@@ -1,6 +1,7 @@
 package com.galmera.stroll.android.common.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,7 +36,7 @@ public class WeeklyHistoryViewTest {
     private static final int[] VALUES = {R.id.value1, R.id.value2, R.id.value3, R.id.value4,
             R.id.value5, R.id.value6, R.id.value7};
 
-    /** A 400 px square view at mdpi: two 12 px text lines and 26 px are kept free above the bars. */
+    /** A 400 px square view at mdpi: an empty bar keeps two 12 px text lines and 26 px, room for its value. */
     private static WeeklyHistoryView laidOut(double target, List<Double> values) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WeeklyHistoryView view = new WeeklyHistoryView(activity, Robolectric.buildAttributeSet().build());
@@ -71,6 +72,7 @@ public class WeeklyHistoryViewTest {
         assertEquals((1 - 10 / 12f) * 0.875f, top(week, 1), 1e-4);
         assertEquals(0.875f, top(week, 4), 1e-4);
         assertEquals("12", value(week, 3));
+        assertTrue("the full bar's value is cut off above the view", week.findViewById(VALUES[3]).getTop() >= 0);
         assertEquals("3.46", value(week, 5));
         assertEquals("2", value(week, 6));
         // reaching the target exactly is green, anything under it pink
