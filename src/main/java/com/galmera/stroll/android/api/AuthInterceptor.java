@@ -53,8 +53,10 @@ public class AuthInterceptor implements Interceptor {
             // If the caller set either header itself, neither header is added here, so a
             // caller-supplied value is never replaced or duplicated.
             AuthSessionResponse userDetails = getUserDetails();
-            builder.addHeader("X-User-Token", userDetails.getAuthenticationToken());
-            builder.addHeader("X-User-Username", userDetails.getUsername());
+            if (userDetails != null) {
+                builder.addHeader("X-User-Token", userDetails.getAuthenticationToken());
+                builder.addHeader("X-User-Username", userDetails.getUsername());
+            }
         }
         return chain.proceed(builder.build());
     }
