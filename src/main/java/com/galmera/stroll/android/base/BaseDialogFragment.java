@@ -52,7 +52,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     private ObservableSource applyLoadingTransformer(Observable upstream) {
         return upstream
                 .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> onSubscribeStart(disposable))
-                .doOnTerminate(this::hideProgress);
+                .doOnTerminate(this::hideProgress)
+                .doOnDispose(this::hideProgress);
     }
 
     /**
