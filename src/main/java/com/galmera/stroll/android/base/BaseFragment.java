@@ -548,7 +548,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * Converts KM to Miles
      */
     public double convertDistance(double km) {
-        return Utils.milesToKm(km);
+        return Utils.kmToMiles(km);
     }
 
     /**
