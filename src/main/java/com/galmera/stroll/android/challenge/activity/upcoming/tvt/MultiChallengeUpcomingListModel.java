@@ -55,7 +55,7 @@ public abstract class MultiChallengeUpcomingListModel extends EpoxyModelWithHold
     holder.teamShield.setImageResource(ShieldLevels.smallIconFor(victoryMarkers));
 
     Context context = holder.getBoundView().getContext();
-    String average = decimalFormat.format(isInKms ? membersAverage : Utils.milesToKm(membersAverage));
+    String average = decimalFormat.format(isInKms ? membersAverage : Utils.kmToMiles(membersAverage));
     String stepsFormat = isInKms ? context.getString(R.string.team_x_kms_per_day_per_member, average)
         : context.getString(R.string.team_x_miles_per_day_per_member, average);
     holder.teamMembersAverage.setText(stepsFormat);
