@@ -199,6 +199,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
       // When no request matches, this makes the same call as popBackStack.
       if (!foundRequest) {
         requireActivity().getSupportFragmentManager().popBackStack();
+        return;
       }
       listController.setUserTeams(Team.fromTeamDataList(challengesResponse.teams));
 
