@@ -88,13 +88,13 @@ public final class AddOpponentListController extends EpoxyController {
       // two.
       if (!groupMembers.isEmpty()) {
         ListSectionEpoxyModel challengeTeams = new ListSectionEpoxyModel();
-        challengeTeams.id("group");
+        challengeTeams.id("other_teams");
         challengeTeams.titleRes(R.string.challenge_other_teams_section);
         challengeTeams.textColorRes(R.color.dark_grey);
         add(challengeTeams);
       }
       // Without a group, B2B teams are dropped from the outside list; with a group they stay.
-      if (teamsData.getGroup() == null) {
+      if (teamsData == null || teamsData.getGroup() == null) {
         List<Team> remaining = new ArrayList<>();
         for (Team team : myTeams) {
           if (!team.isB2b()) {
