@@ -41,6 +41,7 @@ public final class AddOpponentFragment extends BaseFragment
   private AddOpponentUsersViewModel viewModel;
   private AddOpponentListController controller;
   private boolean isCreate;
+  private Disposable searchDisposable;
 
   /**
    * The screen of a challenge not created yet: the picked users are only kept.
@@ -208,12 +209,16 @@ public final class AddOpponentFragment extends BaseFragment
     if (TextUtils.isEmpty(query)) {
       return;
     }
+    if (searchDisposable != null) {
+      searchDisposable.dispose();
+    }
     Disposable disposable = viewModel.searchPeople(query)
         .compose(loadingTransformer())
         .subscribe(controller::setSearchResults, throwable -> {
           throwable.printStackTrace();
           showServerError();
         });
+    searchDisposable = disposable;
     disposables.add(disposable);
   }
 
