@@ -354,9 +354,16 @@ public final class AddOpponentListController extends EpoxyController {
         }
         for (Team members: other) {
             Result<Team> result = fullDetails.get(members);
-            users.addAll(result.getValue().getMembers());
+            if (result != null && !result.isSuccess()) {
+                users.addAll(result.getValue().getMembers());
+            }
         }
         Result<Team> result3 = this.fullDetails.get(team);
+        if (result3 == null || result3.isSuccess()) {
+            // Details not here yet, so none of this team's members were added.
+            invitedTeams.remove(team);
+            return;
+        }
         Iterable<TeamMember> elements = result3.getValue().getMembers();
             Collection<TeamMember> destination = new ArrayList<>();
             for (TeamMember element : elements) {
