@@ -95,7 +95,8 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
 
     /**
      * Each response looks up the request by requestId. If the request is missing, the same call as
-     * popBackStack runs. The user-team list, join status and join button are updated either way.
+     * popBackStack runs and nothing else is updated. Otherwise the user-team list, join status and
+     * join button are updated.
      */
     private void handleChallengeResponse(TeamsResponse teamsResponse) {
         if (teamsResponse.status) {
@@ -109,6 +110,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
             }
             if (!found) {
                 requireActivity().getSupportFragmentManager().popBackStack();
+                return;
             }
             // The response's teams are used both to mark rows in the list and to decide the join
             // status.
