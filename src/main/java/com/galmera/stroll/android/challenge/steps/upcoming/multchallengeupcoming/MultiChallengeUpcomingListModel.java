@@ -46,7 +46,7 @@ public abstract class MultiChallengeUpcomingListModel extends EpoxyModelWithHold
         holder.teamMembers.setText(String.valueOf(this.memberCount));
         holder.teamShield.setImageResource(ShieldLevels.smallIconFor(this.shieldLevel));
         Context context = holder.getBoundView().getContext();
-        String format = DISTANCE_FORMAT.format(this.inKms ? this.averagePerMember : Utils.milesToKm(this.averagePerMember));
+        String format = DISTANCE_FORMAT.format(this.inKms ? this.averagePerMember : Utils.kmToMiles(this.averagePerMember));
         String str = this.inKms ? context.getString(R.string.team_x_kms_per_day_per_member, new Object[]{format}) : context.getString(R.string.team_x_miles_per_day_per_member, new Object[]{format});
         // Dimmed rows show four views at 0.8 alpha. Every bind sets the alpha again, so a reused
         // view never keeps an earlier row's dimming.
