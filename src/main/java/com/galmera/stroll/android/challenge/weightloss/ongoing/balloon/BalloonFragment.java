@@ -110,6 +110,10 @@ public class BalloonFragment extends BaseFragment {
     private void updateBalloon() {
         // Only a TargetGoal shows the plane. Every other goal type hides it.
         if (balloonData instanceof TargetGoal) {
+            if (balloonCalculator == null) {
+                // The list load schedules another update once the calculator exists.
+                return;
+            }
             // Must come before buildBalloons and positionBalloon, because both read the scale.
             // Relies on balloonCalculator, which is created only in onBalloonListLoaded.
             balloonCalculator.updateScale(binding.getRoot().getHeight(), binding.planeView.getHeight());
@@ -171,6 +175,7 @@ public class BalloonFragment extends BaseFragment {
         balloonCalculator.setRecords(records);
 
         binding.weightLossView.setBalloons(balloonCalculator.buildBalloons(balloonData));
+        scheduleBalloonUpdate();
     }
 
     private void onListError(Throwable e) {
