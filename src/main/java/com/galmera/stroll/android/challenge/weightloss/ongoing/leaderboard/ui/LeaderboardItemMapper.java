@@ -186,8 +186,9 @@ public class LeaderboardItemMapper {
 
                 // Example: percent -3.4, weight 86.2 and target 80 give progress 3 and goal amount
                 // round(6.2) = 6, shown as "3/6" and the unit.
-                int progress = Math.round(-milestone.getPercent());
-                int goalAmount = Math.round(milestone.getWeight() - milestone.getTarget());
+                int progress = Math.round(-percent);
+                float goalDelta = milestone.getWeight() - milestone.getTarget();
+                int goalAmount = Math.round(metric ? goalDelta : Utils.kgToLb(goalDelta));
 
                 goalText = String.format(Locale.US, "%d/%d %s",
                         progress,
