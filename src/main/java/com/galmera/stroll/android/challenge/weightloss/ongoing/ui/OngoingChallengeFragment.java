@@ -92,6 +92,9 @@ public class OngoingChallengeFragment extends BaseFragment {
     }
 
     private void withdrawChallenge() {
+        if (challenge == null) {
+            return;
+        }
         Disposable withdraw = viewModel.deleteChallenge(challenge.getId())
                 .compose(loadingTransformer())
                 .subscribe(this::onWithdrawResult, this::onError);
