@@ -30,11 +30,12 @@ public class ParticipantsListController extends EpoxyController {
             joined.setTextRes2(R.string.challenge_joined);
             joined.addTo(this);
         }
-        // Joined rows come first, then yet-to-join rows. Row ids come from the name's hashCode, so
-        // equal names share an id.
+        // Joined rows come first, then yet-to-join rows. Row ids come from the row's position, so
+        // equal names still get distinct ids.
+        int rowId = 0;
         for (String participant : joinedParticipants) {
             new UpcomingParticipantListItem()
-                    .updateId(participant.hashCode())
+                    .updateId(rowId++)
                     .updateText(participant)
                     .addTo(this);
         }
@@ -46,7 +47,7 @@ public class ParticipantsListController extends EpoxyController {
         }
         for (String participant : yetToJoinParticipants) {
             new UpcomingParticipantListItem()
-                    .updateId(participant.hashCode())
+                    .updateId(rowId++)
                     .updateText(participant)
                     .addTo(this);
         }
