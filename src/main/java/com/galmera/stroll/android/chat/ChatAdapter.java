@@ -274,9 +274,14 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
                                  AppCompatTextView txtChatReplyMessageInMessage, AppCompatImageView imgReplyInMessage,
                                  CardView cvReplyInMessageSender, LinearLayoutCompat replySideBar, int pos,
                                  LinearLayoutCompat llChatSender, LinearLayoutCompat llSender, RecyclerView.ViewHolder holder) {
+        int quotedIndex = findMessageIndex(messages.get(pos).getQuote());
+        if (!messages.get(quotedIndex).getMessagesKey().equalsIgnoreCase(messages.get(pos).getQuote())) {
+            cvReplyInMessageSender.setVisibility(View.GONE);
+            return;
+        }
         bindReply(senderType, txtChatReplyNameInMessage, txtChatReplyMessageInMessage,
                 imgReplyInMessage, cvReplyInMessageSender, replySideBar,
-                findMessageIndex(messages.get(pos).getQuote()),llChatSender,llSender,holder);
+                quotedIndex,llChatSender,llSender,holder);
     }
     /**
      * Function to fetch Index of a message in messages List
@@ -284,7 +289,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
     public int findMessageIndex(String messagesKey) {
         // Scans from the end, so when keys repeat the latest match wins. Keys compare
         // case-insensitively, and a message with a null key throws here. When nothing matches,
-        // including a null messagesKey, 0 is returned and the first message is shown as the quote.
+        // including a null messagesKey, 0 is returned.
         for (int messageIndex = (messages.size() - 1); messageIndex >= 0; messageIndex--) {
             if (messages.get(messageIndex).getMessagesKey().equalsIgnoreCase(messagesKey)) {
                 return messageIndex;
@@ -388,12 +393,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
             MessageColor = context.getResources().getColor(R.color.chat_reply_receiver_Reply_message);
         }
         txtChatReplyMessageInMessage.setTextColor(MessageColor);
-        // This checks only for null, so an empty photo URL still takes the photo branch. The row
-        // binding instead uses TextUtils.isEmpty.
-        if (!(messages.get(position).getPhotoURL()==null)) {
+        // An empty photo URL takes the text branch, as in the row binding.
+        if (!TextUtils.isEmpty(messages.get(position).getPhotoURL())) {
             imgReplyInMessage.setVisibility(View.VISIBLE);
             txtChatReplyMessageInMessage.setText("Photo");
-            StorageReference mStorage = FirebaseStorage.getInstance().getReferenceFromUrl(messages.get(position).getPhotoURL());
+            StorageReference mStorage = null;
+            try {
+                mStorage = FirebaseStorage.getInstance().getReferenceFromUrl(messages.get(position).getPhotoURL());
+            } catch (IllegalArgumentException e) {
+                DebugLog.error("getReferenceFromUrl-->" + e.getMessage());
+            }
             GlideHelper.withContext(context)
                     .load(mStorage)
                     .placeholder(R.drawable.image_place_holder)
