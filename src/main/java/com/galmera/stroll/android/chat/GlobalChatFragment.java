@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,7 +153,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
         io.reactivex.disposables.Disposable messageSubscription = scrollPositionSubject
                 .startWith(0)
                 .switchMap(page -> fetchMessagesPage(page))
-                .subscribe(this::replaceMessages);
+                .subscribe(this::replaceMessages, error -> logError(error));
 
         // Keep the subscription for later disposal
         compositeDisposable.add(messageSubscription);
@@ -235,7 +236,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
 
             private void bindAfterScroll(int position) {
                 selectedViewHolder = rvChat.findViewHolderForAdapterPosition(position);
-                if (position != -1) {
+                if (selectedViewHolder != null) {
                     animateBackgroundColor(context, selectedViewHolder.itemView);
                 }
             }
@@ -510,7 +511,7 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
             txtChatReplyName.setText(messages.get(position).getName());
         }
 
-        if (messages.get(position).getPhotoURL() != null) {
+        if (!TextUtils.isEmpty(messages.get(position).getPhotoURL())) {
             imgReply.setVisibility(View.VISIBLE);
             // Show This Message Text Type As Photo
             txtChatReplyMessage.setText("Photo");
@@ -556,11 +557,12 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
             onImageUploaded(inputFile, key, taskSnapshot);
 
         });
-        // On failure the error is only logged and the placeholder from onSend keeps its empty
-        // photo URL.
+        // On failure the error is logged, the placeholder from onSend is removed and the user is
+        // informed.
         uploadTask.addOnFailureListener(e -> {
-            // Handle failure
             DebugLog.log("fail upload=" + e.getMessage());
+            databaseReference.child("messages").child(key).removeValue();
+            showMessage(context.getString(R.string.generic_error));
         });
     }
 
@@ -644,9 +646,10 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
                 });
                 break;
             case R.id.edt_text_message:
-                // The empty check avoids passing -1 as a position.
+                // Focusing the input scrolls to index 0, the newest message at the bottom. The
+                // guard skips scrolling on an empty list.
                 if (!messages.isEmpty()) {
-                    rvChat.scrollToPosition(messages.size() - 1);
+                    rvChat.scrollToPosition(0);
                 }
                 break;
             case R.id.txt_send:
