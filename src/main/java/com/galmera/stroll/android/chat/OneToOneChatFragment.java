@@ -65,6 +65,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
      */
     private static final String RECEIVER_ID = "UserReceiveId";
     private static final String RECEIVER_NAME = "UserReceiveName";
+    private static final String CHAT_ID = "ChatId";
     private boolean replyActive = false;
     public StorageReference uploadRef;
     private RecyclerView.ViewHolder chatViewHolder;
@@ -330,6 +331,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         if (savedInstanceState != null) {
             receiverId = savedInstanceState.getString(RECEIVER_ID);
             receiverName = savedInstanceState.getString(RECEIVER_NAME);
+            chatId = savedInstanceState.getString(CHAT_ID, chatId);
         }
         if (chatId.isEmpty()) {
 
@@ -363,7 +365,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         disposables.add(scrollPositionSubject
                 .startWith(0)
                 .switchMap(page -> loadMessagePage(page))
-                .subscribe(messages -> onMessagesLoaded(messages)));
+                .subscribe(messages -> onMessagesLoaded(messages), e -> logError(e)));
         observeChat(chatId);
         updateEmptyState();
     }
@@ -472,9 +474,10 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
                 break;
             case R.id.edt_text_message:
-                // The guard keeps the index from becoming -1 in an empty chat.
+                // Focusing the input scrolls to index 0, the newest message at the bottom. The
+                // guard skips scrolling on an empty list.
                 if (!messages.isEmpty()) {
-                    rvChat.scrollToPosition(messages.size() - 1);
+                    rvChat.scrollToPosition(0);
                 }
                 break;
             case R.id.txt_send:
@@ -550,7 +553,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
         // Shows "You" when the name equals the current user's name, ignoring case.
         txtChatReplyName.setText(getUserDetails().getUserName().equalsIgnoreCase(String.valueOf(messages.get(position).getName())) ? "You" : messages.get(position).getName());
-        if (messages.get(position).getPhotoURL() != null) {
+        if (!TextUtils.isEmpty(messages.get(position).getPhotoURL())) {
             imgReply.setVisibility(View.VISIBLE);
             txtChatReplyMessage.setText("Photo");
             StorageReference photoRef= com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(messages.get(position).getPhotoURL());
@@ -570,6 +573,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
         // Restored in initChatId when the fragment is recreated.
         outState.putString(RECEIVER_ID, receiverId);
         outState.putString(RECEIVER_NAME, receiverName);
+        outState.putString(CHAT_ID, chatId);
     }
 
 
@@ -664,7 +668,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
             }
             private void showMessageAt(final int position) {
                 chatViewHolder = rvChat.findViewHolderForAdapterPosition(position);
-                if (position != RecyclerView.NO_POSITION) {
+                if (chatViewHolder != null && position != RecyclerView.NO_POSITION) {
                     animateBackgroundColor(context, chatViewHolder.itemView);
                 }
             }
@@ -744,12 +748,16 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
                 .child(getUserDetails().getUserId())
                 .child(name);
 
-        // The third argument is passed through as the message key. Upload failures are only
-        // logged.
+        // The third argument is passed through as the message key. On an upload failure the
+        // placeholder is removed and the user is informed.
         UploadTask uploadTask = uploadRef.putFile(Uri.fromFile(imagefile));
 
         uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) taskSnapshot -> onImageUploaded(imagefile,packageName,taskSnapshot))
-                .addOnFailureListener(exception -> DebugLog.log("fail upload="+exception.getMessage()))
+                .addOnFailureListener(exception -> {
+                    DebugLog.log("fail upload="+exception.getMessage());
+                    chatRef.child(chatId).child("messages").child(packageName).removeValue();
+                    showMessage(context.getString(R.string.generic_error));
+                })
                ;
     }
 
