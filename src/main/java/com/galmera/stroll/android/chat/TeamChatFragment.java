@@ -379,10 +379,10 @@ public class TeamChatFragment extends BaseFragment
                 }
                 break;
             case R.id.edt_text_message:
-                // Focusing the input scrolls to the last index. The guard avoids scrolling to -1
-                // on an empty list.
+                // Focusing the input scrolls to index 0, the newest message at the bottom. The
+                // guard skips scrolling on an empty list.
                 if (!chatMessages.isEmpty())
-                    rvChat.scrollToPosition(chatMessages.size() - 1);
+                    rvChat.scrollToPosition(0);
                 break;
             case R.id.reply_close:
                 replyActive = false;
@@ -479,7 +479,7 @@ public class TeamChatFragment extends BaseFragment
         io.reactivex.disposables.Disposable sub = scrollSubject
                 .startWith(0)
                 .switchMap(this::loadMessagesPage)
-                .subscribe(this::onMessagesLoaded);
+                .subscribe(this::onMessagesLoaded, error -> logError(error));
         disposables.add(sub);
         loadChatViewModel();
         updateEmptyState();
@@ -510,7 +510,7 @@ public class TeamChatFragment extends BaseFragment
         // The sender is shown as "You" when their name matches the current user's name, ignoring
         // case.
         this.txtChatReplyName.setText(getUserSession().getUserName().equalsIgnoreCase(String.valueOf(this.chatMessages.get(position).getName())) ? "You" : this.chatMessages.get(position).getName());
-        if (this.chatMessages.get(position).getPhotoURL() != null) {
+        if (!TextUtils.isEmpty(this.chatMessages.get(position).getPhotoURL())) {
             this.imgReply.setVisibility(View.VISIBLE);
             this.txtChatReplyMessage.setText("Photo");
             StorageReference replyRef = com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(chatMessages.get(position).getPhotoURL());
@@ -556,7 +556,7 @@ public class TeamChatFragment extends BaseFragment
                     // The holder may not be laid out yet right after scrolling
                     new Handler().postDelayed(() -> {
                         replyViewHolder = rvChat.findViewHolderForAdapterPosition(position);
-                        if (position != RecyclerView.NO_POSITION) {
+                        if (replyViewHolder != null) {
                             animateBackgroundColor(context, replyViewHolder.itemView);
                         }
                     }, 100);
@@ -645,9 +645,10 @@ public class TeamChatFragment extends BaseFragment
         final File file = new File(fileName);
         UploadTask uploadTask = uploadReference.putFile(Uri.fromFile(file));
         uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) taskSnapshot -> onImageUploaded(messageKey, file, taskSnapshot));
-        // Upload failures are ignored
+        // On failure the placeholder message is removed and the user is informed
         uploadTask.addOnFailureListener(e -> {
-
+            teamChannelsRef.child(channelKey).child("messages").child(messageKey).removeValue();
+            showMessage(context.getString(R.string.generic_error));
         });
     }
 

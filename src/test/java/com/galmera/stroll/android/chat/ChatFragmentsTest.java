@@ -9,8 +9,11 @@ import androidx.fragment.app.Fragment;
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
+import com.galmera.stroll.android.data.model.database.FireBaseChatUsersRequestResponse;
+import com.galmera.stroll.android.util.helper.TimeUtils;
 import com.galmera.stroll.android.weightloss.Dieters;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.StandInDatabase;
 
 import org.junit.Before;
@@ -61,6 +64,21 @@ public class ChatFragmentsTest {
         TeamChatFragment readerScreen = new TeamChatFragment();
         readerScreen.setChannelInfo("Chatters", String.valueOf(team), -1);
         sendAndRead(writerScreen, readerScreen, "Walk at six?");
+    }
+
+    @Test
+    public void aTeamMateRepliesToAnImageWhoseUploadFailed() throws Exception {
+        long team = Dieters.team("Chatters", writer, reader);
+        // the placeholder of an image message keeps its empty photo URL when the upload fails
+        FirebaseDatabase.getInstance().getReference("team-channels").child(String.valueOf(team)).child("messages").push()
+                .setValue(new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), "writer", Integer.valueOf(writer.getUserId()), "", ""));
+        Dieters.actAs(reader);
+        TeamChatFragment readerScreen = new TeamChatFragment();
+        readerScreen.setChannelInfo("Chatters", String.valueOf(team), -1);
+        AppHost host = Dieters.launchInto(readerScreen);
+        host.click("img_reply_send");
+        host.settle(1);
+        assertEquals("writer", ((TextView) host.find("txt_chat_reply_name")).getText().toString());
     }
 
     @Test
