@@ -34,6 +34,7 @@ public final class ExpiringCache {
 
     public final void clear() {
         entries.clear();
+        expirations.clear();
     }
 
     public final void removeExpired() {
@@ -77,12 +78,15 @@ public final class ExpiringCache {
             LocalDateTime expiry = LocalDateTime.now().plusSeconds(ttlSeconds);
             Intrinsics.checkNotNullExpressionValue(expiry, "now().plusSeconds(ttlSeconds)");
             map.put(key, expiry);
+        } else {
+            expirations.remove(key);
         }
     }
 
     public final void remove(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         entries.remove(key);
+        expirations.remove(key);
     }
 
     public final void put(String key, Object any) {
