@@ -286,7 +286,7 @@ public class HealthLevelFragment extends Fragment {
     private void updateHealthLevel() {
         // From here on, distance is in the display unit, and every threshold and factor below
         // assumes that unit.
-        double distance = isKm ? distanceKm : Utils.milesToKm(distanceKm);
+        double distance = isKm ? distanceKm : Utils.kmToMiles(distanceKm);
 
         // Gives "km per day *" or "Miles per day *".
         txtMilesPerDayTitle.setText((isKm ? "km" : "Miles") + " per day *");
