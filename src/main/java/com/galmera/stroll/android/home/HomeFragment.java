@@ -859,7 +859,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     private void updateHeartIcon() {
         double distance = Double.parseDouble(preferences.getString("total_per_days_kms", "0"));
         if (!isUsingKms()) {
-            distance = Utils.milesToKm(distance);
+            distance = convertDistance(distance);
         }
         ImageView healthLevelImage = binding.healthLevelImage;
 
