@@ -345,6 +345,8 @@ public class DistanceHistoryFragment extends BaseFragment {
     //region Actions
 
     private void onLaidOut() {
+        // Views may already be unbound when the posted call runs.
+        if (llWeek1 == null) return;
         weeklyBarMaxHeight = llWeek1.getHeight() - DimenUtil.dpToPx(40);
         refreshWeeks();
     }
