@@ -39,7 +39,7 @@ public class SharePresenter {
     ConnectivityChecker networkHelper;
 
     /**
-     * Holds the teams subscription until dispose() clears it.
+     * Holds the teams and history subscriptions until dispose() clears them.
      */
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -62,7 +62,7 @@ public class SharePresenter {
         summary.distance = Double.parseDouble(distance);
 
         if (!isInKms()) {
-            summary.distance = Utils.milesToKm(summary.distance);
+            summary.distance = milesFromKms(summary.distance);
         }
 
         summary.inKilometers = isInKms();
@@ -109,12 +109,12 @@ public class SharePresenter {
         // buildHistory rebuilds the same start date. Both must use the same adjuster so the day
         // list matches the loaded entries.
         LocalDate now = LocalDate.now();
-        LocalDate minusDate = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
+        LocalDate minusDate = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
 
         view.showProgress();
 
-        homeRepository.observeEntriesInRange(minusDate, now)
-                .subscribe(this::onHistoryLoaded, this::onHistoryError);
+        disposables.add(homeRepository.observeEntriesInRange(minusDate, now)
+                .subscribe(this::onHistoryLoaded, this::onHistoryError));
     }
 
     private void onHistoryError(Throwable t) {
@@ -178,7 +178,7 @@ public class SharePresenter {
         }
 
         LocalDate now = LocalDate.now();
-        LocalDate minusDate = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
+        LocalDate minusDate = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
 
         List<Double> values = new ArrayList<>();
 
@@ -188,7 +188,7 @@ public class SharePresenter {
             Double value = distances.get(day) != null ? distances.get(day) : 0.0;
 
             if (!data.inKilometers) {
-                value = Utils.milesToKm(value);
+                value = milesFromKms(value);
             }
 
             values.add(value);

@@ -71,9 +71,11 @@ public class ShareFragmentTest {
     @Test
     public void thisWeeksCardDrawsTheWalkedDaysAsBars() throws Exception {
         Walkers.onboarded("weekly");
-        // the first two days of the card's week, about 3.5 km and 2 km
-        long first = ChronoUnit.DAYS.between(LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY)), LocalDate.now());
-        Walkers.walked(new int[]{(int) first, (int) first - 1}, new int[]{4600, 2600});
+        // the first two days of the card's week, about 3.5 km and 2 km; on a Monday the Tuesday is
+        // still to come and keeps the stub drawn for no distance
+        long first = ChronoUnit.DAYS.between(LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), LocalDate.now());
+        if (first > 0) Walkers.walked(new int[]{(int) first, (int) first - 1}, new int[]{4600, 2600});
+        else Walkers.walked(new int[]{0}, new int[]{4600});
         AppHost host = openShareScreen();
         host.click("share_history");
         host.settle(2);
