@@ -95,8 +95,8 @@ public class ShareViewFactory {
     View createHistoryView(ViewGroup parent, String simpleUserName,
                            HistoryShareData shareData) {
         LocalDate today = LocalDate.now();
-        LocalDate start = today.with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
-        LocalDate end = today.with(TemporalAdjusters.next(DayOfWeek.SUNDAY));
+        LocalDate start = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        LocalDate end = today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
         DateTimeFormatter format = DateTimeFormatter.ofPattern("LLL dd");
         String startDate = format.format(start);
         String endDate = format.format(end);
