@@ -206,7 +206,7 @@ public class TrackingOptionFragment extends BaseFragment {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 requestFitPermissions();
-            } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
+            } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACTIVITY_RECOGNITION)) {
 
                 showPermissionRationale(false);
             } else {
