@@ -372,6 +372,8 @@ public final class TriangleProgressView extends View {
          // Small full triangles are filled solid instead of outlined.
          if (this.smallMode && this.progress >= 1.0F) {
             progressStroke.setStyle(Paint.Style.FILL_AND_STROKE);
+         } else {
+            progressStroke.setStyle(Paint.Style.STROKE);
          }
 
          trianglePath = this.path;
