@@ -77,7 +77,7 @@ public class ChallengeLeaderboardFragment extends BaseFragment implements Leader
         // runs.
         io.reactivex.disposables.Disposable disposable = viewModel.getChallengeItems()
                 .compose(loadingTransformer())
-                .subscribe(this::onItemsLoaded);
+                .subscribe(this::onItemsLoaded, this::onError);
 
         disposables.add(disposable);
     }
