@@ -42,10 +42,13 @@ public class RecoverAccountPresenter {
                     .subscribeOn(Schedulers.io())
                     .subscribe(new io.reactivex.Observer<OtpResponse>() {
 
-                        // Errors are only printed, and no view method is called.
+                        // Errors are printed and passed on as a null result, which hides progress, and the
+                        // server error is shown.
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            view.showRecoverResult(null);
+                            view.showServerError();
                         }
 
                         @Override
@@ -81,6 +84,8 @@ public class RecoverAccountPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            view.showLoginResult(null);
+                            view.showServerError();
                         }
 
                         @Override
