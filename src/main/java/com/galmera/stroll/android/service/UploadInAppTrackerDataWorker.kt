@@ -154,7 +154,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
             if (it != -1) it
             else 3
         }
-        val usersKms = if (isInKms) todayMiles else Utils.milesToKm(todayMiles)
+        val usersKms = if (isInKms) todayMiles else Utils.kmToMiles(todayMiles)
         // Truncates toward zero, e.g. 1.5 against a goal of 3 gives 50, and 2.99 against 3 gives
         // 99.
         return ((usersKms * 100) / trackingGoal).toInt()
