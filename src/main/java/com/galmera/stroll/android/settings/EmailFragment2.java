@@ -85,6 +85,7 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
         // isEmpty also covers null, so equals is never called on a null original email.
         if (!TextUtils.isEmpty(originalEmail) && originalEmail.equals(email)) {
             requireActivity().getSupportFragmentManager().popBackStack();
+            return;
         }
 
         Disposable subscription = viewModel.fetchSessionInfo(email)
