@@ -106,7 +106,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
         float dailyMiles = binding.dailyTargetSeekBar.getProgress() + 2;
 
         if (!isUsingKms()) {
-            dailyMiles = (float) Utils.kmToMiles(dailyMiles);
+            dailyMiles = (float) Utils.milesToKm(dailyMiles);
         }
 
         Disposable subscription = viewModel.saveWeight(dailyMiles)
@@ -257,9 +257,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
         if (dailyTarget != binding.dailyTargetSeekBar.getProgress() + 2 || useMetric != isUsingKms()) {
             requireActivity().finish();
             startActivity(new Intent(requireActivity(), MainActivity.class));
-        }
-
-        if (dailyCalorieTarget != calculateCalorieTarget()) {
+        } else if (dailyCalorieTarget != calculateCalorieTarget()) {
             requireActivity().finish();
             startActivity(new Intent(requireActivity(), MainActivity.class));
         }
