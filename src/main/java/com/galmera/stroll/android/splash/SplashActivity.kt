@@ -134,6 +134,7 @@ class SplashActivity : BaseActivity() {
         if (isKgsAlarmScheduled(ctx)) {
             val alarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = Intent(ctx, StrollReceiver::class.java)
+            intent.action = "ACTION_ALARM_RECEIVER"
             val pendingIntent = PendingIntent.getBroadcast(ctx, Constants.requestCodeSecond, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             if (pendingIntent != null)  alarmManager.cancel(pendingIntent)
         }
@@ -143,6 +144,7 @@ class SplashActivity : BaseActivity() {
         if (isKmsAlarmScheduled(ctx)) {
             val alarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = Intent(ctx, StrollReceiver::class.java)
+            intent.action = "ACTION_ALARM_RECEIVER"
             val pendingIntent = PendingIntent.getBroadcast(ctx, Constants.requestCodeFirst, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             if (pendingIntent != null)  alarmManager.cancel(pendingIntent)
         }
