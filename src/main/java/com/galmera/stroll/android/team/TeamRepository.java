@@ -179,7 +179,7 @@ public class TeamRepository extends BaseViewModel {
 
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         firebaseDatabase.getReference("teamsinfo").child("GRP" + response.getBulkUser().getBulkGroup().getId()).child("profile")
-                .child("url").addValueEventListener(new ValueEventListener() {
+                .child("url").addListenerForSingleValueEvent(new ValueEventListener() {
 
             // This callback is empty, so when it is the one invoked the stored logo stays as it
             // was.
