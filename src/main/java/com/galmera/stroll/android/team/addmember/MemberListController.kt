@@ -252,11 +252,11 @@ class MemberListController(
         selectedTeams
                 .filter { team != it }
                 .forEach {
-                    val details = fullDetails[it]!!
-                    otherTeams += details.value.members
+                    val details = fullDetails[it]
+                    if (details != null && !details.isSuccess) otherTeams += details.value.members
                 }
-        val teamMembers = fullDetails[team]!!
-        val toDelete = teamMembers.value.members
+        val teamMembers = fullDetails[team]
+        val toDelete = (if (teamMembers != null && !teamMembers.isSuccess) teamMembers.value.members else emptyList())
                 .filter { it !in otherTeams }
         selectedUsers.removeAll(toDelete)
         selectedTeams.remove(team)
@@ -280,6 +280,7 @@ class MemberListController(
                             if (isChecked) selectedUsers.add(it)
                             else selectedUsers.remove(it)
                             selectionEvents.onNext(selectedUsers.size)
+                            updateTeamSelectionStatus()
                             requestModelBuild()
                         }
                     })
