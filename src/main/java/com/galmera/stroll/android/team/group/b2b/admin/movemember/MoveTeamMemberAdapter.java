@@ -111,7 +111,7 @@ public class MoveTeamMemberAdapter extends RecyclerView.Adapter<MoveTeamMemberAd
       teamName.setText(team.getName());
       double distance = team.getStats().getDailyDistance();
       if (!useKilometers) {
-        distance = Utils.milesToKm(distance);
+        distance = Utils.kmToMiles(distance);
       }
       String distanceText = useKilometers ? context.getString(R.string.x_kms_per_day, String.valueOf(distance)) : context.getString(
           R.string.x_miles_per_day, String.valueOf(distance));
