@@ -24,7 +24,7 @@ public abstract class BasePersonItemModel extends EpoxyModelWithHolder<BasePerso
         String distanceStr = String.format(
                 Locale.US,
                 "%.2f",
-                isInKms ? user.getWeeklyKms() : Utils.milesToKm(user.getWeeklyKms()));
+                isInKms ? user.getWeeklyKms() : Utils.kmToMiles(user.getWeeklyKms()));
 
         if (isInKms) {
             return c.getString(R.string.x_kms_this_week, distanceStr);
