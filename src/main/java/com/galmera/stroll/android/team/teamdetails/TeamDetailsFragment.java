@@ -80,6 +80,8 @@ public class TeamDetailsFragment extends BaseFragment
   private int shieldCount;
   private boolean muted;
   private com.google.firebase.database.DatabaseReference teamReference;
+  private com.google.firebase.database.DatabaseReference notifyReference;
+  private ValueEventListener notifyListener;
 
   /**
    * The supported way to build this fragment. Creation throws IllegalStateException when the
@@ -115,7 +117,8 @@ public class TeamDetailsFragment extends BaseFragment
     // Keeps muted in step with this user's notify-users entry. The path uses the argument teamId,
     // while toggleMute uses the view model's team id, so both must name the same node for a toggle
     // to be read back.
-    teamReference.child(teamId).child("profile").child("notify-users").child(getUserDetails().getUserId()).addValueEventListener(new ValueEventListener() {
+    notifyReference = teamReference.child(teamId).child("profile").child("notify-users").child(getUserDetails().getUserId());
+    notifyListener = notifyReference.addValueEventListener(new ValueEventListener() {
       @Override public void onDataChange(com.google.firebase.database.DataSnapshot snap) {
         // An absent or non-integer entry counts as not muted.
         muted = false;
@@ -128,6 +131,13 @@ public class TeamDetailsFragment extends BaseFragment
 
       }
     });
+  }
+
+  @Override public void onDestroy() {
+    if (notifyReference != null && notifyListener != null) {
+      notifyReference.removeEventListener(notifyListener);
+    }
+    super.onDestroy();
   }
 
   @Override
