@@ -889,6 +889,7 @@ public class TeamMembersFragment extends BaseFragment
     if (entry != null) {
       loadLeaderBoardMembers(entry);
     } else {
+      selectedLeaderBoardEntry = null;
       loadCurrentWeekMembers();
     }
   }
