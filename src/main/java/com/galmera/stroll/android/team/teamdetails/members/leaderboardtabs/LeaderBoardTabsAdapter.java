@@ -94,7 +94,11 @@ public class LeaderBoardTabsAdapter extends RecyclerView.Adapter<LeaderBoardTabs
     // The old index is captured before selectedIndex changes so both positions are handled.
     int oldIndex = selectedIndex;
 
-    selectedIndex = holder.getAdapterPosition();
+    int position = holder.getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
+    selectedIndex = position;
 
     notifyItemChanged(oldIndex);
     notifyItemChanged(selectedIndex);
