@@ -108,8 +108,8 @@ public class MemberListController extends EpoxyController {
         final List<MemberData> belowWhoData = new ArrayList<>();
         // List order is kept inside each group.
         for(MemberData m : memberListItemList) {
-            // The distance is passed through milesToKm only when isInKms is false.
-            double kmsIncrement = isInKms ? m.getDistanceKms() : Utils.milesToKm(m.getDistanceKms());
+            // The distance is passed through kmToMiles only when isInKms is false.
+            double kmsIncrement = isInKms ? m.getDistanceKms() : Utils.kmToMiles(m.getDistanceKms());
             // The comparison is inclusive. With whoDistance 10, a member at 10.0 goes above the
             // line and one at 9.99 goes below.
             boolean meetsWho = kmsIncrement >= whoDistance;
