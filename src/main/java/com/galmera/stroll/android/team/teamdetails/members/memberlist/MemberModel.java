@@ -68,7 +68,7 @@ public abstract class MemberModel extends EpoxyModelWithHolder<MemberModel.Holde
         }
 
         // members at or above the threshold get green, others red
-        double who = isInKms ? distanceKms : Utils.milesToKm(distanceKms);
+        double who = isInKms ? distanceKms : Utils.kmToMiles(distanceKms);
         // The comparison is inclusive. With a threshold of 10, exactly 10 is green.
         int rankColor = who >= whoDistance ? GREEN : RED;
         h.rank.setTextColor(rankColor);
@@ -87,7 +87,7 @@ public abstract class MemberModel extends EpoxyModelWithHolder<MemberModel.Holde
         bindHealthLevel(h.healthLevel, perDayKms);
 
         // distance
-        String displayDistance = DISTANCE_FORMAT.format(isInKms ? distanceKms : Utils.milesToKm(distanceKms));
+        String displayDistance = DISTANCE_FORMAT.format(isInKms ? distanceKms : Utils.kmToMiles(distanceKms));
         // The unit string follows useKilometers.
         h.distance.setText(context.getString(isInKms ? R.string.share_x_kms : R.string.share_x_miles, displayDistance));
 
