@@ -63,7 +63,7 @@ public abstract class PremiumChallengeItemBase extends EpoxyModelWithHolder<Prem
 
         holder.binding.setStatusText(host);
 
-        // opponents must be non-null. A solo challenge sets no versus text; one opponent shows the
+        // opponents must be non-null. A solo challenge clears the versus text; one opponent shows the
         // name; more show the count.
         if (!opponents.isEmpty()) {
             holder.binding.setVersusText(
@@ -72,6 +72,8 @@ public abstract class PremiumChallengeItemBase extends EpoxyModelWithHolder<Prem
                                     context.getString(R.string.team_list_vs_x_teams, opponents.size()) :
                                     context.getString(R.string.team_list_vs_x_others, opponents.size())) :
                             context.getString(R.string.challenge_vs_x, opponents.get(0)));
+        } else {
+            holder.binding.setVersusText(null);
         }
 
         // The listener goes on the container view, not the root, so only the container responds to
