@@ -26,7 +26,7 @@ public class HeaderCropTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(("com.galmera.stroll.android.team.teamlist.views.2" + decorWidth + decorWidth + Math.random()).getBytes(Key.CHARSET));
+        messageDigest.update(("com.galmera.stroll.android.team.teamlist.views.2" + headerHeight + decorWidth).getBytes(Key.CHARSET));
     }
 
     @Override
