@@ -601,7 +601,7 @@ public final class ChallengeListBuilder {
     }
 
     private final boolean isWeightRequested(Plan c) {
-        if (c instanceof TargetGoal) {
+        if (c instanceof TargetPlan) {
             return true;
         }
         if (c instanceof StopPlan) {
