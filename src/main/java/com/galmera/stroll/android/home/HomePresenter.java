@@ -486,7 +486,7 @@ public class HomePresenter extends BaseViewModel {
         final int value = preferences.getInt("daily_target", 3);
         // A stored -1 falls back to the default of 3, the same as a missing value.
         int target = value != -1 ? value : 3;
-        double distance = (isInKms() ? target : Utils.kmToMiles(target));
+        double distance = (isInKms() ? target : Utils.milesToKm(target));
         return repository.observeEntriesForValue(distance)
                 .map(list -> countStreakDays(list));
     }

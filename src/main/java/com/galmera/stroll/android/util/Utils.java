@@ -64,11 +64,11 @@ public class Utils {
     }
 
     public static double kmToMiles(double kilometer) {
-        return (kilometer * 1.60934);
+        return (kilometer * 0.621371);
     }
 
     public static double milesToKm(double miles) {
-        return (miles * 0.621371);
+        return (miles * 1.60934);
     }
 
     public static String getWeightUnit(boolean inKgs) {
