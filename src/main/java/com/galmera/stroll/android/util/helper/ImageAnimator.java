@@ -131,6 +131,8 @@ public class ImageAnimator {
                     new DecodeTask(view).execute(frame.resId());
                     // The frame duration is the delay in milliseconds before the next tick.
                     handler.postDelayed(this, frame.duration());
+                } else {
+                    scheduled = false;
                 }
             } else {
                 // The ticker reposts nothing here, so the loop ends and onFinished fires once per
