@@ -114,7 +114,7 @@ public class WeightUpdateDialog extends HistoryFragment {
         float weight = 0;
         try {
             weight = Float.parseFloat(string);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             showServerError();
         }

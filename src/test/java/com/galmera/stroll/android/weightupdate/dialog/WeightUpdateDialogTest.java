@@ -41,6 +41,10 @@ public class WeightUpdateDialogTest {
         assertTrue(host.screen() instanceof WeightUpdateDialog);
         assertEquals(host.top().getString(R.string.weight_loss_update_weight),
                 ((TextView) host.find(host.top().getString(R.string.weight_loss_update_weight))).getText().toString());
+        // save on the untouched field sends nothing and keeps the dialog
+        host.click("save");
+        host.settle(1);
+        assertTrue(host.screen() instanceof WeightUpdateDialog);
         Walkers.firstEditText(host.screen().getView()).setText("88.4");
         host.click("save");
         host.settle(2);

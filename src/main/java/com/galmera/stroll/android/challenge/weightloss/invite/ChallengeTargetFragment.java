@@ -46,7 +46,7 @@ public class ChallengeTargetFragment extends HistoryFragment {
             float val;
             try{
                 val = Float.parseFloat(binding.getUnit());
-            }catch (NumberFormatException e){
+            }catch (NumberFormatException | NullPointerException e){
                 val = 0;
                 showServerError2();
             }
