@@ -1,6 +1,7 @@
 package com.galmera.stroll.android.base;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -235,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                         .setView(progressView)
                         .create();
                 // A transparent window background leaves only the progress layout visible.
-                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             if (!progressDialog.isShowing()) {

@@ -1,6 +1,7 @@
 package com.galmera.stroll.android.base;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
 
             if (!progressDialog.isShowing()) {
                 // Background and cancelable flag are applied every time before showing.
-                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 // Set after show(), because the dialog installs its own layout when first shown

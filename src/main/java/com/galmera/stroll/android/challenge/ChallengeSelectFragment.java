@@ -198,16 +198,16 @@ public final class ChallengeSelectFragment extends BaseFragment {
         // The three "only" flags are not exclusive. Each one only hides sections, so setting two
         // of them hides all three sections.
         if (stepOnly) {
-            binding.weightChallenge.setVisibility(8);
-            binding.activityChallenge.setVisibility(8);
+            binding.weightChallenge.setVisibility(View.GONE);
+            binding.activityChallenge.setVisibility(View.GONE);
         }
         if (weightOnly) {
-            binding.stepChallenge.setVisibility(8);
-            binding.activityChallenge.setVisibility(8);
+            binding.stepChallenge.setVisibility(View.GONE);
+            binding.activityChallenge.setVisibility(View.GONE);
         }
         if (activityOnly) {
-            binding.weightChallenge.setVisibility(8);
-            binding.stepChallenge.setVisibility(8);
+            binding.weightChallenge.setVisibility(View.GONE);
+            binding.stepChallenge.setVisibility(View.GONE);
         }
         // Non-premium users see a star on the entries that lead to the market screen
         if (!isPremium()) {

@@ -170,7 +170,7 @@ public final class SmallTriangleView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("progressView");
          }
 
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
          labelText = this.label;
          if (labelText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("label");

@@ -208,7 +208,7 @@ public final class TriangleProgressView extends View {
       Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttributes(attrs, R.styleable.TriangleProgressView)");
       DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
       // Unit 1 is dp, so the 16 dp default scales with screen density.
-      float defaultWidthPx = TypedValue.applyDimension(1, this.defaultStrokeWidth, displayMetrics);
+      float defaultWidthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.defaultStrokeWidth, displayMetrics);
       this.setStrokeWidth(array.getDimension(4, defaultWidthPx));
       this.setPartialColor(array.getResourceId(2, R.color.home_triangle_step_partial_color));
       this.setFullColor(array.getResourceId(1, R.color.home_triangle_step_full_color));
@@ -274,7 +274,7 @@ public final class TriangleProgressView extends View {
       Intrinsics.checkNotNull(shadow);
       this.endCapShadow = shadow;
       // A software layer, so the base paint's shadow layer is actually rendered.
-      this.setLayerType(1, null);
+      this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
    }
 
    /**

@@ -3,6 +3,7 @@ package com.galmera.stroll.android.challenge.steps.result.multiresult;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -99,8 +100,8 @@ public class MultiChallengeResultFragment extends BaseFragment implements MultiC
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(title);
         // Both spans cover the first challengerTeam.length() characters, so they mark the host
         // name only when the chosen string starts with it.
-        stringBuilder.setSpan(new RelativeSizeSpan(1.2f), 0, challengerTeam.length(), 18);
-        stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, challengerTeam.length(), 18);
+        stringBuilder.setSpan(new RelativeSizeSpan(1.2f), 0, challengerTeam.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, challengerTeam.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         binding.challengerTeamText.setText(stringBuilder);
     }

@@ -2,8 +2,10 @@ package com.galmera.stroll.android.challenge.steps.upcoming.multchallengeupcomin
 
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -234,8 +236,8 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
             title = getString(R.string.challenge_x_vs_y, teamName, this.challenge.getOpponentTeam().getName());
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(title);
-        spannableStringBuilder.setSpan(new RelativeSizeSpan(1.2f), 0, teamName.length(), 18);
-        spannableStringBuilder.setSpan(new StyleSpan(1), 0, teamName.length(), 18);
+        spannableStringBuilder.setSpan(new RelativeSizeSpan(1.2f), 0, teamName.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, teamName.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         this.binding.challengeTitle.setText(spannableStringBuilder);
     }
 
@@ -264,8 +266,8 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         // The styling runs from the first occurrence of formattedDate to the end. formattedDate
         // must appear in the text, otherwise indexOf gives -1 and setSpan throws.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0070ba")), text.indexOf(formattedDate), text.length(), 18);
-        spannableStringBuilder.setSpan(new StyleSpan(1), text.indexOf(formattedDate), text.length(), 18);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0070ba")), text.indexOf(formattedDate), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), text.indexOf(formattedDate), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         this.binding.dateText.setText(spannableStringBuilder);
     }
 
@@ -285,11 +287,11 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
         // edit container is shown only to owners.
         if (isPremium()) {
             updateEditVisibility();
-            this.binding.emptyStateFrame.setVisibility(8);
-            this.binding.challengeCard.setVisibility(0);
+            this.binding.emptyStateFrame.setVisibility(View.GONE);
+            this.binding.challengeCard.setVisibility(View.VISIBLE);
         } else {
-            this.binding.emptyStateFrame.setVisibility(0);
-            this.binding.challengeCard.setVisibility(8);
+            this.binding.emptyStateFrame.setVisibility(View.VISIBLE);
+            this.binding.challengeCard.setVisibility(View.GONE);
         }
         this.binding.badgeImage.setVisibility(!isOwner() ? 8 : 0);
     }
@@ -313,12 +315,12 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
                 }
             }
             if (!arrayList.isEmpty() && !Collections.disjoint(arrayList, yetToJoinTeams)) {
-                this.binding.shareButton.setVisibility(0);
+                this.binding.shareButton.setVisibility(View.VISIBLE);
                 showStartsIn();
                 return;
             }
         }
-        this.binding.shareButton.setVisibility(8);
+        this.binding.shareButton.setVisibility(View.GONE);
     }
 
     /**
