@@ -28,11 +28,11 @@ public abstract class TeamListMyGroupItemBinding extends ViewDataBinding {
   protected String mGroupName;
 
   protected TeamListMyGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView groupName, ImageView iconImage2, ImageView iconImage3, Guideline gl1,
-      TextView s1, TextView subtitleText, FrameLayout rootTeamListMyGroupItem) {
+      ImageView iconImage, TextView groupName, ImageView challengeKind, ImageView decor, Guideline guideline,
+      TextView headerText, TextView subtitleText, FrameLayout rootTeamListMyGroupItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupName = groupName;
-    this.iconImage = iconImage3;
+    this.iconImage = decor;
     this.subtitleText = subtitleText;
     this.titleText = groupName;
   }
