@@ -161,8 +161,8 @@ public final class ChallengeSelectFragment extends BaseFragment {
         });
     }
 
-    public static final ChallengeSelectFragment newInstance(boolean z, boolean z2, boolean z3, boolean z4) {
-        return Companion.newInstance(z, z2, z3, z4);
+    public static final ChallengeSelectFragment newInstance(boolean isTeamAdmin, boolean stepOnly, boolean weightOnly, boolean activityOnly) {
+        return Companion.newInstance(isTeamAdmin, stepOnly, weightOnly, activityOnly);
     }
 
 
@@ -231,12 +231,12 @@ public final class ChallengeSelectFragment extends BaseFragment {
          * Parameter order is admin, step-only, weight-only, activity-only; the keys must match
          * those read back in L1.
          */
-        public final ChallengeSelectFragment newInstance(boolean z, boolean z2, boolean z3, boolean z4) {
+        public final ChallengeSelectFragment newInstance(boolean isTeamAdmin, boolean stepOnly, boolean weightOnly, boolean activityOnly) {
             Bundle bundle = new Bundle();
-            bundle.putBoolean("IS_TEAM_ADMIN", z);
-            bundle.putBoolean("STEP_ONLY", z2);
-            bundle.putBoolean("WEIGHT_ONLY", z3);
-            bundle.putBoolean("ACTIVITY_ONLY", z4);
+            bundle.putBoolean("IS_TEAM_ADMIN", isTeamAdmin);
+            bundle.putBoolean("STEP_ONLY", stepOnly);
+            bundle.putBoolean("WEIGHT_ONLY", weightOnly);
+            bundle.putBoolean("ACTIVITY_ONLY", activityOnly);
             ChallengeSelectFragment challengeSelectFragment = new ChallengeSelectFragment();
             challengeSelectFragment.setArguments(bundle);
             return challengeSelectFragment;
