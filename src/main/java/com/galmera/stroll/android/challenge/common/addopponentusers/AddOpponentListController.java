@@ -128,16 +128,16 @@ public final class AddOpponentListController extends EpoxyController {
         m.setColorRes(R.color.dark_grey);
         add(m);
 
-        InviteButtonModel_ m1 = new InviteButtonModel_();
-        m1.setIdString("invite");
-        m1.setTeamName(context.getString(R.string.challenge_invite_to_join));
-        m1.setClickListener(new View.OnClickListener() {
+        InviteButtonModel_ inviteButton = new InviteButtonModel_();
+        inviteButton.setIdString("invite");
+        inviteButton.setTeamName(context.getString(R.string.challenge_invite_to_join));
+        inviteButton.setClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 callback.onInviteClicked();
             }
         });
-        add(m1);
+        add(inviteButton);
     }
 
     private void addFilteredUsers(List<? extends TeamMember> usersList,
@@ -256,27 +256,27 @@ public final class AddOpponentListController extends EpoxyController {
         if (invitedMembers.isEmpty()) {
             return;
         }
-        ListExpandableGroupHeaderModel lem = new ListExpandableGroupHeaderModel();
-        lem.setIdString("selected");
-        lem.setExpanded(isInvitedSectionExpanded);
-        lem.setTitle(context.getString(R.string.group_selected_x,
+        ListExpandableGroupHeaderModel header = new ListExpandableGroupHeaderModel();
+        header.setIdString("selected");
+        header.setExpanded(isInvitedSectionExpanded);
+        header.setTitle(context.getString(R.string.group_selected_x,
                                         invitedMembers.size()));
         // The header only toggles expansion. Rows are deselected individually.
-        lem.setCheckboxEnabled(false);
+        header.setCheckboxEnabled(false);
         // A collapsed header is fully rounded on its own. Expanded, it opens the background that
         // the rows continue.
-        lem.setBackgroundRes(invitedMembers.isEmpty()
+        header.setBackgroundRes(invitedMembers.isEmpty()
                          || !isInvitedSectionExpanded
                              ? R.drawable.group_add_member_selected_bg_rounded
                              : R.drawable.group_add_member_selected_bg_begin);
-        lem.setOnClickListener(new View.OnClickListener() {
+        header.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 isInvitedSectionExpanded = !isInvitedSectionExpanded;
                 requestModelBuild();
             }
         });
-        add(lem);
+        add(header);
         if (!isInvitedSectionExpanded) {
             return;
         }
@@ -358,13 +358,13 @@ public final class AddOpponentListController extends EpoxyController {
                 users.addAll(result.getValue().getMembers());
             }
         }
-        Result<Team> result3 = this.fullDetails.get(team);
-        if (result3 == null || result3.isSuccess()) {
+        Result<Team> details = this.fullDetails.get(team);
+        if (details == null || details.isSuccess()) {
             // Details not here yet, so none of this team's members were added.
             invitedTeams.remove(team);
             return;
         }
-        Iterable<TeamMember> elements = result3.getValue().getMembers();
+        Iterable<TeamMember> elements = details.getValue().getMembers();
             Collection<TeamMember> destination = new ArrayList<>();
             for (TeamMember element : elements) {
                 if (!users.contains(element)) {
@@ -408,12 +408,12 @@ public final class AddOpponentListController extends EpoxyController {
     }
 
     private void addTeamSection(Team team) {
-        ListExpandableGroupHeaderModel lem = new ListExpandableGroupHeaderModel();
-        lem.setTitleAndId("team", team.getId());
-        lem.setExpanded(expandedTeams.contains(team));
-        lem.setTitle(team.getName() + " (" + team.getCreatedAt() + ")");
-        lem.setChecked(invitedTeams.contains(team));
-        lem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ListExpandableGroupHeaderModel header = new ListExpandableGroupHeaderModel();
+        header.setTitleAndId("team", team.getId());
+        header.setExpanded(expandedTeams.contains(team));
+        header.setTitle(team.getName() + " (" + team.getCreatedAt() + ")");
+        header.setChecked(invitedTeams.contains(team));
+        header.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton buttonView,
                                                        boolean isChecked) {
@@ -427,7 +427,7 @@ public final class AddOpponentListController extends EpoxyController {
                         requestModelBuild();
                     }
                 });
-        lem.setOnClickListener(new View.OnClickListener() {
+        header.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Set<Team> set = expandedTeams;
@@ -439,7 +439,7 @@ public final class AddOpponentListController extends EpoxyController {
                 requestModelBuild();
             }
         });
-        add(lem);
+        add(header);
         // A collapsed team needs no details, so nothing is loaded for it.
         if (!expandedTeams.contains(team)) {
             return;
