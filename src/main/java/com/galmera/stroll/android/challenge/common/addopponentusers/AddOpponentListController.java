@@ -331,8 +331,7 @@ public final class AddOpponentListController extends EpoxyController {
             if (fullDetails.get(t) != null) {
                 Result<Team> result = fullDetails.get(t);
                 if (!result.isSuccess()) {
-                    Result<Team> result2 = fullDetails.get(t);
-                    Team fullTeamData = result2.getValue();
+                    Team fullTeamData = result.getValue();
                     updateTeamSelectionStatus(fullTeamData);
                 }
             }
@@ -394,8 +393,7 @@ public final class AddOpponentListController extends EpoxyController {
         if (isSuccess) {
             return;
         }
-        Result<Team> result2 = fullDetails.get(team);
-        List elements = result2.getValue().getMembers();
+        List elements = result.getValue().getMembers();
         for (TeamMember m : (List<TeamMember>) elements) {
             // The current user is never added, and existing opponents are already present.
             if (!invitedMembers.contains(m)
