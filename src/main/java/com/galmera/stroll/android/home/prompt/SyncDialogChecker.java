@@ -32,9 +32,9 @@ public final class SyncDialogChecker extends BaseViewModel {
      * Fields are injected during construction. The getters throw if a field is still null.
      */
     public SyncDialogChecker() {
-        DaggerHomeComponent.Builder b1 = DaggerHomeComponent.builder();
-        b1.appComponent(StrollApp.getInstance().getAppComponent());
-        b1.build().injectFragment(this);
+        DaggerHomeComponent.Builder builder = DaggerHomeComponent.builder();
+        builder.appComponent(StrollApp.getInstance().getAppComponent());
+        builder.build().injectFragment(this);
     }
 
     /**
