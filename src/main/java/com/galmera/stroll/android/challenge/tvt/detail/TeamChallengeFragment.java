@@ -185,11 +185,11 @@ public final class TeamChallengeFragment extends BaseFragment implements TvtActi
         String headerTitle = c.getStandings().size() > 2 ? getString(R.string.challenge_x_vs_y_teams, name, opponents) : getString(R.string.challenge_x_vs_y, name, opponentName);
         // Both string resources must start with the label, because the spans cover characters 0 to
         // name.length().
-        SpannableStringBuilder sb2 = new SpannableStringBuilder(headerTitle);
+        SpannableStringBuilder headerTitleText = new SpannableStringBuilder(headerTitle);
         // style the team name at the start of the title
-        sb2.setSpan(new RelativeSizeSpan(1.2f), 0, name.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        sb2.setSpan(new StyleSpan(Typeface.BOLD), 0, name.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        binding.challengerTeamText.setText(sb2);
+        headerTitleText.setSpan(new RelativeSizeSpan(1.2f), 0, name.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        headerTitleText.setSpan(new StyleSpan(Typeface.BOLD), 0, name.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        binding.challengerTeamText.setText(headerTitleText);
     }
 
     @Override
