@@ -37,11 +37,11 @@ public class MultiChallengeOnGoingListItemModel extends MultiChallengeOnGoingLis
 
   @Override
   @SuppressWarnings({"unchecked"})
-  public void handlePostBind(MultiChallengeOnGoingListItem.Holder holder, int p1) {
+  public void handlePostBind(MultiChallengeOnGoingListItem.Holder holder, int position) {
     if (boundListener != null) {
-      boundListener.onModelBound(this, holder, p1);
+      boundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", p1);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
