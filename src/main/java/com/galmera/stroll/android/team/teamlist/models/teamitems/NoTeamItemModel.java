@@ -65,9 +65,9 @@ public class NoTeamItemModel extends NoTeamItemBase implements GeneratedModel<No
     }
 
     @Override
-    public NoTeamItemModelBuilder text(CharSequence p0) {
+    public NoTeamItemModelBuilder text(CharSequence text) {
         // The text becomes the model id via C0. It is not shown in the row.
-        id(p0);
+        id(text);
         return this;
     }
 
@@ -90,14 +90,14 @@ public class NoTeamItemModel extends NoTeamItemBase implements GeneratedModel<No
     }
 
     @Override
-    public NoTeamItemModelBuilder decorRes(int p0) {
-        withDecorRes(p0);
+    public NoTeamItemModelBuilder decorRes(int decorRes) {
+        withDecorRes(decorRes);
         return this;
     }
 
     @Override
-    public NoTeamItemModelBuilder clickListener(View.OnClickListener p0) {
-        withClickListener(p0);
+    public NoTeamItemModelBuilder clickListener(View.OnClickListener clickListener) {
+        withClickListener(clickListener);
         return this;
     }
 

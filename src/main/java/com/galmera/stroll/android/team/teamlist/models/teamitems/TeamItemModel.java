@@ -68,9 +68,9 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
     }
 
     @Override
-    public TeamItemBuilder text(CharSequence p0, long p1) {
+    public TeamItemBuilder text(CharSequence text, long id) {
         // Both arguments reach D0 through id(CharSequence, long).
-        id(p0, p1);
+        id(text, id);
         return this;
     }
 
@@ -118,38 +118,38 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
     }
 
     @Override
-    public TeamItemBuilder decorRes(int p0) {
-        withDecorRes(p0);
+    public TeamItemBuilder decorRes(int decorRes) {
+        withDecorRes(decorRes);
         return this;
     }
 
     @Override
-    public TeamItemBuilder isGroupTeam(boolean p0) {
-        withGroupTeam(p0);
+    public TeamItemBuilder isGroupTeam(boolean isGroupTeam) {
+        withGroupTeam(isGroupTeam);
         return this;
     }
 
     @Override
-    public TeamItemBuilder teamName(String p0) {
-        withTeamName(p0);
+    public TeamItemBuilder teamName(String teamName) {
+        withTeamName(teamName);
         return this;
     }
 
     @Override
-    public TeamItemBuilder memberCount(int p0) {
-        withMemberCount(p0);
+    public TeamItemBuilder memberCount(int memberCount) {
+        withMemberCount(memberCount);
         return this;
     }
 
     @Override
-    public TeamItemBuilder joinRequestsCount(int p0) {
-        withJoinRequestsCount(p0);
+    public TeamItemBuilder joinRequestsCount(int joinRequestsCount) {
+        withJoinRequestsCount(joinRequestsCount);
         return this;
     }
 
     @Override
-    public TeamItemBuilder clickListener(View.OnClickListener p0) {
-        withClickListener(p0);
+    public TeamItemBuilder clickListener(View.OnClickListener clickListener) {
+        withClickListener(clickListener);
         return this;
     }
 
