@@ -57,10 +57,11 @@ public abstract class SearchBoxModelBase extends com.airbnb.epoxy.EpoxyModelWith
         this.hintTextRes = hintTextRes;
     }
 
-    private final io.reactivex.disposables.CompositeDisposable d = new io.reactivex.disposables.CompositeDisposable();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
-     * Each J0 adds a new subscription to d, and K0 calls d.d() on that same d before super.K0.
+     * Each onViewAttachedToWindow adds a new subscription to disposables, and onViewDetachedFromWindow
+     * calls disposables.clear() on that same set before super.onViewDetachedFromWindow.
      */
     @Override
     public void onViewAttachedToWindow(BindingHolder2 holder) {
@@ -71,7 +72,7 @@ public abstract class SearchBoxModelBase extends com.airbnb.epoxy.EpoxyModelWith
                 },
                 PrintErrorConsumer.INSTANCE
         );
-        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, d);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, disposables);
 
     }
 
@@ -95,7 +96,7 @@ public abstract class SearchBoxModelBase extends com.airbnb.epoxy.EpoxyModelWith
     @Override
     public void onViewDetachedFromWindow(BindingHolder2 holder) {
 
-        d.clear();
+        disposables.clear();
         super.onViewDetachedFromWindow(holder);
     }
 }
