@@ -56,7 +56,7 @@ public class RatingDialog extends BaseDialogFragment {
     @BindView(R.id.ib_close)
     AppCompatImageButton ibClose;
 
-    private RatingDialogBinding b;
+    private RatingDialogBinding binding;
 
     private int stage = 0;
 
@@ -254,16 +254,16 @@ public class RatingDialog extends BaseDialogFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        b = RatingDialogBinding.inflate(inflater, container, false);
+        binding = RatingDialogBinding.inflate(inflater, container, false);
 
-        unbinder = ButterKnife.bind(this, b.getRoot());
+        unbinder = ButterKnife.bind(this, binding.getRoot());
 
-        b.txtEmail.setOnClickListener(this::onClick);
-        b.btnNegative.setOnClickListener(this::onClick);
-        b.btnPositive.setOnClickListener(this::onClick);
-        b.ibClose.setOnClickListener(this::onClick);
+        binding.txtEmail.setOnClickListener(this::onClick);
+        binding.btnNegative.setOnClickListener(this::onClick);
+        binding.btnPositive.setOnClickListener(this::onClick);
+        binding.ibClose.setOnClickListener(this::onClick);
 
-        return b.getRoot();
+        return binding.getRoot();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListController.Callback {
 
-    private ChallengePickMyTeamBinding b;
+    private ChallengePickMyTeamBinding binding;
     private PickMyTeamListController controller;
     private TeamRepository viewModel;
 
@@ -87,14 +87,14 @@ public class PickMyTeamFragment extends BaseFragment implements PickMyTeamListCo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        b = ChallengePickMyTeamBinding.inflate(inflater, container, false);
-        b.teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        b.teamList.setAdapter(controller.getAdapter());
-        b.teamList.addItemDecoration(new GroupMemberDividerDecoration(requireContext()));
+        binding = ChallengePickMyTeamBinding.inflate(inflater, container, false);
+        binding.teamList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.teamList.setAdapter(controller.getAdapter());
+        binding.teamList.addItemDecoration(new GroupMemberDividerDecoration(requireContext()));
         // The adapter is attached before loading, so the result always has a list to render into.
         loadTeams();
-        setDebouncedClickListener(b.backButton, this::onBackClicked);
-        return b.getRoot();
+        setDebouncedClickListener(binding.backButton, this::onBackClicked);
+        return binding.getRoot();
     }
 
     @Override
