@@ -95,21 +95,21 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
         // dailyTarget and useMetric still hold what loadSettings read, because persistSettings
         // only writes preferences. This is true when both the target and the unit are unchanged,
         // and then no request is sent.
-        boolean usingMiles = binding.dailyTargetSeekBar.getProgress() + 2 == dailyTarget && useMetric == isUsingKms();
+        boolean unchanged = binding.dailyTargetSeekBar.getProgress() + 2 == dailyTarget && useMetric == isUsingKms();
 
-        if (usingMiles) {
+        if (unchanged) {
             onSaveComplete();
             return;
         }
 
         // Progress 0 stands for 2, so progress 5 gives 7 before any unit conversion.
-        float dailyMiles = binding.dailyTargetSeekBar.getProgress() + 2;
+        float targetKms = binding.dailyTargetSeekBar.getProgress() + 2;
 
         if (!isUsingKms()) {
-            dailyMiles = (float) Utils.milesToKm(dailyMiles);
+            targetKms = (float) Utils.milesToKm(targetKms);
         }
 
-        Disposable subscription = viewModel.saveWeight(dailyMiles)
+        Disposable subscription = viewModel.saveWeight(targetKms)
                 .compose(loadingTransformer())
                 .subscribe(this::onSaveResult, this::onSaveError);
 
