@@ -159,11 +159,11 @@ public class HomePresenter extends BaseViewModel {
         }
 
         String today = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now());
-        Float miles = response.userIsland.dailyKilometres.get(today);
+        Float kilometres = response.userIsland.dailyKilometres.get(today);
         Integer steps = response.userIsland.dailySteps.get(today);
 
         // A date missing from either map stores 0.
-        details.setKilometres(miles != null ? miles.floatValue() : 0d);
+        details.setKilometres(kilometres != null ? kilometres.floatValue() : 0d);
         details.setCount(steps != null ? steps.intValue() : 0);
         // getUserDetails parses a fresh copy on each call, so the setters above persist only
         // through this write.
