@@ -147,26 +147,26 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
                 }
             }
 
-    private fun calculateGoalPercent(todayMiles: Double): Int {
+    private fun calculateGoalPercent(todayKms: Double): Int {
         val isInKms = preferences.getBoolean("is_in_kms", false)
         // A stored goal of -1 falls back to 3.
         val trackingGoal = preferences.getInt("daily_target", 3).let {
             if (it != -1) it
             else 3
         }
-        val usersKms = if (isInKms) todayMiles else Utils.kmToMiles(todayMiles)
+        val userDistance = if (isInKms) todayKms else Utils.kmToMiles(todayKms)
         // Truncates toward zero, e.g. 1.5 against a goal of 3 gives 50, and 2.99 against 3 gives
         // 99.
-        return ((usersKms * 100) / trackingGoal).toInt()
+        return ((userDistance * 100) / trackingGoal).toInt()
     }
 
     private fun notifyIfGoalProgress(dailyStepsList: List<DailySteps>) {
         val today = LocalDate.now()
-        var todayMiles = 0.0
+        var todayKms = 0.0
         // Days other than today are ignored; if today is missing, progress is 0.
         for (dailySteps in dailyStepsList) {
             if (today == dailySteps.date) {
-                todayMiles = dailySteps.steps.toDouble() / Constants.defaultWeight
+                todayKms = dailySteps.steps.toDouble() / Constants.defaultWeight
                 break
             }
         }
@@ -174,7 +174,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         // posted.
         val lastNotificationDate = preferences.getLong("LAST_NOTIFICATION_DATE", 0)
         if (lastNotificationDate < today.toEpochDay()) {
-            val progressPercents = calculateGoalPercent(todayMiles)
+            val progressPercents = calculateGoalPercent(todayKms)
             // Past 100% a notification is always attempted; otherwise only when g_2.p0().h0()
             // returns 5 to 7.
             if (progressPercents > 100) {
