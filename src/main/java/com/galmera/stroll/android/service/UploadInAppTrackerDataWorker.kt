@@ -51,7 +51,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         dailySteps.forEach {
             dailyTotals.add(DailyTotals().apply {
                 date = it.date
-                calories = it.steps.toDouble() / Constants.defaultWeight
+                calories = it.steps.toDouble() / Constants.stepsPerKm
                 steps = it.steps
             }
             )
@@ -166,7 +166,7 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         // Days other than today are ignored; if today is missing, progress is 0.
         for (dailySteps in dailyStepsList) {
             if (today == dailySteps.date) {
-                todayKms = dailySteps.steps.toDouble() / Constants.defaultWeight
+                todayKms = dailySteps.steps.toDouble() / Constants.stepsPerKm
                 break
             }
         }

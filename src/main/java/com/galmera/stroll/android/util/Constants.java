@@ -6,8 +6,8 @@ public class Constants {
      */
     public static boolean debugMode;
 
-    public static float maxWeight = 2000f;
-    public static float defaultWeight = 1313f;
+    public static float stepsPerMile = 2000f;
+    public static float stepsPerKm = 1313f;
 
     public static int requestCodeFirst = 11011;
     public static int requestCodeSecond = 11012;

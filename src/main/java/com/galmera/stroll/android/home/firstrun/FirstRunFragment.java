@@ -189,7 +189,7 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
             // "#.##" keeps at most two decimals: a target of 3 with 1.25 walked reads "1.75".
             return "Great, you’re on your way to achieving your daily goal. Keep going, you’re "
                     + decimalFormat.format(target - calculatedKilometers) + (isUsingKms() ? " kms" : " miles") + " (about "
-                    + (int) ((target - calculatedKilometers) * (isUsingKms() ? Constants.defaultWeight : Constants.maxWeight))
+                    + (int) ((target - calculatedKilometers) * (isUsingKms() ? Constants.stepsPerKm : Constants.stepsPerMile))
                     + " steps) away!";
         }
     }
