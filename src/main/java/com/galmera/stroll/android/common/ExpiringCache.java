@@ -39,22 +39,21 @@ public final class ExpiringCache {
 
     public final void removeExpired() {
         LocalDateTime now = LocalDateTime.now();
-        Iterable iterable = expirations.keySet();
+        Iterable<String> iterable = expirations.keySet();
         // Keys are collected first and removed afterwards, because removing from a map while
         // iterating its keySet throws ConcurrentModificationException.
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList<String> arrayList = new ArrayList<>();
         // Collect the keys whose expiry time lies before now
-        for (Object next : iterable) {
-            String str = (String) next;
-            LocalDateTime expiry = expirations.get(str);
+        for (String key : iterable) {
+            LocalDateTime expiry = expirations.get(key);
             Intrinsics.checkNotNull(expiry);
             if (expiry.isBefore(now)) {
-                arrayList.add(next);
+                arrayList.add(key);
             }
         }
-        for (String str2 : (ArrayList<String>) arrayList) {
-            expirations.remove(str2);
-            entries.remove(str2);
+        for (String key : arrayList) {
+            expirations.remove(key);
+            entries.remove(key);
         }
     }
 
