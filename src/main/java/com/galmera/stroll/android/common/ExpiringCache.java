@@ -39,19 +39,19 @@ public final class ExpiringCache {
 
     public final void removeExpired() {
         LocalDateTime now = LocalDateTime.now();
-        Iterable<String> iterable = expirations.keySet();
+        Iterable<String> keys = expirations.keySet();
         // Keys are collected first and removed afterwards, because removing from a map while
         // iterating its keySet throws ConcurrentModificationException.
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> expiredKeys = new ArrayList<>();
         // Collect the keys whose expiry time lies before now
-        for (String key : iterable) {
+        for (String key : keys) {
             LocalDateTime expiry = expirations.get(key);
             Intrinsics.checkNotNull(expiry);
             if (expiry.isBefore(now)) {
-                arrayList.add(key);
+                expiredKeys.add(key);
             }
         }
-        for (String key : arrayList) {
+        for (String key : expiredKeys) {
             expirations.remove(key);
             entries.remove(key);
         }
