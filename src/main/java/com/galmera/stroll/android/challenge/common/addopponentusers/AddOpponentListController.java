@@ -393,8 +393,8 @@ public final class AddOpponentListController extends EpoxyController {
         if (isSuccess) {
             return;
         }
-        List elements = result.getValue().getMembers();
-        for (TeamMember m : (List<TeamMember>) elements) {
+        List<TeamMember> elements = result.getValue().getMembers();
+        for (TeamMember m : elements) {
             // The current user is never added, and existing opponents are already present.
             if (!invitedMembers.contains(m)
                     && !Intrinsics.areEqual(userId, String.valueOf(m.getUserId()))
