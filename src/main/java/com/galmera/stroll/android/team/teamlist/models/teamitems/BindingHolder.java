@@ -8,8 +8,8 @@ import com.galmera.stroll.android.databinding.TeamListSubscriptionExpiredItemBin
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the binding for the expired-subscription row. The binding is set only once a(itemView) has
- * run.
+ * Holds the binding for the expired-subscription row. The binding is set only once
+ * bindView(itemView) has run.
  */
 public final class BindingHolder extends EpoxyHolder {
     public TeamListSubscriptionExpiredItemBinding binding;
@@ -23,8 +23,8 @@ public final class BindingHolder extends EpoxyHolder {
     }
 
     /**
-     * Before a(itemView) has set the binding, this never returns a value. The throw null line
-     * raises an exception if k_2.q returns.
+     * Before bindView(itemView) has set the binding, this never returns a value. The throw null
+     * line raises an exception if Intrinsics.throwUninitializedPropertyAccessException returns.
      */
     public final TeamListSubscriptionExpiredItemBinding getBinding() {
         TeamListSubscriptionExpiredItemBinding teamListSubscriptionExpiredItemBinding = this.binding;

@@ -29,7 +29,8 @@ public class NoTeamItemModel extends NoTeamItemBase implements GeneratedModel<No
 
     @Override
     public void handlePostBind(NoTeamItemHolder holder, int position) {
-        // The bound listener runs before O0, so its effects precede that call.
+        // The bound listener runs before validateStateHasNotChangedSinceAdded, so its effects
+        // precede that call.
         if (onBoundListener != null) {
             onBoundListener.onModelBound(this, holder, position);
         }
@@ -39,7 +40,7 @@ public class NoTeamItemModel extends NoTeamItemBase implements GeneratedModel<No
 
     @Override
     public void unbind(NoTeamItemHolder holder) {
-        // super.N0 runs before the unbound listener sees the holder.
+        // super.unbind runs before the unbound listener sees the holder.
         super.unbind(holder);
         if (onUnboundListener != null) {
             onUnboundListener.onModelUnbound(this, holder);
@@ -66,7 +67,7 @@ public class NoTeamItemModel extends NoTeamItemBase implements GeneratedModel<No
 
     @Override
     public NoTeamItemModelBuilder text(CharSequence text) {
-        // The text becomes the model id via C0. It is not shown in the row.
+        // The text becomes the model id via id(CharSequence). It is not shown in the row.
         id(text);
         return this;
     }
@@ -77,7 +78,8 @@ public class NoTeamItemModel extends NoTeamItemBase implements GeneratedModel<No
     }
 
     public NoTeamItemModel withDecorRes(int decorRes) {
-        // Each setter calls I0() before writing its field. Keep that order for any new field.
+        // Each setter calls onMutation() before writing its field. Keep that order for any new
+        // field.
         onMutation();
         this.decorRes = decorRes;
         return this;

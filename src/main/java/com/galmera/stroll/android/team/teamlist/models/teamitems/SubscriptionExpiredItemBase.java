@@ -46,7 +46,7 @@ public abstract class SubscriptionExpiredItemBase extends EpoxyModelWithHolder<B
     }
 
     /**
-     * This is a plain write. withDecorRes in the model calls I0() before it.
+     * This is a plain write. withDecorRes in the model calls onMutation() before it.
      */
     public final void setDecorRes(int i) {
         this.decorRes = i;

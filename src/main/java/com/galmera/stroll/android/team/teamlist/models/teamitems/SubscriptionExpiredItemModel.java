@@ -23,7 +23,7 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
 
     @Override
     public SubscriptionExpiredItemBuilder text(CharSequence text) {
-        // The text becomes the model id via C0.
+        // The text becomes the model id via id(CharSequence).
         id(text);
         return this;
     }
@@ -34,7 +34,7 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
     }
 
     public SubscriptionExpiredItemModel withDecorRes(int decorRes) {
-        // I0() runs before the field write, as in the other models' setters.
+        // onMutation() runs before the field write, as in the other models' setters.
         onMutation();
         super.setDecorRes(decorRes);
         return this;
@@ -48,14 +48,15 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
 
     @Override
     public void handlePreBind(EpoxyViewHolder controller, BindingHolder holder, int position) {
-        // Only the position and a fixed message reach O0. The controller and holder are unused.
+        // Only the position and a fixed message reach validateStateHasNotChangedSinceAdded. The
+        // controller and holder are unused.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
     public void handlePostBind(BindingHolder holder, int position) {
-        // The bound listener runs before O0.
+        // The bound listener runs before validateStateHasNotChangedSinceAdded.
         if (onBoundListener != null) {
             onBoundListener.onModelBound(this, holder, position);
         }
@@ -65,7 +66,7 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
 
     @Override
     public void unbind(BindingHolder holder) {
-        // super.N0 runs before the unbound listener.
+        // super.unbind runs before the unbound listener.
         super.unbind(holder);
         if (onUnboundListener != null) {
             onUnboundListener.onModelUnbound(this, holder);
@@ -123,7 +124,7 @@ public class SubscriptionExpiredItemModel extends SubscriptionExpiredItemBase im
 
     @Override
     public void addTo(EpoxyController holder) {
-        // super.o0 runs before p0, and both get the same holder.
+        // super.addTo runs before addWithDebugValidation, and both get the same holder.
         super.addTo(holder);
         addWithDebugValidation(holder);
     }

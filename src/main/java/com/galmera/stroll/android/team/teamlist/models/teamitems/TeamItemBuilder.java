@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Chained setters for TeamItemModel. text takes a text and a number, which are passed together to
- * D0 as the model id.
+ * id(CharSequence, long) as the model id.
  */
 public interface TeamItemBuilder {
     TeamItemBuilder memberCount(int memberCount);

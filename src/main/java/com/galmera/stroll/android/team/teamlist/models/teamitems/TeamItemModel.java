@@ -24,7 +24,8 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
 
     @Override
     public void handlePreBind(EpoxyViewHolder controller, TeamItemHolder holder, int position) {
-        // Only the position and a fixed message reach O0. The controller and holder are unused.
+        // Only the position and a fixed message reach validateStateHasNotChangedSinceAdded. The
+        // controller and holder are unused.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
@@ -32,7 +33,7 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
     @Override
     public void handlePostBind(TeamItemHolder holder, int position) {
         if (onBoundListener != null) {
-            // The bound listener runs before O0.
+            // The bound listener runs before validateStateHasNotChangedSinceAdded.
             onBoundListener.onModelBound(this, holder, position);
         }
 
@@ -41,7 +42,7 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
 
     @Override
     public void unbind(TeamItemHolder holder) {
-        // super.N0 runs before the unbound listener.
+        // super.unbind runs before the unbound listener.
         super.unbind(holder);
         if (onUnboundListener != null) {
             onUnboundListener.onModelUnbound(this, holder);
@@ -51,7 +52,7 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
 
     @Override
     public void addTo(EpoxyController holder) {
-        // super.o0 runs before p0.
+        // super.addTo runs before addWithDebugValidation.
         super.addTo(holder);
         addWithDebugValidation(holder);
     }
@@ -69,7 +70,7 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
 
     @Override
     public TeamItemBuilder text(CharSequence text, long id) {
-        // Both arguments reach D0 through id(CharSequence, long).
+        // Both arguments reach the superclass id(CharSequence, long) through this class's overload.
         id(text, id);
         return this;
     }
@@ -80,7 +81,8 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
     }
 
     public TeamItemModel withDecorRes(int decorRes) {
-        // Each setter calls I0() before writing its field. Keep that order when adding fields.
+        // Each setter calls onMutation() before writing its field. Keep that order when adding
+        // fields.
         onMutation();
         this.decorRes = decorRes;
         return this;
@@ -93,7 +95,7 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
     }
 
     public TeamItemModel withTeamName(String teamName) {
-        // A null or empty name is accepted here but makes q0 throw at bind time.
+        // A null or empty name is accepted here but makes bind throw.
         onMutation();
         this.teamName = teamName;
         return this;
