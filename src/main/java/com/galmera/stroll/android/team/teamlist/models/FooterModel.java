@@ -44,7 +44,7 @@ public abstract class FooterModel extends EpoxyModelWithHolder<FooterModel.Foote
     }
 
     /**
-     * binding stays null until a(itemView) runs; q0 reads it without a null check.
+     * binding stays null until bindView(itemView) runs; bind reads it without a null check.
      */
     static class FooterHolder extends EpoxyHolder {
         TeamListFooterBinding binding;

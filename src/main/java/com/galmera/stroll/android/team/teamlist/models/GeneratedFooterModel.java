@@ -35,8 +35,8 @@ public class GeneratedFooterModel extends FooterModel implements GeneratedModel<
     }
 
     public GeneratedFooterModel applyShowPlus(boolean showPlus) {
-        // Every apply* method calls I0() before writing its field; keep that order when adding
-        // fields.
+        // Every apply* method calls onMutation() before writing its field; keep that order when
+        // adding fields.
         onMutation();
         this.showPlus = showPlus;
         return this;
@@ -77,8 +77,8 @@ public class GeneratedFooterModel extends FooterModel implements GeneratedModel<
 
     @Override
     public void handlePostBind(FooterHolder holder, int positionn) {
-        // The bound listener runs before O0 receives the message about the model changing during
-        // the bind call.
+        // The bound listener runs before validateStateHasNotChangedSinceAdded receives the message
+        // about the model changing during the bind call.
         OnModelBoundListener<GeneratedFooterModel, FooterHolder> fooHolder = boundListener;
         if (fooHolder != null) {
             fooHolder.onModelBound(this, holder, positionn);
@@ -92,8 +92,8 @@ public class GeneratedFooterModel extends FooterModel implements GeneratedModel<
     }
 
     /**
-     * Calls super.B0, not B0, because B0 is overridden to call this method; an unqualified call
-     * would recurse without end.
+     * Calls super.id(long), not id(long), because id(long) is overridden to call this method; an
+     * unqualified call would recurse without end.
      */
     public GeneratedFooterModel setId(long id) {
         super.id(id);
@@ -147,7 +147,7 @@ public class GeneratedFooterModel extends FooterModel implements GeneratedModel<
 
     @Override
     public void unbind(FooterHolder holder) {
-        // super.N0 runs before the unbound listener is notified.
+        // super.unbind runs before the unbound listener is notified.
         super.unbind(holder);
         OnModelUnboundListener<GeneratedFooterModel, FooterHolder> unbind = unboundListener;
         if (unbind != null) {

@@ -33,7 +33,7 @@ public class GeneratedSectionModel extends SectionModel implements GeneratedMode
     }
 
     public GeneratedSectionModel applyDecorRes(int decorRes) {
-        // I0() is called before the field is written, as in every apply* method here.
+        // onMutation() is called before the field is written, as in every apply* method here.
         onMutation();
         this.decorRes = decorRes;
         return this;
@@ -63,8 +63,8 @@ public class GeneratedSectionModel extends SectionModel implements GeneratedMode
 
     @Override
     public void handlePostBind(SectionHolder holder, int positionn) {
-        // The bound listener runs before O0 receives the message about the model changing during
-        // the bind call.
+        // The bound listener runs before validateStateHasNotChangedSinceAdded receives the message
+        // about the model changing during the bind call.
         OnModelBoundListener<GeneratedSectionModel, SectionHolder> fooHolder = boundListener;
         if (fooHolder != null) {
             fooHolder.onModelBound(this, holder, positionn);
@@ -78,8 +78,8 @@ public class GeneratedSectionModel extends SectionModel implements GeneratedMode
     }
 
     /**
-     * Must call super.B0: B0 is overridden to call setId, so an unqualified call would recurse
-     * without end.
+     * Must call super.id(long): id(long) is overridden to call setId, so an unqualified call would
+     * recurse without end.
      */
     public GeneratedSectionModel setId(long id) {
         super.id(id);
@@ -130,7 +130,7 @@ public class GeneratedSectionModel extends SectionModel implements GeneratedMode
 
     @Override
     public void unbind(SectionHolder holder) {
-        // super.N0 runs first, then the unbound listener sees the holder.
+        // super.unbind runs first, then the unbound listener sees the holder.
         super.unbind(holder);
         OnModelUnboundListener<GeneratedSectionModel, SectionHolder> unbind = unboundListener;
         if (unbind != null) {

@@ -51,7 +51,7 @@ public abstract class SectionModel extends EpoxyModelWithHolder<SectionModel.Sec
     }
 
     /**
-     * binding stays null until a(itemView) runs; q0 reads it without a null check.
+     * binding stays null until bindView(itemView) runs; bind reads it without a null check.
      */
     static class SectionHolder extends EpoxyHolder {
         TeamListSectionBinding binding;

@@ -5,8 +5,8 @@ import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.util.GlideHelper;
 
 /**
- * Expired-group row. Binding loads only the decor image into badgeImage; the title goes through C0
- * in ExpiredGroupItem.
+ * Expired-group row. Binding loads only the decor image into badgeImage; the title goes through
+ * id(CharSequence) in ExpiredGroupItem.
  */
 public abstract class ExpiredGroupBase extends EpoxyModelWithHolder<ExpiredGroupHolder> {
 

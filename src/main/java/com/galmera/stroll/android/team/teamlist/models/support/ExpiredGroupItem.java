@@ -39,7 +39,8 @@ public class ExpiredGroupItem extends ExpiredGroupBase
     }
 
     /**
-     * The bind listener runs before O0, which uses this message and position.
+     * The bind listener runs before validateStateHasNotChangedSinceAdded, which uses this message
+     * and position.
      */
     @Override
     public void handlePostBind(ExpiredGroupHolder holder, int position) {
@@ -56,7 +57,7 @@ public class ExpiredGroupItem extends ExpiredGroupBase
     }
 
     /**
-     * The title goes straight to C0; no I0() call is made here.
+     * The title goes straight to id(CharSequence); no onMutation() call is made here.
      */
     public ExpiredGroupItem setTitle2(java.lang.CharSequence title) {
         super.id(title);
@@ -64,7 +65,7 @@ public class ExpiredGroupItem extends ExpiredGroupBase
     }
 
     /**
-     * super.N0 returns before the unbound listener is told.
+     * super.unbind returns before the unbound listener is told.
      */
     @Override
     public void unbind(ExpiredGroupHolder expiredGroupHolder) {

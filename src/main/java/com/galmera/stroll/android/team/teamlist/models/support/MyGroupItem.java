@@ -13,7 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete my-group row. Interface setters forward to suffixed setters that return MyGroupItem;
- * the title goes to C0 without an I0() call.
+ * the title goes to id(CharSequence) without an onMutation() call.
  */
 public class MyGroupItem extends MyGroupBase
         implements GeneratedModel<MyGroupBase.MyGroupHolder>, MyGroupBuilder {
@@ -32,7 +32,7 @@ public class MyGroupItem extends MyGroupBase
     }
 
     public MyGroupItem setMemberCount3(long memberCount) {
-        // I0() comes before each field write; keep it first in any new setter.
+        // onMutation() comes before each field write; keep it first in any new setter.
         onMutation();
         this.memberCount = memberCount;
         return this;
@@ -62,7 +62,8 @@ public class MyGroupItem extends MyGroupBase
     }
 
     /**
-     * The bind listener runs before the O0 check with this message.
+     * The bind listener runs before the validateStateHasNotChangedSinceAdded check with this
+     * message.
      */
     @Override
     public void handlePostBind(MyGroupHolder holder, int position) {
@@ -109,7 +110,7 @@ public class MyGroupItem extends MyGroupBase
     }
 
     /**
-     * super.N0 returns before the unbound listener is called.
+     * super.unbind returns before the unbound listener is called.
      */
     @Override
     public void unbind(MyGroupHolder holder) {

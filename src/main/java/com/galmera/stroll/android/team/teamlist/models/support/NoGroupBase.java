@@ -21,7 +21,8 @@ public abstract class NoGroupBase extends EpoxyModelWithHolder<NoGroupBase.NoGro
     boolean isPremium;
 
     /**
-     * Holds the text-watch subscription added in J0; K0 calls d() on it.
+     * Holds the text-watch subscription added in onViewAttachedToWindow; onViewDetachedFromWindow
+     * calls clear() on it.
      */
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     NoGroupCallback callback;
@@ -77,7 +78,7 @@ public abstract class NoGroupBase extends EpoxyModelWithHolder<NoGroupBase.NoGro
 
     @Override
     public void onViewDetachedFromWindow(NoGroupHolder holder) {
-        // Disposes before super.K0 runs.
+        // Disposes before super.onViewDetachedFromWindow runs.
         disposables.clear();
         super.onViewDetachedFromWindow(holder);
     }

@@ -48,7 +48,8 @@ public class NoGroupItem extends NoGroupBase
     }
 
     /**
-     * The bind listener runs before the O0 check with this message.
+     * The bind listener runs before the validateStateHasNotChangedSinceAdded check with this
+     * message.
      */
     @Override
     public void handlePostBind(NoGroupHolder holder, int position) {
@@ -78,7 +79,7 @@ public class NoGroupItem extends NoGroupBase
     }
 
     /**
-     * The title goes straight to C0 without an I0() call.
+     * The title goes straight to id(CharSequence) without an onMutation() call.
      */
     public NoGroupItem setTitle3(java.lang.CharSequence title) {
         super.id(title);
@@ -97,7 +98,7 @@ public class NoGroupItem extends NoGroupBase
     }
 
     /**
-     * super.N0 returns before the unbound listener is called.
+     * super.unbind returns before the unbound listener is called.
      */
     @Override
     public void unbind(NoGroupHolder holder) {
