@@ -111,7 +111,7 @@ public class DatePickerHelper implements DatePickerDialog.OnDateSetListener {
         }
 
         /**
-         * A callback is required. A missing initial date falls back to f_2.C0().
+         * A callback is required. A missing initial date falls back to LocalDate.now().
          */
         public DatePickerHelper build() {
             if (callback == null) {

@@ -34,7 +34,7 @@ public final class BindingHolder extends EpoxyHolder {
     }
 
     public final void setBinding(GroupAddMemberListTextSectionBinding groupAddMemberListTextSectionBinding) {
-        // The argument is passed to k_2.e before it is stored.
+        // The argument is passed to Intrinsics.checkNotNullParameter before it is stored.
         Intrinsics.checkNotNullParameter(groupAddMemberListTextSectionBinding, "<set-?>");
         this.binding = groupAddMemberListTextSectionBinding;
     }

@@ -62,7 +62,7 @@ public abstract class GroupHeaderModel extends EpoxyModelWithHolder<GroupHeaderM
     }
 
     /**
-     * binding is set in a(), which q0 relies on.
+     * binding is set in bindView, which bind relies on.
      */
     static class GroupHeaderHolder extends EpoxyHolder {
         CommonListGroupHeaderBinding binding;

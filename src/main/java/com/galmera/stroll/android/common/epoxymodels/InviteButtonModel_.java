@@ -18,7 +18,8 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
 
     @Override
     public com.galmera.stroll.android.common.epoxymodels.InviteButtonModelBuilder setTitle(CharSequence charSequence) {
-        // The builder setter routes through updateTitle, which passes the title to super.C0.
+        // The builder setter routes through updateTitle, which passes the title to
+        // super.id(CharSequence).
         updateTitle(charSequence);
         return this;
     }
@@ -35,7 +36,7 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
     }
 
     /**
-     * I0() runs before the field changes, as in every update method here.
+     * onMutation() runs before the field changes, as in every update method here.
      */
     public InviteButtonModel_ updateClickListener(View.OnClickListener clickListener) {
         onMutation();
@@ -45,7 +46,8 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
 
     @Override
     public void handlePostBind(InviteButtonHolder t, int c) {
-        // The bind listener is called only when one is set, and before O0.
+        // The bind listener is called only when one is set, and before
+        // validateStateHasNotChangedSinceAdded.
         if (onBindListener_epoxyGeneratedModel != null) {
 
             onBindListener_epoxyGeneratedModel.onModelBound(this, t, c);
@@ -90,7 +92,7 @@ public class InviteButtonModel_ extends BaseInviteButtonModel implements com.air
 
     @Override
     public void unbind(InviteButtonHolder holder) {
-        // super.N0 runs first, then the unbind listener, which is called only when one is set.
+        // super.unbind runs first, then the unbind listener, which is called only when one is set.
         super.unbind(holder);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);

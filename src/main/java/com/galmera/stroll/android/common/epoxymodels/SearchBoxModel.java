@@ -6,8 +6,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Every field setter calls I0() before writing. setId and setText2 go through super.B0 and
- * super.C0 instead.
+ * Every field setter calls onMutation() before writing. setId and setText2 go through
+ * super.id(long) and super.id(CharSequence) instead.
  */
 public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epoxy.GeneratedModel<BindingHolder2>, SearchBoxModelBuilder {
     private OnModelBoundListener<SearchBoxModel, BindingHolder2> onBoundListener_epoxyGeneratedModel;
@@ -23,7 +23,7 @@ public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epo
 
     @Override
     public void handlePostBind(BindingHolder2 object, int position) {
-        // The bound listener runs before O0 is called.
+        // The bound listener runs before validateStateHasNotChangedSinceAdded is called.
         if (onBoundListener_epoxyGeneratedModel != null) {
             onBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
@@ -32,7 +32,7 @@ public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epo
 
     @Override
     public void unbind(BindingHolder2 object) {
-        // super.N0 runs before the unbound listener.
+        // super.unbind runs before the unbound listener.
         super.unbind(object);
         if (onUnboundListener_epoxyGeneratedModel != null) {
             onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
@@ -67,7 +67,8 @@ public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epo
     }
 
     /**
-     * This calls setId, which calls super.B0. Calling this.B0 there would recurse without end.
+     * This calls setId, which calls super.id(long). Calling this.id(long) there would recurse
+     * without end.
      */
     @Override
     public com.airbnb.epoxy.EpoxyModel id(long id) {
@@ -149,7 +150,7 @@ public class SearchBoxModel extends SearchBoxModelBase implements com.airbnb.epo
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController lifecycleOwner) {
-        // super.o0 runs first, then p0 with the same owner.
+        // super.addTo runs first, then addWithDebugValidation with the same owner.
         super.addTo(lifecycleOwner);
         addWithDebugValidation(lifecycleOwner);
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class SearchBoxModelBase extends com.airbnb.epoxy.EpoxyModelWithHolder<BindingHolder2> {
     /**
-     * 0 means no hint, and q0 then leaves the field's hint untouched.
+     * 0 means no hint, and bind then leaves the field's hint untouched.
      */
     private int hintTextRes = 0;
     public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback;

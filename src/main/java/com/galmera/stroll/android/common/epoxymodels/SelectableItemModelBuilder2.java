@@ -11,7 +11,7 @@ public interface SelectableItemModelBuilder2 {
     SelectableItemModelBuilder2 setId(long id);
 
     /**
-     * Sets the text and the id in one call through D0.
+     * Sets the text and the id in one call through id(CharSequence, long).
      */
     SelectableItemModelBuilder2 setTextAndId(CharSequence text, long id);
 

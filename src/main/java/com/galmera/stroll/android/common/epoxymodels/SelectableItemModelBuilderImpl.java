@@ -9,8 +9,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Every field setter calls I0() before writing. setId2 and setTextAndId2 go through super.B0 and
- * super.D0 instead.
+ * Every field setter calls onMutation() before writing. setId2 and setTextAndId2 go through
+ * super.id(long) and super.id(CharSequence, long) instead.
  */
 public class SelectableItemModelBuilderImpl extends SelectableItemModel implements com.airbnb.epoxy.GeneratedModel<SelectableItemModel.Holder>, SelectableItemModelBuilder2 {
     private OnModelBoundListener<SelectableItemModelBuilderImpl, SelectableItemModel.Holder> onBoundListener_epoxyGeneratedModel;
@@ -26,7 +26,7 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
 
     @Override
     public void handlePostBind(SelectableItemModel.Holder object, int position) {
-        // The bound listener runs before O0 is called.
+        // The bound listener runs before validateStateHasNotChangedSinceAdded is called.
         if (onBoundListener_epoxyGeneratedModel != null) {
             onBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
@@ -35,7 +35,7 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
 
     @Override
     public void unbind(SelectableItemModel.Holder object) {
-        // super.N0 runs before the unbound listener.
+        // super.unbind runs before the unbound listener.
         super.unbind(object);
         if (onUnboundListener_epoxyGeneratedModel != null) {
             onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
@@ -43,8 +43,8 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
     }
 
     /**
-     * This must call super.B0, because B0 below calls setId2, and this.B0 here would recurse
-     * without end.
+     * This must call super.id(long), because id(long) below calls setId2, and this.id(long) here
+     * would recurse without end.
      */
     public SelectableItemModelBuilderImpl setId2(long id) {
         super.id(id);
@@ -236,7 +236,7 @@ public class SelectableItemModelBuilderImpl extends SelectableItemModel implemen
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController lifecycleOwner) {
-        // super.o0 runs first, then p0 with the same owner.
+        // super.addTo runs first, then addWithDebugValidation with the same owner.
         super.addTo(lifecycleOwner);
         addWithDebugValidation(lifecycleOwner);
     }

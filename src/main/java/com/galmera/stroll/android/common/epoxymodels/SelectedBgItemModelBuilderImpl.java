@@ -8,8 +8,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Every field setter calls I0() before writing. setId and setTextAndId3 go through super.B0 and
- * super.D0 instead.
+ * Every field setter calls onMutation() before writing. setId and setTextAndId3 go through
+ * super.id(long) and super.id(CharSequence, long) instead.
  */
 public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implements com.airbnb.epoxy.GeneratedModel<SelectedBgItemModel.Holder>, SelectedBgItemModelBuilder {
     private OnModelBoundListener<SelectedBgItemModelBuilderImpl, Holder> onBoundListener_epoxyGeneratedModel;
@@ -25,7 +25,7 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
 
     @Override
     public void handlePostBind(Holder object, int position) {
-        // The bound listener runs before O0 is called.
+        // The bound listener runs before validateStateHasNotChangedSinceAdded is called.
         if (onBoundListener_epoxyGeneratedModel != null) {
             onBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
@@ -34,7 +34,7 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
 
     @Override
     public void unbind(Holder object) {
-        // super.N0 runs before the unbound listener.
+        // super.unbind runs before the unbound listener.
         super.unbind(object);
         if (onUnboundListener_epoxyGeneratedModel != null) {
             onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
@@ -42,8 +42,8 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
     }
 
     /**
-     * This has no interface counterpart. It must call super.B0, because B0 below calls setId, and
-     * this.B0 would recurse without end.
+     * This has no interface counterpart. It must call super.id(long), because id(long) below calls
+     * setId, and this.id(long) would recurse without end.
      */
     public SelectedBgItemModelBuilderImpl setId(long id) {
         super.id(id);
@@ -218,7 +218,7 @@ public class SelectedBgItemModelBuilderImpl extends SelectedBgItemModel implemen
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController lifecycleOwner) {
-        // super.o0 runs first, then p0 with the same owner.
+        // super.addTo runs first, then addWithDebugValidation with the same owner.
         super.addTo(lifecycleOwner);
         addWithDebugValidation(lifecycleOwner);
     }
