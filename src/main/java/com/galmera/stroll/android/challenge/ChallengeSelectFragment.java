@@ -178,8 +178,8 @@ public final class ChallengeSelectFragment extends BaseFragment {
         weightOnly = arguments3 != null ? arguments3.getBoolean("WEIGHT_ONLY") : false;
         Bundle arguments4 = getArguments();
         activityOnly = arguments4 != null ? arguments4.getBoolean("ACTIVITY_ONLY") : false;
-        // The flags are assigned before the superclass call, so they are already set when P1 reads
-        // them.
+        // The flags are assigned before the superclass call, so they are already set when
+        // onCreateView reads them.
         super.onCreate(savedInstanceState);
     }
 
@@ -229,7 +229,7 @@ public final class ChallengeSelectFragment extends BaseFragment {
 
         /**
          * Parameter order is admin, step-only, weight-only, activity-only; the keys must match
-         * those read back in L1.
+         * those read back in onCreate.
          */
         public final ChallengeSelectFragment newInstance(boolean isTeamAdmin, boolean stepOnly, boolean weightOnly, boolean activityOnly) {
             Bundle bundle = new Bundle();

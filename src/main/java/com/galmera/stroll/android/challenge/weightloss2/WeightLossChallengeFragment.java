@@ -79,8 +79,8 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     }
 
     /**
-     * Exactly one of the three binding flags ends up true. createChallenge and j2 read them back,
-     * so they must stay exclusive. A null mode clears all three.
+     * Exactly one of the three binding flags ends up true. createChallenge and onStop read them
+     * back, so they must stay exclusive. A null mode clears all three.
      */
     private void updateModeSelection(Plan.Mode mode){
         binding.setWeightMode(mode == Plan.Mode.WEIGHT);
@@ -155,7 +155,7 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
             observable = viewModel.createTargetChallenge(startDate, endDate);
         }
 
-        // This is the same AddOpponentUsersViewModel that i2 reads. It is passed along so a
+        // This is the same AddOpponentUsersViewModel that onStart reads. It is passed along so a
         // successful create also clears the opponent selection.
         AddOpponentUsersViewModel addOpponentUsersViewModel = new ViewModelProvider(requireActivity()).get(AddOpponentUsersViewModel.class);
 
@@ -171,7 +171,7 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     private void showStartDatePicker() {
 
         LocalDate maxDate = LocalDate.now().plusDays(366);
-        // Unlike the end picker, bounds here come from f_2.C0() rather than another field.
+        // Unlike the end picker, bounds here come from LocalDate.now() rather than another field.
         // Reopening keeps the previous start date.
         LocalDate initialDate = startDate == null ? LocalDate.now().plusDays(1) : startDate;
         DatePickerHelper.Builder builder = new DatePickerHelper.Builder();
@@ -298,8 +298,8 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // challengeType saved in j2 and the team members live here. i2 reads them back after the
-        // picker and target screens have replaced R.id.frame.
+        // challengeType saved in onStop and the team members live here. onStart reads them back
+        // after the picker and target screens have replaced R.id.frame.
         viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
     }
 
@@ -309,7 +309,7 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
 
         bindClickListeners();
 
-        // Placeholders until a date is picked; i2 reapplies any dates already chosen.
+        // Placeholders until a date is picked; onStart reapplies any dates already chosen.
         binding.setHint(getString(R.string.challenge_select_date));
         binding.setSubtitle(getString(R.string.challenge_select_date));
 
@@ -331,8 +331,8 @@ public class WeightLossChallengeFragment extends BaseFragment implements DatePic
         super.onStart();
 
         AddOpponentUsersViewModel addOpponentUsersViewModel = new ViewModelProvider(requireActivity()).get(AddOpponentUsersViewModel.class);
-        // Re-read on every i2, so opponents chosen in AddOpponentFragment appear when this screen
-        // returns.
+        // Re-read on every onStart, so opponents chosen in AddOpponentFragment appear when this
+        // screen returns.
         viewModel.setTeamMembers(addOpponentUsersViewModel.getSelectedUsers());
         binding.setMaxCount(viewModel.getTeamMemberCount());
 

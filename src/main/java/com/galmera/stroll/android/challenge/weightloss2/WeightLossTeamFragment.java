@@ -143,7 +143,7 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
     }
 
     /**
-     * Saves the active mode into the view model so i2 can restore it. With neither flag set it
+     * Saves the active mode into the view model so onStart can restore it. With neither flag set it
      * saves TARGET.
      */
     @Override
@@ -307,8 +307,8 @@ public class WeightLossTeamFragment extends BaseFragment implements OpponentsChi
     }
 
     /**
-     * The two mode flags are kept mutually exclusive. submitChallenge and j2 read them to pick the
-     * mode.
+     * The two mode flags are kept mutually exclusive. submitChallenge and onStop read them to pick
+     * the mode.
      */
     private void setAbsoluteMode() {
         binding.setWeightEditable(true);

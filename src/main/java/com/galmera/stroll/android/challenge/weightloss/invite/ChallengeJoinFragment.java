@@ -61,7 +61,7 @@ public class ChallengeJoinFragment extends HistoryFragment {
     }
 
     /**
-     * These argument keys must match the ones read back in L1.
+     * These argument keys must match the ones read back in onCreate.
      */
     public static ChallengeJoinFragment newInstance(ChallengeType challengeType, boolean isUpcoming, long id){
         Bundle args = new Bundle();

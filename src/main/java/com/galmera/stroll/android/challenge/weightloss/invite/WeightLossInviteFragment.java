@@ -405,7 +405,7 @@ public class WeightLossInviteFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         uniqueId = getArguments().getString("UNIQUE_ID");
         viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
-        // Created in L1 so it exists before onCreateView attaches its adapter and before
+        // Created in onCreate so it exists before onCreateView attaches its adapter and before
         // bindChallenge passes it the challenge.
         participantsController = new ParticipantsListController();
     }

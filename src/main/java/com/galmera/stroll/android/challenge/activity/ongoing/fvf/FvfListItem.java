@@ -65,8 +65,8 @@ public class FvfListItem
     }
 
     /**
-     * Every with-setter for a displayed field calls I0 before writing. withId and withStableId do
-     * not.
+     * Every with-setter for a displayed field calls onMutation before writing. withId and
+     * withStableId do not.
      */
     public FvfListItem withCal(double cal) {
         onMutation();

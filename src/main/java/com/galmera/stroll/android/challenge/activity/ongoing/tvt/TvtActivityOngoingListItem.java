@@ -35,8 +35,8 @@ public class TvtActivityOngoingListItem extends TvtListItem
     }
 
     /**
-     * This delegates to withId, which calls super.B0. Calling B0 there instead would recurse back
-     * here without end.
+     * This delegates to withId, which calls super.id(long). Calling id(long) there instead would
+     * recurse back here without end.
      */
     @Override
     public EpoxyModel id(long id) {
@@ -227,8 +227,8 @@ public class TvtActivityOngoingListItem extends TvtListItem
     }
 
     /**
-     * Keyed ids go to super.D0 with both the key and the number; the builder's id(CharSequence,
-     * long) lands here.
+     * Keyed ids go to super.id(CharSequence, long) with both the key and the number; the builder's
+     * id(CharSequence, long) lands here.
      */
     public TvtActivityOngoingListItem withId(CharSequence key, long id) {
         super.id(key, id);

@@ -26,7 +26,7 @@ public class MultiChallengeUpcomingListItem extends MultiChallengeUpcomingListMo
   private OnModelVisibilityChangedListener<MultiChallengeUpcomingListItem, MultiChallengeUpcomingListModel.Holder> onModelVisibilityChangedListener;
 
   /**
-   * setId calls super.B0. Calling B0 there instead would recurse back here without end.
+   * setId calls super.id(long). Calling id(long) there instead would recurse back here without end.
    */
   @Override
   public com.airbnb.epoxy.EpoxyModel id(long id) {

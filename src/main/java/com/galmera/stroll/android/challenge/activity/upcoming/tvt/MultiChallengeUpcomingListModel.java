@@ -19,7 +19,7 @@ import com.galmera.stroll.android.util.Utils;
 import java.text.DecimalFormat;
 
 /**
- * Bind values are package fields written through MultiChallengeUpcomingListItem's setters; q0
+ * Bind values are package fields written through MultiChallengeUpcomingListItem's setters; bind
  * pushes them into the Holder's views.
  */
 public abstract class MultiChallengeUpcomingListModel extends EpoxyModelWithHolder<MultiChallengeUpcomingListModel.Holder> {

@@ -62,7 +62,7 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
 
   /**
    * Always build through this factory, so the request id travels in the bundle under REQUEST_ID,
-   * where L1 reads it back.
+   * where onCreate reads it back.
    */
   public static TeamVsTeamChallengeFragment newInstance(String requestId) {
     final Bundle bundle = new Bundle();
@@ -76,8 +76,8 @@ public class TeamVsTeamChallengeFragment extends BaseFragment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     requestId = getArguments().getString(REQUEST_ID);
-    // ViewModelProvider returns the same TeamRepository instance to every caller using K2() as
-    // owner, so this repository is shared with other screens using that owner.
+    // ViewModelProvider returns the same TeamRepository instance to every caller using
+    // requireActivity() as owner, so this repository is shared with other screens using that owner.
     viewModel = new ViewModelProvider(requireActivity()).get(TeamRepository.class);
 
     listController = new MultiChallengeUpcomingListController(isUsingKms(), this);

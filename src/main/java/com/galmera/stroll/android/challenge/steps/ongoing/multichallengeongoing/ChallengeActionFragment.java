@@ -61,7 +61,7 @@ public class ChallengeActionFragment extends HistoryFragment {
 
   public static ChallengeActionFragment newInstance(boolean isUpcoming, long id, boolean isActivity) {
     Bundle b = new Bundle();
-    // These keys must match the ones read back in L1. A missing key reads as false or 0.
+    // These keys must match the ones read back in onCreate. A missing key reads as false or 0.
     b.putBoolean("IS_UPCOMING", isUpcoming);
     b.putLong("ID", id);
     b.putBoolean("IS_ACTIVITY", isActivity);

@@ -56,7 +56,7 @@ public class MultiChallengeOnGoingListItemModel extends MultiChallengeOnGoingLis
   }
 
   public MultiChallengeOnGoingListItemModel setInKms(boolean isInKms) {
-    // Every setter calls I0 before writing its field; keep that order in any new setter.
+    // Every setter calls onMutation before writing its field; keep that order in any new setter.
     onMutation();
     this.isInKms = isInKms;
     return this;

@@ -78,7 +78,7 @@ public class MultiChallengeResultFragment extends BaseFragment implements MultiC
     }
 
     /**
-     * Only the id is stored under "CHALLENGE", and L1 reads the same key. The match itself is
+     * Only the id is stored under "CHALLENGE", and onCreate reads the same key. The match itself is
      * always taken from later repository data.
      */
     public static MultiChallengeResultFragment newInstance(TeamMatch challengeMatch) {

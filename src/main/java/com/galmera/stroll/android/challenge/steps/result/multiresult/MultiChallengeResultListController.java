@@ -84,7 +84,7 @@ public class MultiChallengeResultListController extends EpoxyController {
 
             int barColor = rank == 1 ? COLOR_FIRST_PROGRESS : isMyTeam ? COLOR_BEHIND_PROGRESS : COLOR_AHEAD_PROGRESS;
             model.setProgressColor(barColor);
-            // Every setter runs before o0(this). The model's bind hooks check that its state has
+            // Every setter runs before addTo(this). The model's bind hooks check that its state has
             // not changed since it was added.
             model.addTo(this);
             rank += 1;

@@ -21,7 +21,7 @@ import com.galmera.stroll.android.util.Utils;
 import java.text.DecimalFormat;
 
 /**
- * Row model for one team. q0 sets every view property in both branches of each choice, so a
+ * Row model for one team. bind sets every view property in both branches of each choice, so a
  * recycled row keeps nothing from the team it showed before.
  */
 public abstract class MultiChallengeResultListItem extends EpoxyModelWithHolder<MultiChallengeResultListItem.Holder> {

@@ -65,7 +65,8 @@ public class MultiChallengeResultListItemModel
     }
 
     public MultiChallengeResultListItemModel setInKms(boolean isInKms) {
-        // Every setter calls I0() before writing its field. New setters should keep that order.
+        // Every setter calls onMutation() before writing its field. New setters should keep that
+        // order.
         onMutation();
         this.isInKms = isInKms;
         return this;
@@ -212,7 +213,7 @@ public class MultiChallengeResultListItemModel
 
     @Override
     public void unbind(MultiChallengeResultListItem.Holder object) {
-        // super.N0 runs before the unbound listener is told.
+        // super.unbind runs before the unbound listener is told.
         super.unbind(object);
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, object);

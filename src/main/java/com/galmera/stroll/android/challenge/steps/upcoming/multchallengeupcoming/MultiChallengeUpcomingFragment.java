@@ -152,7 +152,7 @@ public class MultiChallengeUpcomingFragment extends BaseFragment implements Mult
     }
 
     /**
-     * requestId is stored in the arguments bundle under REQUEST_ID and read back in L1.
+     * requestId is stored in the arguments bundle under REQUEST_ID and read back in onCreate.
      */
     public static MultiChallengeUpcomingFragment newInstance(String requestId) {
         Bundle bundle = new Bundle();

@@ -45,7 +45,7 @@ public class MultiChallengeUpcomingListController_EpoxyHelper extends Controller
 
     /**
      * Models are compared by reference. On the first reset both are null, so the check passes. The
-     * A0() check against the expected id is skipped while the model is null.
+     * id() check against the expected id is skipped while the model is null.
      */
     private void validateSameModel(EpoxyModel savedModel, EpoxyModel currentModel, String fieldName, int id) {
         if (savedModel != currentModel) {

@@ -29,8 +29,8 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
      */
     @Override
     public com.airbnb.epoxy.EpoxyModel id(long id) {
-        // withId must go to super.B0, not B0, or the two methods would call each other without
-        // end.
+        // withId must go to super.id(long), not id(long), or the two methods would call each other
+        // without end.
         withId(id);
         return this;
     }
@@ -42,8 +42,8 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
 
      @Override
      public void handlePostBind(MultiChallengeUpcomingListModel.Holder holder, int position) {
-         // The bind listener runs before O0, so a listener that changes this model during binding
-         // is seen by that check.
+         // The bind listener runs before validateStateHasNotChangedSinceAdded, so a listener that
+         // changes this model during binding is seen by that check.
          OnModelBoundListener<MultiChallengeUpcomingTeamItemModel, MultiChallengeUpcomingListModel.Holder> bindingListeners = bindListener;
          if (bindingListeners != null) {
              bindingListeners.onModelBound(this, holder, position);
@@ -65,7 +65,8 @@ public class MultiChallengeUpcomingTeamItemModel extends MultiChallengeUpcomingL
 
 
      /**
-      * Every setter calls I0() before writing its field; new setters should keep that order.
+      * Every setter calls onMutation() before writing its field; new setters should keep that
+      * order.
       */
      public MultiChallengeUpcomingTeamItemModel setIsInKms(boolean isInKms) {
          onMutation();

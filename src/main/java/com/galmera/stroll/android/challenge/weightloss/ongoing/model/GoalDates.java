@@ -10,7 +10,8 @@ public final class GoalDates {
      * Returns the "exclusive" End date of the given goal
      */
     public static LocalDateTime getExclusiveEnd(Plan goal) {
-        // Applies the same K0(1).a0() steps the Goal classes use for their end dates.
+        // Applies the same plusDays(1).atStartOfDay() steps the Goal classes use for their end
+        // dates.
         return goal.getEnd().plusDays(1).atStartOfDay();
     }
 

@@ -42,8 +42,8 @@ public class MilestoneGoal implements Goal {
 
     /**
      * target is hostUser taken directly, not searched among the opponents. If the host also has a
-     * milestone, countOthers leaves it out by user id. The end gets K0(1).a0(), matching
-     * GoalDates.getExclusiveEnd.
+     * milestone, countOthers leaves it out by user id. The end gets plusDays(1).atStartOfDay(),
+     * matching GoalDates.getExclusiveEnd.
      */
     public static MilestoneGoal create(FriendChallenge friendChallenge, boolean closed) {
         long id = friendChallenge.id;
@@ -55,7 +55,7 @@ public class MilestoneGoal implements Goal {
                 .plusDays(1).atStartOfDay();
         List<Milestone<TeamMember>> milestones = new ArrayList<Milestone<TeamMember>>();
         for (FriendChallenge.FriendChallengeOpponent friendChallengeOpponent: friendChallenge.opponents) {
-            // g_2.p0() is used when weightUpdatedDate is null or empty.
+            // LocalDateTime.now() is used when weightUpdatedDate is null or empty.
             LocalDateTime startPercentDate = LocalDateTime.now();
             if (!TextUtils.isEmpty(friendChallengeOpponent.weightUpdatedDate)) {
                 startPercentDate = LocalDateTime.ofInstant(LocalDateTime.from(toformat.parse(friendChallengeOpponent.weightUpdatedDate))

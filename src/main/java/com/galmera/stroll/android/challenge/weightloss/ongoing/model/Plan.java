@@ -9,8 +9,8 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
 /**
- * This is the draft side of a challenge. The end stays an f_2 here, and getIcon makes it exclusive
- * through GoalDates.
+ * This is the draft side of a challenge. The end stays a LocalDate here, and getIcon makes it
+ * exclusive through GoalDates.
  */
 public interface Plan extends ChallengeSource {
     enum Mode {

@@ -39,9 +39,9 @@ public class TargetGoal implements Goal {
     }
 
     /**
-     * Parses both dates with the b.m formatter. The end gets K0(1) before a0(), the same steps
-     * GoalDates.getExclusiveEnd applies to a Plan end, so getIcon agrees with a TargetPlan built
-     * from the same dates.
+     * Parses both dates with the ISO_DATE_TIME formatter. The end gets plusDays(1) before
+     * atStartOfDay(), the same steps GoalDates.getExclusiveEnd applies to a Plan end, so getIcon
+     * agrees with a TargetPlan built from the same dates.
      */
     public static TargetGoal create(SoloJourney soloJourney, boolean closed) {
         DateTimeFormatter toformat = DateTimeFormatter.ISO_DATE_TIME;
@@ -49,7 +49,7 @@ public class TargetGoal implements Goal {
         LocalDateTime startDateTime = startDate.atStartOfDay();
         LocalDate endDate =  LocalDate.from(toformat.parse(soloJourney.endDate)).plusDays(1);
         LocalDateTime endDateTime = endDate.atStartOfDay();
-        // g_2.p0() is the fallback when weightUpdatedDate is null or empty, since
+        // LocalDateTime.now() is the fallback when weightUpdatedDate is null or empty, since
         // TextUtils.isEmpty covers both.
         LocalDateTime startPercentDate = LocalDateTime.now();
         if (!TextUtils.isEmpty(soloJourney.weightUpdatedDate)) {

@@ -32,8 +32,9 @@ public class TargetPlan implements Plan {
     }
 
     /**
-     * The start is converted with a0() here. The end is kept as parsed and only made exclusive in
-     * getIcon via GoalDates, matching the end TargetGoal.create derives for the same dates.
+     * The start is converted with atStartOfDay() here. The end is kept as parsed and only made
+     * exclusive in getIcon via GoalDates, matching the end TargetGoal.create derives for the same
+     * dates.
      */
     public static TargetPlan create(SoloJourneyRequest soloJourneyRequest) {
         DateTimeFormatter toformat = DateTimeFormatter.ISO_DATE_TIME;

@@ -43,7 +43,7 @@ public class WeightedGoal implements Goal {
 
     /**
      * Each opponent yields one milestone, in opponent order, with target weight 0. The end date
-     * gets K0(1).a0(), the same as GoalDates.getExclusiveEnd.
+     * gets plusDays(1).atStartOfDay(), the same as GoalDates.getExclusiveEnd.
      */
     public static WeightedGoal create(TeamVsTeamChallenge teamVsTeamChallenge, boolean closed) {
         long id = teamVsTeamChallenge.id;
@@ -58,7 +58,7 @@ public class WeightedGoal implements Goal {
         // NullPointerException.
         Team target = null;
         for (TeamVsTeamChallenge.TeamVsTeamChallengeOpponent teamVsTeamChallengeOpponent : teamVsTeamChallenge.opponents) {
-            // g_2.p0() is used when weightUpdatedDate is null or empty.
+            // LocalDateTime.now() is used when weightUpdatedDate is null or empty.
             LocalDateTime startPercentDate = LocalDateTime.now();
             if (!TextUtils.isEmpty(teamVsTeamChallengeOpponent.weightUpdatedDate)) {
                 startPercentDate = LocalDateTime.ofInstant(LocalDateTime.from(toformat.parse(teamVsTeamChallengeOpponent.weightUpdatedDate))

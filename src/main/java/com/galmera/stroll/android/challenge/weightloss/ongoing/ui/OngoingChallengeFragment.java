@@ -66,8 +66,8 @@ public class OngoingChallengeFragment extends BaseFragment {
     }
 
     /**
-     * The id goes into the argument Bundle under UNIQUE_ID, and L1 reads it back with the same
-     * key.
+     * The id goes into the argument Bundle under UNIQUE_ID, and onCreate reads it back with the
+     * same key.
      */
     public static OngoingChallengeFragment newInstance(String uniqueId) {
         Bundle args = new Bundle();

@@ -66,8 +66,8 @@ public class LeaderboardItemModel_ extends LeaderboardItemModel implements Gener
   }
 
   public LeaderboardItemModel_ setFinalResults(boolean isFinalResults) {
-    // Each setter makes the I0 call before writing its field, and new setters should keep that
-    // order.
+    // Each setter makes the onMutation call before writing its field, and new setters should keep
+    // that order.
     onMutation();
     this.isFinalResults = isFinalResults;
     return this;
@@ -170,7 +170,7 @@ public class LeaderboardItemModel_ extends LeaderboardItemModel implements Gener
 
   @Override
   public void addTo(EpoxyController controller) {
-    // The parent o0 call stays ahead of p0.
+    // The parent addTo call stays ahead of addWithDebugValidation.
     super.addTo(controller);
     addWithDebugValidation(controller);
   }

@@ -66,8 +66,8 @@ public class TeamLeaderboardItemModel_ extends TeamLeaderboardItemModel implemen
   }
 
   public TeamLeaderboardItemModel_ setItem(GoalConfig item) {
-    // Each setter makes the I0 call before writing its field, and new setters should keep that
-    // order.
+    // Each setter makes the onMutation call before writing its field, and new setters should keep
+    // that order.
     onMutation();
     this.item = item;
     return this;
