@@ -24,7 +24,8 @@ public final class DaggerTeamComponent implements TeamComponent {
   }
 
   private TeamRepository injectFields(TeamRepository instance) {
-    // Every dependency is passed to d_2.c with its message before it is written into the instance.
+    // Every dependency is passed to Preconditions.checkNotNull with its message before it is
+    // written into the instance.
     TeamRepository2 repository = appComponent.userRepository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     TeamRepositoryInjector.injectService(instance, repository);

@@ -139,7 +139,8 @@ public class CreateTeamFragment extends BaseFragment implements CreateTeamView {
     AppCompatButton btnInvite;
     Unbinder unbinder;
     /**
-     * Set in i2 and cleared in j2; name-change events that arrive while this is false are dropped.
+     * Set in onStart and cleared in onStop; name-change events that arrive while this is false are
+     * dropped.
      */
     private boolean resumed;
     private FirebaseDatabase database;

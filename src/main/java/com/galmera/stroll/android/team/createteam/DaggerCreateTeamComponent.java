@@ -80,7 +80,7 @@ public final class DaggerCreateTeamComponent implements CreateTeamFragmentInject
 
     /**
      * Both module and appComponent have to be supplied through the builder. Each is handed to
-     * d_2.a with its class before the component is created.
+     * Preconditions.checkBuilderRequirement with its class before the component is created.
      */
     public CreateTeamFragmentInjector build() {
       Preconditions.checkBuilderRequirement(module, CreateTeamModule.class);

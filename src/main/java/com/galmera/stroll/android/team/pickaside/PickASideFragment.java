@@ -27,8 +27,8 @@ public class PickASideFragment extends HistoryFragment implements ScreenMarker {
     RecyclerView teamList;
 
     /**
-     * Team ids are stored as strings under "TEAMS", and L1 reads them back with the same key, so
-     * the two must stay in step. An empty list stores an empty array.
+     * Team ids are stored as strings under "TEAMS", and onCreate reads them back with the same key,
+     * so the two must stay in step. An empty list stores an empty array.
      */
     public static PickASideFragment newInstance(List<Team> teamList) {
         List<String> teamIds = com.annimon.stream.Stream.of(teamList).map(team -> String.valueOf(team.getId())).toList();

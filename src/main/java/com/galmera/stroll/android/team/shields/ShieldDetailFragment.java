@@ -20,8 +20,8 @@ import com.galmera.stroll.android.team.view.ShieldCountView;
 public class ShieldDetailFragment extends BaseFragment {
 
     /**
-     * The points travel in the arguments bundle under "VICTORY_POINTS"; L1 reads the same key, so
-     * both must change together.
+     * The points travel in the arguments bundle under "VICTORY_POINTS"; onCreate reads the same
+     * key, so both must change together.
      */
     public static ShieldDetailFragment newInstance(int victory_points) {
         Bundle bundle = new Bundle();
@@ -112,8 +112,8 @@ public class ShieldDetailFragment extends BaseFragment {
     }
 
     private void updateShieldAlpha() {
-        // Same bands as updateTitle: 0 or less, 1–2, 3–5, 6–9, 10 or more. Shields are only
-        // dimmed, never restored, which holds because P1 inflates a fresh layout. E.g. 4 points
+        // Same bands as updateTitle: 0 or less, 1–2, 3–5, 6–9, 10 or more. Shields are only dimmed,
+        // never restored, which holds because onCreateView inflates a fresh layout. E.g. 4 points
         // dim shields 3 and 4.
         if (victoryPoints <= 0) {
             shield1.setAlpha(0.5f);

@@ -117,7 +117,7 @@ public class VictoryMarkerChangeDialog extends HistoryFragment {
     public static VictoryMarkerChangeDialog newInstance(Segment victoryMarkerChange) {
         Bundle args = new Bundle();
         // The Segment travels as a Parcelable under VICTORY_MARKER_CHANGE so it is restored with
-        // the fragment. L1 reads it back with the same key.
+        // the fragment. onCreate reads it back with the same key.
         args.putParcelable("VICTORY_MARKER_CHANGE", victoryMarkerChange);
         VictoryMarkerChangeDialog instance = new VictoryMarkerChangeDialog();
         instance.setArguments(args);
@@ -163,7 +163,7 @@ public class VictoryMarkerChangeDialog extends HistoryFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run before P1, which reads markerChange through hasShieldChanged.
+        // Must run before onCreateView, which reads markerChange through hasShieldChanged.
         markerChange = getArguments().getParcelable("VICTORY_MARKER_CHANGE");
     }
 

@@ -27,8 +27,8 @@ public class VictoryMarkerPlusDialog extends HistoryFragment {
 
     public static VictoryMarkerPlusDialog newInstance(MarkerState markerType) {
         Bundle args = new Bundle();
-        // The enum is stored as Serializable under TYPE, and L1 reads it back with the same key so
-        // it survives recreation.
+        // The enum is stored as Serializable under TYPE, and onCreate reads it back with the same
+        // key so it survives recreation.
         args.putSerializable("TYPE", markerType);
         VictoryMarkerPlusDialog instance = new VictoryMarkerPlusDialog();
         instance.setArguments(args);

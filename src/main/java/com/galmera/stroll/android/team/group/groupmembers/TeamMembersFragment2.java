@@ -424,7 +424,8 @@ public final class TeamMembersFragment2 extends BaseFragment implements GroupMem
     }
 
     /**
-     * Stores the arguments under the keys L1 reads back: GROUP_NAME and DISABLE_TEAM_LIST_BUTTON.
+     * Stores the arguments under the keys onCreate reads back: GROUP_NAME and
+     * DISABLE_TEAM_LIST_BUTTON.
      */
     public static final class Factory {
         private Factory() {

@@ -27,12 +27,13 @@ public class GroupDetailTeamItemModel extends GroupListTeamItemModel implements 
 
 
     /**
-     * A null listener clears clickListener. Any other listener is wrapped in u0 before it is
-     * stored, so equals later compares the wrapper, not the listener passed in.
+     * A null listener clears clickListener. Any other listener is wrapped in
+     * WrappedEpoxyModelClickListener before it is stored, so equals later compares the wrapper, not
+     * the listener passed in.
      */
     public GroupDetailTeamItemModel clickListener(OnModelClickListener<GroupDetailTeamItemModel, GroupListTeamItemModel.Holder> listener) {
-        // Like every setter here, I0() runs before the field changes; keep that order in new
-        // setters.
+        // Like every setter here, onMutation() runs before the field changes; keep that order in
+        // new setters.
         onMutation();
         if (listener == null) {
             clickListener = null;

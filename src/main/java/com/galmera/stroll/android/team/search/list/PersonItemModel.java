@@ -56,7 +56,7 @@ public class PersonItemModel extends BasePersonItemModel implements GeneratedMod
     }
 
     /**
-     * Every setter calls I0() before writing its field; keep that order in new setters.
+     * Every setter calls onMutation() before writing its field; keep that order in new setters.
      */
     public PersonItemModel setInKms(boolean isInKms) {
         onMutation();

@@ -45,7 +45,7 @@ public class TeamItemModel extends TeamItemBase implements GeneratedModel<TeamIt
     }
 
     /**
-     * No recursion: setId calls super.B0, not this override.
+     * No recursion: setId calls super.id(long), not this override.
      */
     @Override
     public EpoxyModel id(long id) {

@@ -103,7 +103,7 @@ public class InviteFriendsDialogFragment extends androidx.fragment.app.DialogFra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is assigned in P1, so this assumes P1 has run.
+        // unbinder is assigned in onCreateView, so this assumes onCreateView has run.
         unbinder.unbind();
     }
 
@@ -118,7 +118,7 @@ public class InviteFriendsDialogFragment extends androidx.fragment.app.DialogFra
     }
 
     public void shareText(String text) {
-        // Uses the context stored in I1. Before I1 runs, context is null.
+        // Uses the context stored in onAttach. Before onAttach runs, context is null.
         String packageName = context.getPackageName();
         Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
         sendIntent.setType("text/plain");

@@ -42,8 +42,8 @@ import java.text.DecimalFormatSymbols;
 
 /**
  * Dialog showing one team member's daily average next to the viewer's, with admin actions (make or
- * remove admin, remove member) or a plain chat action. setMemberData must run before F1, because
- * F1 renders from member and team straight away.
+ * remove admin, remove member) or a plain chat action. setMemberData must run before
+ * onActivityCreated, because onActivityCreated renders from member and team straight away.
  */
 public class TeamMemberDetailDialog extends BaseDialogFragment {
     @BindView(R.id.txt_name) AppCompatTextView txtName;
@@ -144,8 +144,8 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
         OneToOneChatFragment callViewFragment = new OneToOneChatFragment();
         callViewFragment.setReceiverId(String.valueOf(member.getUserId()));
         callViewFragment.setReceiverName(String.valueOf(member.getUsername()));
-        // The chat replaces the content of R.id.frame through K2()'s fragment manager and is added
-        // to the back stack, so Back returns to the previous screen.
+        // The chat replaces the content of R.id.frame through requireActivity()'s fragment manager
+        // and is added to the back stack, so Back returns to the previous screen.
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame, callViewFragment);
         transaction.addToBackStack(null);
@@ -154,8 +154,8 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
 
 
     /**
-     * This only stores references and renders nothing. It must be called before F1, which reads
-     * member and team. myAverage is taken from the same member's per-day kilometres.
+     * This only stores references and renders nothing. It must be called before onActivityCreated,
+     * which reads member and team. myAverage is taken from the same member's per-day kilometres.
      */
     public void setMemberData(Team team, UserStats member, boolean isAdmin, boolean useKilometers, Listener listener){
         this.team = team;
@@ -188,8 +188,9 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The view model comes from the provider tied to K2(), not to this dialog. Admin and
-        // member requests therefore go through the instance that K2()'s other users share.
+        // The view model comes from the provider tied to requireActivity(), not to this dialog.
+        // Admin and member requests therefore go through the instance that requireActivity()'s
+        // other users share.
         viewModel = new ViewModelProvider(requireActivity()).get(TeamDetailsViewModel.class);
 
         RelativeLayout rl = new RelativeLayout(requireActivity());
@@ -287,7 +288,8 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
     private void onRemoveMemberResponse(TeamResponse2 response){
         if (response.isStatus()){
             team = response.getTeam();
-            // The listener is told before i3() runs. A null listener just skips the notification.
+            // The listener is told before dismiss() runs. A null listener just skips the
+            // notification.
             if (listener != null){
                 listener.onMemberRemoved();
             }

@@ -21,7 +21,8 @@ public class FailureFragment extends HistoryFragment implements ScreenMarker {
     FailReason failReason;
 
     /**
-     * Always create through this method; an instance without its arguments bundle throws in L1.
+     * Always create through this method; an instance without its arguments bundle throws in
+     * onCreate.
      */
     public static FailureFragment newInstance(FailReason reason) {
         Bundle bundle = new Bundle();

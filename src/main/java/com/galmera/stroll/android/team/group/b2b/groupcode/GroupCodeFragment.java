@@ -69,7 +69,7 @@ public class GroupCodeFragment extends HistoryFragment implements GroupCodeView,
     }
 
     /**
-     * The code travels as the "GROUP_CODE" argument and is read back in L1.
+     * The code travels as the "GROUP_CODE" argument and is read back in onCreate.
      */
     public static GroupCodeFragment newInstance(String groupCode) {
         Bundle bundle = new Bundle();

@@ -35,7 +35,8 @@ public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
   }
 
   /**
-   * Every setter calls I0 before writing its field and returns this, so calls can be chained.
+   * Every setter calls onMutation before writing its field and returns this, so calls can be
+   * chained.
    */
   public ChallengeHistoryTotalModel_ setFirstPlaces(int firstPlaceCount) {
     this.onMutation();
@@ -45,8 +46,8 @@ public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
 
   @Override
   public void handlePostBind(final ChallengeHistoryTotal.Holder holder, int position) {
-    // The listener runs before the O0 call below, so that call comes after anything the listener
-    // does.
+    // The listener runs before the validateStateHasNotChangedSinceAdded call below, so that call
+    // comes after anything the listener does.
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
@@ -158,7 +159,7 @@ public class ChallengeHistoryTotalModel_ extends ChallengeHistoryTotal
 
   @Override
   public void addTo(EpoxyController controller) {
-    // The same controller goes to super.o0 and then to p0.
+    // The same controller goes to super.addTo and then to addWithDebugValidation.
     super.addTo(controller);
     this.addWithDebugValidation(controller);
   }

@@ -154,7 +154,7 @@ public class TeamMemberDetailDialog extends BaseDialogFragment implements Member
     }
 
     public void replaceFragment(int containerId, Fragment fragment, boolean clearBackStack, boolean addToBackStack, StubValue animation) {
-        // Nothing happens when K2() returns null.
+        // Nothing happens when requireActivity() returns null.
         if (requireActivity() == null) {
             return;
         }

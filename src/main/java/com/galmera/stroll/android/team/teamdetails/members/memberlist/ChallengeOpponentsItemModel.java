@@ -63,7 +63,7 @@ public class ChallengeOpponentsItemModel
   }
 
   public ChallengeOpponentsItemModel setOpponents(List<Team> opponents) {
-    // Every setter calls I0() before it assigns. Keep that order in any setter added here.
+    // Every setter calls onMutation() before it assigns. Keep that order in any setter added here.
     onMutation();
     this.opponents = opponents;
     return this;

@@ -14,9 +14,9 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galmera.stroll.android.R;
 
 /**
- * Epoxy model for one member row. Every setter calls I0() before it assigns. A new field needs a
- * setter like these plus entries in equals, hashCode and toString; otherwise changes to it go
- * unseen by the diff and the bind checks.
+ * Epoxy model for one member row. Every setter calls onMutation() before it assigns. A new field
+ * needs a setter like these plus entries in equals, hashCode and toString; otherwise changes to it
+ * go unseen by the diff and the bind checks.
  */
 public class MemberItemModel
         extends MemberModel

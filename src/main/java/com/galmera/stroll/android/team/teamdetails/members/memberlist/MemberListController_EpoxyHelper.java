@@ -43,7 +43,7 @@ public class MemberListController_EpoxyHelper extends ControllerHelper<MemberLis
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }
 
-    // The expected ids must match the c1 values below: -1, -2 and -3.
+    // The expected ids must match the ids set below with id(long): -1, -2 and -3.
     if (newModel != null && newModel.id() != autoModelId) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }

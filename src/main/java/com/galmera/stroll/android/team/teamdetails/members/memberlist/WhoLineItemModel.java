@@ -15,7 +15,7 @@ import com.galmera.stroll.android.R;
 
 /**
  * Epoxy model for the who-line row. equals, hashCode and toString each list distance, isInKms and
- * onClickListener, and a new field must be added to all three. Its setters call I0() before
+ * onClickListener, and a new field must be added to all three. Its setters call onMutation() before
  * assigning.
  */
 public class WhoLineItemModel

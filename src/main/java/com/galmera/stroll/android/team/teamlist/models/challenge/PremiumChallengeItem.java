@@ -41,8 +41,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
 
     public PremiumChallengeItem setAreOpponentsTeams2(
             boolean areOpponentsTeams) {
-        // I0() comes before every direct field write in this class; keep it first in any new
-        // setter.
+        // onMutation() comes before every direct field write in this class; keep it first in any
+        // new setter.
         onMutation();
         this.areOpponentsTeams = areOpponentsTeams;
         return this;
@@ -74,7 +74,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     /**
-     * The bind listener runs first; O0 follows with this message and the bound position.
+     * The bind listener runs first; validateStateHasNotChangedSinceAdded follows with this message
+     * and the bound position.
      */
     @Override
     public void handlePostBind(PremiumChallengeItemBase.PremiumChallengeItemHolder holder, int position) {
@@ -100,8 +101,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     /**
-     * Runs O0 with a message for the span between adding to the controller and binding; no holder
-     * data is read.
+     * Runs validateStateHasNotChangedSinceAdded with a message for the span between adding to the
+     * controller and binding; no holder data is read.
      */
     @Override
     public void handlePreBind(EpoxyViewHolder controller,
@@ -116,7 +117,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     /**
-     * Passes the key and the extra keys, which may be empty, unchanged to E0.
+     * Passes the key and the extra keys, which may be empty, unchanged to
+     * id(CharSequence, CharSequence...).
      */
     public PremiumChallengeItem setTextAndSequences2(
             java.lang.CharSequence charsequence, java.lang.CharSequence... charsequences) {
@@ -125,7 +127,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     /**
-     * super.N0 returns before the unbound listener is called with the same holder.
+     * super.unbind returns before the unbound listener is called with the same holder.
      */
     @Override
     public void unbind(
@@ -171,7 +173,8 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     /**
-     * Passes the key and the numeric id to D0; the interface's value argument arrives here as id.
+     * Passes the key and the numeric id to id(CharSequence, long); the interface's value argument
+     * arrives here as id.
      */
     public PremiumChallengeItem setKeyedId2(CharSequence key, long id) {
         super.id(key, id);
@@ -210,7 +213,7 @@ public class PremiumChallengeItem extends PremiumChallengeItemBase
     }
 
     /**
-     * Base visibility handling runs first, then p0 with the same data.
+     * Base visibility handling runs first, then addWithDebugValidation with the same data.
      */
     @Override
     public void addTo(EpoxyController visibilityData) {
