@@ -29,9 +29,9 @@ import com.galmera.stroll.android.util.Utils;
 import java.text.DecimalFormat;
 
 /**
- * Shows daily distance as a health level in km or miles. Call setDistance, in kilometres, and
- * setKm before updateHealthLevel runs from F1. Left at 0 and false, the screen shows the miles
- * layout at Fair.
+ * Shows daily distance as a health level in km or miles. Call setDistance, in kilometres, and setKm
+ * before updateHealthLevel runs from onActivityCreated. Left at 0 and false, the screen shows the
+ * miles layout at Fair.
  */
 public class HealthLevelFragment extends Fragment {
 
@@ -241,7 +241,7 @@ public class HealthLevelFragment extends Fragment {
                 break;
 
             case R.id.share:
-                // The cast below fails unless K2() is a MainActivity.
+                // The cast below fails unless requireActivity() is a MainActivity.
                 if (requireActivity() != null) {
 
                     ((MainActivity) requireActivity()).showShare(ShareFragment.newInstance(ShareFragment.ShareItem.healthLevel));
@@ -267,7 +267,7 @@ public class HealthLevelFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Needs the views bound in P1 and the values from setDistance and setKm.
+        // Needs the views bound in onCreateView and the values from setDistance and setKm.
         updateHealthLevel();
 
     }

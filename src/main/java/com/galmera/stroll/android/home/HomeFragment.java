@@ -236,8 +236,8 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     /**
      * Order matters here. resetDayViews hides every day marker first, and observeStepsData then
-     * shows only the marker chosen in updateTodayStreak. The map must hold the f_2.C0() entry and
-     * exactly seven entries, or the update methods throw.
+     * shows only the marker chosen in updateTodayStreak. The map must hold the LocalDate.now()
+     * entry and exactly seven entries, or the update methods throw.
      */
     private void updateAllViews(Map<LocalDate, DailyTotals> dataMap) {
         resetDayViews();
@@ -280,9 +280,9 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Marks the single weekday picked by f_2.C0().p0(). A value of 0 returns early and leaves
-     * every marker hidden by resetDayViews. The count label appears only from 3 days up, which
-     * matches the point where getStreakDrawable switches to the full icon.
+     * Marks the single weekday picked by LocalDate.now().getDayOfWeek(). A value of 0 returns early
+     * and leaves every marker hidden by resetDayViews. The count label appears only from 3 days up,
+     * which matches the point where getStreakDrawable switches to the full icon.
      */
     private void updateTodayStreak(int daysCompleted) {
         if (daysCompleted == 0)
@@ -353,9 +353,9 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Throws when the data is null or its date does not pass the f_2.C0().N check. Example: 250
-     * calories against the default target of 200 gives progress 1.25, so the target counts as met.
-     * Exactly 200 gives 1.0, which is not met because the test is strictly greater.
+     * Throws when the data is null or its date does not pass the LocalDate.now().isEqual check.
+     * Example: 250 calories against the default target of 200 gives progress 1.25, so the target
+     * counts as met. Exactly 200 gives 1.0, which is not met because the test is strictly greater.
      */
     private void updateTodayCalories(DailyCalories data) {
         if (data == null || !LocalDate.now().isEqual(data.getDate())) {
@@ -372,9 +372,9 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Throws on null data or a date that fails the f_2.C0().N check. In miles mode the distance is
-     * converted before formatting and before the progress division, so the target is compared in
-     * the user's unit.
+     * Throws on null data or a date that fails the LocalDate.now().isEqual check. In miles mode the
+     * distance is converted before formatting and before the progress division, so the target is
+     * compared in the user's unit.
      */
     private void updateTodayDistance(DailyTotals data) {
         if (data == null || !LocalDate.now().isEqual(data.date)) {
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
 
     /**
      * Runs when the sound finishes, so the frame loop ends with the audio and not on its own. Only
-     * the view swap back to the content is guarded by t1(). The animator is reset and stopped
+     * the view swap back to the content is guarded by isAdded(). The animator is reset and stopped
      * regardless.
      */
     private void onAnimationCompleted(MediaPlayer mediaPlayer) {
@@ -775,7 +775,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     /**
      * The timestamp is stored in both branches, so the premium theme-0 video and the frame
      * animation share one gate. frameAnimator and mediaPlayer are always created together here,
-     * which j2 relies on.
+     * which onStop relies on.
      */
     private void playAnimationIfNeeded() {
         long lastSeenDate = preferences.getLong("ANIMATION_LAST_PLAYED", 0L);
@@ -1238,7 +1238,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
         if (isLegacyTheme()) {
             checkInitialPromo();
         }
-        // These subscribe on every g2 call, not once per view.
+        // These subscribe on every onResume call, not once per view.
         observeTipEvents();
         observeUserData();
     }
@@ -1272,7 +1272,7 @@ public class HomeFragment extends BaseFragment implements ChallengeListBuilder.C
     }
 
     /**
-     * Null events are ignored, and nothing is refreshed when u1() is true.
+     * Null events are ignored, and nothing is refreshed when isDetached() is true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTipDataEvent(EmptyHolder holder) {

@@ -82,8 +82,8 @@ public class HomePresenter extends BaseViewModel {
     }
 
     /**
-     * Refreshes when there are no local entries at all, or when the first entry's date passes L
-     * against a cutoff derived from C0() with 15.
+     * Refreshes when there are no local entries at all, or when the first entry's date passes
+     * isAfter against a cutoff derived from LocalDate.now() with 15.
      */
     private void maybeRefresh(List<DailyTotals> safe) {
         LocalDate cutoff = LocalDate.now()
@@ -432,7 +432,7 @@ public class HomePresenter extends BaseViewModel {
             streak++;
         }
 
-        // The cursor starts at today.z0(1L) whether or not today was present.
+        // The cursor starts at today.minusDays(1L) whether or not today was present.
         LocalDate cursor = today.minusDays(1L);
         Iterator<DailyTotals> iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -464,7 +464,7 @@ public class HomePresenter extends BaseViewModel {
     public Observable<Pair<LocalDate, LocalDate>> observeCurrentWeek() {
         return repository.observeValues()
                 .map(entries -> {
-                    // With no entries, both ends of the pair are C0().
+                    // With no entries, both ends of the pair are LocalDate.now().
                     if (entries.isEmpty()) {
                         return new Pair<>(LocalDate.now(), LocalDate.now());
                     }

@@ -389,7 +389,7 @@ public class DistanceHistoryFragment extends BaseFragment {
         gson = ((StrollApp) requireActivity().getApplication()).getAppComponent().gson();
 
         // Restores the checkbox from the saved choice. The checked-change listener was bound in
-        // P1, so it also runs setShowLastWeek here.
+        // onCreateView, so it also runs setShowLastWeek here.
         showLastWeek = preferences.getBoolean("show_last_week_data", false);
         cbShowLastWeek.setChecked(showLastWeek);
 

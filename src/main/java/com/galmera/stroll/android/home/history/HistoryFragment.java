@@ -140,8 +140,8 @@ public class HistoryFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The owner is K2(), so this HomePresenter is shared with anything else that asks the same
-        // owner.
+        // The owner is requireActivity(), so this HomePresenter is shared with anything else that
+        // asks the same owner.
         viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 

@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDate;
 
 /**
  * statusLayout starts visible. Connect and remind-later each hide it and show a different layout,
- * while close and skip both call F0().
+ * while close and skip both call popBackStack().
  */
 public class FitCheckFragment extends BaseFragment {
     private MiFitSyncCheckBinding binding;
@@ -59,8 +59,9 @@ public class FitCheckFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Saved with the same f_2.C0().V() value that shouldShowMiFitSyncCheckDialog compares
-        // against, so the check returns false for the rest of that value.
+        // Saved with the same LocalDate.now().toEpochDay() value that
+        // shouldShowMiFitSyncCheckDialog compares against, so the check returns false for the rest
+        // of that value.
         preferences.setLongValue("mi_fit_check_last_show_date",
                 LocalDate.now().toEpochDay());
     }

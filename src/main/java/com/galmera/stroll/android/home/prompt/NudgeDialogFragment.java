@@ -16,7 +16,7 @@ import com.galmera.stroll.android.databinding.HomeTrackerNudgeDialogBinding;
 import org.threeten.bp.LocalDate;
 
 /**
- * Nudge dialog whose text depends on the stored tracker value. Tapping nudgeImage calls i3().
+ * Nudge dialog whose text depends on the stored tracker value. Tapping nudgeImage calls dismiss().
  */
 public class NudgeDialogFragment extends BaseDialogFragment {
     private HomeTrackerNudgeDialogBinding binding;
@@ -30,8 +30,8 @@ public class NudgeDialogFragment extends BaseDialogFragment {
     }
 
     private void showNudgeText() {
-        // preferences is reassigned here before use, and P1 writes the show date through it
-        // afterwards.
+        // preferences is reassigned here before use, and onCreateView writes the show date through
+        // it afterwards.
         preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
         // Only a stored value of 1 picks the first string pair; any other value, including the
         // default 0, gets the other pair.

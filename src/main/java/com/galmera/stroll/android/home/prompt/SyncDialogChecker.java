@@ -20,7 +20,7 @@ import org.threeten.bp.LocalDate;
 
 /**
  * Each check returns false at once from preference values, or maps repository data from the stored
- * connection date up to f_2.C0(). Empty data with no error yields false through o(fF).
+ * connection date up to LocalDate.now(). Empty data with no error yields false through o(fF).
  */
 public final class SyncDialogChecker extends BaseViewModel {
     @Inject
@@ -138,8 +138,8 @@ public final class SyncDialogChecker extends BaseViewModel {
                     return result;
                 } else {
                     LocalDate changeDate = LocalDate.ofEpochDay(trackerChangeDate);
-                    // The stored connection date is converted with f_2.G0 and used as the start of
-                    // the requested range.
+                    // The stored connection date is converted with LocalDate.ofEpochDay and used as
+                    // the start of the requested range.
                     Single result = this.getHomeRepository().getDailyDistancesMapBetween(changeDate, LocalDate.now()).firstOrError().map(new Function<Map<LocalDate, ? extends DailyTotals>, Boolean>() {
                         @Override
                         public final Boolean apply(Map<LocalDate, ? extends DailyTotals> it) {

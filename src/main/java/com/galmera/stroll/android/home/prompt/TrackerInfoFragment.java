@@ -71,8 +71,8 @@ public final class TrackerInfoFragment extends HistoryFragment {
     }
 
     /**
-     * iconView calls F0(), messageView swaps layouts, titleView opens the site, and statusView
-     * moves on to settings.
+     * iconView calls popBackStack(), messageView swaps layouts, titleView opens the site, and
+     * statusView moves on to settings.
      */
     private final void bindClicks() {
 
@@ -187,7 +187,7 @@ public final class TrackerInfoFragment extends HistoryFragment {
     }
 
     /**
-     * Opens the site through a VIEW intent started by c3.
+     * Opens the site through a VIEW intent started by startActivity.
      */
     private final void openFitbitSite() {
         Intent i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.fitbit.com/"));
@@ -213,7 +213,7 @@ public final class TrackerInfoFragment extends HistoryFragment {
     }
 
     /**
-     * F0() is called before the new transaction puts a SettingsFragment into R.id.frame.
+     * popBackStack() is called before the new transaction puts a SettingsFragment into R.id.frame.
      */
     private final void navigateToNextScreen() {
         requireActivity().getSupportFragmentManager().popBackStack();

@@ -135,7 +135,7 @@ public class RatingDialog extends BaseDialogFragment {
     }
 
     private void openStore() {
-        // Returns early when R0() is null, because the package name comes from it.
+        // Returns early when getContext() is null, because the package name comes from it.
         if (getContext() == null) return;
 
         Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());

@@ -36,8 +36,8 @@ public class ShareChooserSheet extends BottomSheetDialogFragment implements Team
     }
 
     /**
-     * Must be called before P1 runs, since P1 uses both items and adapter. A later call builds an
-     * adapter that the shown list never receives.
+     * Must be called before onCreateView runs, since onCreateView uses both items and adapter. A
+     * later call builds an adapter that the shown list never receives.
      */
     public void setItems(List<Team> items) {
         this.items = items;
@@ -45,7 +45,7 @@ public class ShareChooserSheet extends BottomSheetDialogFragment implements Team
     }
 
     /**
-     * Without a listener nothing happens, and i3() is not called either.
+     * Without a listener nothing happens, and dismiss() is not called either.
      */
     @Override
     public void onTeamSelected(Team team) {

@@ -33,7 +33,7 @@ public final class ShareComponentImpl implements ShareInjector {
 
   /**
    * Base fragment fields are set first, then a new presenter. Each appComponent value passes
-   * through d_2.c with a non-null message before use.
+   * through Preconditions.checkNotNull with a non-null message before use.
    */
   private ShareFragment injectFragment(ShareFragment instance) {
     ConnectivityChecker connectivityChecker = appComponent.preferenceHelper();
@@ -87,8 +87,9 @@ public final class ShareComponentImpl implements ShareInjector {
   }
 
   /**
-   * Both module and appComponent must be set before build(), which hands each to d_2.a with its
-   * type. Setting one again replaces the earlier value.
+   * Both module and appComponent must be set before build(), which hands each to
+   * Preconditions.checkBuilderRequirement with its type. Setting one again replaces the earlier
+   * value.
    */
   public static final class ShareComponentBuilder {
     private ShareViewModule shareViewModule;

@@ -222,7 +222,7 @@ public class ShareConfirmationFragment extends BaseFragment {
     }
 
     /**
-     * The stack trace is always printed. The message is shown only when t1() is true.
+     * The stack trace is always printed. The message is shown only when isAdded() is true.
      */
     private void onShareError(Throwable t) {
         t.printStackTrace();
@@ -232,7 +232,7 @@ public class ShareConfirmationFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing when u1() is true.
+     * Does nothing when isDetached() is true.
      */
     private void onImageSaved(File file) {
         if (isDetached()) {

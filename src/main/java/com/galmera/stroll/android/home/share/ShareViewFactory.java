@@ -100,9 +100,9 @@ public class ShareViewFactory {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("LLL dd");
         String startDate = format.format(start);
         String endDate = format.format(end);
-        // Equal u0() values appear once. Otherwise the result is the first value, a slash and the
-        // last two digits of the second, so 41 and 142 give "41/42". There is no zero padding, so
-        // 99 and 100 give "99/0".
+        // Equal getYear() values appear once. Otherwise the result is the first value, a slash and
+        // the last two digits of the second, so 41 and 142 give "41/42". There is no zero padding,
+        // so 99 and 100 give "99/0".
         String
                 rangeNum =
                 start.getYear() == end.getYear() ? "" + start.getYear() :

@@ -16,7 +16,8 @@ public final class ShareViewProvider implements Factory<ShareView> {
   }
 
   /**
-   * Passes the module's view to d_2.c with a non-null message before returning it.
+   * Passes the module's view to Preconditions.checkNotNull with a non-null message before returning
+   * it.
    */
   public static ShareView provideView(ShareViewModule instance) {
     ShareView view = instance.provideView();

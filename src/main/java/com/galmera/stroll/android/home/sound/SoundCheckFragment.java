@@ -36,7 +36,7 @@ public class SoundCheckFragment extends BaseFragment {
 
   /**
    * Runs from the delayed callback. The EmailWrapper carrying sessionName is always posted; the
-   * K2() chain runs only when t1() returns true.
+   * requireActivity() chain runs only when isAdded() returns true.
    */
   private void postSoundChecked() {
     org.greenrobot.eventbus.EventBus.getDefault().post(new EmailWrapper(sessionName));

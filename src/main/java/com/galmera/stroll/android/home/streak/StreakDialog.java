@@ -77,7 +77,7 @@ public class StreakDialog extends BaseDialogFragment {
   }
 
   /**
-   * Has to be called before F1 runs, because initServices reads the count there.
+   * Has to be called before onActivityCreated runs, because initServices reads the count there.
    */
   public void setStreakCount(int streakCount) {
     this.streakCount = streakCount;
@@ -86,8 +86,8 @@ public class StreakDialog extends BaseDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DialogStreakBinding.inflate(inflater, container, false);
-    // The binding's root view is the one returned from P1, so ButterKnife and the listeners use
-    // the same view tree.
+    // The binding's root view is the one returned from onCreateView, so ButterKnife and the
+    // listeners use the same view tree.
     unbinder7 = ButterKnife.bind(this, binding.getRoot());
 
     binding.streakText.setOnClickListener(this::onButtonClick);

@@ -190,8 +190,9 @@ public class GenericTipDialog extends BaseDialogFragment {
     }
 
     private void initServices() {
-        // Storage permissions are required before the capture writes to MediaStore. Request code
-        // 12 differs from the 11 used by ProvidenceTipDialog. Results come back through f2.
+        // Storage permissions are required before the capture writes to MediaStore. Request code 12
+        // differs from the 11 used by ProvidenceTipDialog. Results come back through
+        // onRequestPermissionsResult.
         String[] requestedPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         permissionHelper = new PermissionHelper(this, requestedPermissions, 12);
         Bundle args = getArguments();

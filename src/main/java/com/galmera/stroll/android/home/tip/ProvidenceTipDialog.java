@@ -204,7 +204,8 @@ public class ProvidenceTipDialog extends BaseDialogFragment {
 
     private void initServices() {
         String[] requestedPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        // Request code 11 differs from GenericTipDialog's 12. Results are forwarded through f2.
+        // Request code 11 differs from GenericTipDialog's 12. Results are forwarded through
+        // onRequestPermissionsResult.
         permissionHelper = new PermissionHelper(this, requestedPermissions, 11);
         Bundle args = getArguments();
         // When arguments or the tip are missing, tipData stays null, and the click handlers check

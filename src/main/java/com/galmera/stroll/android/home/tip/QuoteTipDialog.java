@@ -187,7 +187,8 @@ public class QuoteTipDialog extends BaseDialogFragment {
 
     private void initServices() {
 
-        // Results forwarded from f2 reach this helper under request code 13.
+        // Results forwarded from onRequestPermissionsResult reach this helper under request code
+        // 13.
         permissionHelper = new PermissionHelper(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 13);
 
         Bundle args = getArguments();
@@ -232,7 +233,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
     /**
      * Share logs an analytics event, with the tip id only when known, and then asks for storage
      * permission. Capture starts only once permission is granted. Close posts an EmptyHolder
-     * before i3().
+     * before dismiss().
      */
     public void onButtonClick(View view) {
         switch (view.getId()) {

@@ -117,7 +117,7 @@ public class TrackingOptionFragment extends BaseFragment {
     }
 
     private void requestActivityPermission() {
-        // 1001 must match the request code checked in f2.
+        // 1001 must match the request code checked in onRequestPermissionsResult.
         requestPermissions(new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 1001);
     }
 

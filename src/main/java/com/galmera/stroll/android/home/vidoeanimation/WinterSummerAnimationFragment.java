@@ -20,8 +20,8 @@ import com.galmera.stroll.android.util.FullScreenVideoView;
 import com.galmera.stroll.android.util.helper.DebugLog;
 
 /**
- * Plays a density-specific raw video once, then posts FlagWrapper(true) and calls F0() on
- * K2().q().
+ * Plays a density-specific raw video once, then posts FlagWrapper(true) and calls popBackStack() on
+ * requireActivity().getSupportFragmentManager().
  */
 public class WinterSummerAnimationFragment extends BaseFragment {
     @BindView(R.id.vw_animation)
@@ -43,7 +43,8 @@ public class WinterSummerAnimationFragment extends BaseFragment {
     }
 
     private void loadVideo() {
-        // Returns without loading until I1 has stored a context, and whenever u1() returns true.
+        // Returns without loading until onAttach has stored a context, and whenever isDetached()
+        // returns true.
         if (context == null || isDetached()) {
             return;
         }
@@ -80,7 +81,8 @@ public class WinterSummerAnimationFragment extends BaseFragment {
 
     private void onVideoCompleted(MediaPlayer mp) {
         DebugLog.log("onCompletion ");
-        // The event is posted even when K2() returns null; only the F0() call is skipped.
+        // The event is posted even when requireActivity() returns null; only the popBackStack()
+        // call is skipped.
         org.greenrobot.eventbus.EventBus.getDefault().post(new FlagWrapper(true));
         if (requireActivity() != null) {
             requireActivity().getSupportFragmentManager().popBackStack();
@@ -106,7 +108,7 @@ public class WinterSummerAnimationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder9 is set in P1. Calling it a second time throws from the binding class.
+        // unbinder9 is set in onCreateView. Calling it a second time throws from the binding class.
         unbinder9.unbind();
     }
 

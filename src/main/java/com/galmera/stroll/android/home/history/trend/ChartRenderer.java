@@ -258,9 +258,9 @@ class ChartRenderer {
     }
 
     /**
-     * Rejects a null end, and any range where range.a.L(range.b) holds. Over 10 days the label
-     * leaves out the o0() numbers. When both ends share a u0() value, it is printed once, at the
-     * end.
+     * Rejects a null end, and any range where range.first.isAfter(range.second) holds. Over 10 days
+     * the label leaves out the getDayOfMonth() numbers. When both ends share a getYear() value, it
+     * is printed once, at the end.
      */
     static String rangeLabel(Pair<LocalDate, LocalDate> range) {
         if (range.first == null || range.second == null || range.first.isAfter(range.second))
