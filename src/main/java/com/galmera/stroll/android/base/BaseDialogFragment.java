@@ -37,7 +37,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     private ProgressDialog progressDialog;
 
     private void initServices() {
-        // Runs in F1, so values set by DialogFragmentInjector are replaced here.
+        // Runs in onActivityCreated, so values set by DialogFragmentInjector are replaced here.
         preferences = ((StrollApp) requireActivity().getApplication()).getAppComponent().localDataSource();
         gson = ((StrollApp) requireActivity().getApplication()).getAppComponent().gson();
     }
@@ -107,7 +107,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     }
 
     /**
-     * K2() must return a BaseActivity, or this cast throws.
+     * requireActivity() must return a BaseActivity, or this cast throws.
      */
     @Override
     public void showServerError() {
@@ -152,7 +152,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     }
 
     public AuthSessionResponse getUserDetails() {
-        // The fields may still be null if this runs before F1, so they are loaded on demand.
+        // The fields may still be null if this runs before onActivityCreated, so they are loaded on
+        // demand.
         if (gson == null || preferences == null) {
             initServices();
         }

@@ -444,7 +444,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onResume() {
         super.onResume();
-        // activity is set in I1; onSessionReady does nothing unless the activity overrides it.
+        // activity is set in onAttach; onSessionReady does nothing unless the activity overrides
+        // it.
         activity.onSessionReady();
     }
 

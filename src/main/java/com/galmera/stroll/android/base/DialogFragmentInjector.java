@@ -3,7 +3,7 @@ package com.galmera.stroll.android.base;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 
 /**
- * Assigns fields directly; F1 later reassigns both through initServices.
+ * Assigns fields directly; onActivityCreated later reassigns both through initServices.
  */
 public final class DialogFragmentInjector {
     public static void injectGson(BaseDialogFragment instance, com.google.gson.Gson gson) {
