@@ -277,8 +277,8 @@ public final class SoloChallenge implements ChallengeEntity {
             Intrinsics.checkNotNullParameter(request, "request");
             org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME;
             LocalDateTime startDate = LocalDate.from(formatter.parse(request.startDate)).atStartOfDay();
-            // Unlike createFromRequest, endDate gets an extra K0(1L) step, so the two paths do not
-            // derive endDate the same way.
+            // Unlike createFromRequest, endDate gets an extra plusDays(1L) step, so the two paths
+            // do not derive endDate the same way.
             LocalDateTime endDate = LocalDate.from(formatter.parse(request.endDate)).plusDays(1L).atStartOfDay();
             TeamMember host = TeamMember.fromUserProfile(request.hostUser);
             List participants = new ArrayList();

@@ -307,7 +307,7 @@ public final class TeamChallenge implements ChallengeEntity {
             Intrinsics.checkNotNullParameter(challenge, "challenge");
             org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME;
             LocalDateTime startDate = LocalDate.from(formatter.parse(challenge.startDate)).atStartOfDay();
-            // Unlike createFromRequest, endDate gets an extra K0(1L) step.
+            // Unlike createFromRequest, endDate gets an extra plusDays(1L) step.
             LocalDateTime endDate = LocalDate.from(formatter.parse(challenge.endDate)).plusDays(1L).atStartOfDay();
             Team.Factory teamFactory = Team.factory;
             com.galmera.stroll.android.api.model.Team hostTeam = challenge.hostTeam;

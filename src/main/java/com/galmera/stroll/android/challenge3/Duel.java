@@ -78,7 +78,8 @@ final public class Duel implements Match {
 
         public Duel fromInvitation(YouVsFriendChallenge request, boolean isClosed) {
             LocalDateTime startDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(request.startDate)).atStartOfDay();
-            // Unlike fromDetails, the end date here gets the extra K0(1) step before a0.
+            // Unlike fromDetails, the end date here gets the extra plusDays(1) step before
+            // atStartOfDay.
             LocalDateTime endDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(request.endDate)).plusDays(1).atStartOfDay();
             List<PlayerSlot> participants = new ArrayList<>();
             final TeamMember host = TeamMember.fromUserProfile(request.hostUser);

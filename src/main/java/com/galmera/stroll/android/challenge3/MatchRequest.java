@@ -32,8 +32,8 @@ public class MatchRequest implements Match {
 
     private LocalDateTime startDate;
     /**
-     * Stored unconverted, and getEndDate applies a0 on every call, while startDate is converted
-     * once. Neither date gets the K0(1) step that TeamMatch uses.
+     * Stored unconverted, and getEndDate applies atStartOfDay on every call, while startDate is
+     * converted once. Neither date gets the plusDays(1) step that TeamMatch uses.
      */
     private LocalDate endDate;
 

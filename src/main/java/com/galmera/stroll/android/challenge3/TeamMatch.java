@@ -67,7 +67,8 @@ public class TeamMatch implements Match {
             participants.add(entry);
         }
         LocalDateTime startDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(challenge.startDate)).atStartOfDay();
-        // The end date gets the extra K0(1) step before a0, as in Duel.fromInvitation.
+        // The end date gets the extra plusDays(1) step before atStartOfDay, as in
+        // Duel.fromInvitation.
         LocalDateTime endDate = LocalDate.from(org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME.parse(challenge.endDate)).plusDays(1).atStartOfDay();
         return new TeamMatch(
                 challenge.challengeId,
