@@ -91,8 +91,8 @@ public class ConfirmationImageSendFragment extends BaseFragment {
     }
 
     /**
-     * Both cases call W0().F0() first, so on send it runs before the listener gets imageFile.
-     * Views with other ids do nothing.
+     * Both cases call getParentFragmentManager().popBackStack() first, so on send it runs before
+     * the listener gets imageFile. Views with other ids do nothing.
      */
     private void onClick(View view) {
         switch (view.getId()) {
@@ -111,7 +111,7 @@ public class ConfirmationImageSendFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ConfirmationSendFragmentBinding.inflate(inflater, container, false);
         // Binds the @BindView fields against the same root the binding holds. The Unbinder is kept
-        // so S1 can release them.
+        // so onDestroyView can release them.
         unbinder2 = ButterKnife.bind(this, binding.getRoot());
         setDebouncedClickListener(binding.backButton, this::onClick);
         setDebouncedClickListener(binding.sendImageButton, this::onClick);
@@ -120,8 +120,8 @@ public class ConfirmationImageSendFragment extends BaseFragment {
 
 
     /**
-     * Leaves full-screen before super.S1(). Unbinds last, so the view fields are null afterwards.
-     * A second unbind on the same binding throws.
+     * Leaves full-screen before super.onDestroyView(). Unbinds last, so the view fields are null
+     * afterwards. A second unbind on the same binding throws.
      */
     @Override
     public void onDestroyView() {

@@ -61,7 +61,8 @@ import java.util.List;
 public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Callback, ConfirmationImageSendFragment.ImageSendListener {
 
     /**
-     * Bundle keys for the receiver. They are written in h2 and read back in initChatId.
+     * Bundle keys for the receiver. They are written in onSaveInstanceState and read back in
+     * initChatId.
      */
     private static final String RECEIVER_ID = "UserReceiveId";
     private static final String RECEIVER_NAME = "UserReceiveName";
@@ -373,8 +374,8 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // initChat needs rvChat bound in P1 and messageViewModel created in L1, so it must run
-        // after both.
+        // initChat needs rvChat bound in onCreateView and messageViewModel created in onCreate, so
+        // it must run after both.
         initChat(savedInstanceState);
         super.onActivityCreated(savedInstanceState);
     }
@@ -430,7 +431,7 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
 
     @Override
     public void onDestroyView() {
-        // Undoes the setFullScreen(false) made in P1.
+        // Undoes the setFullScreen(false) made in onCreateView.
         setFullScreen(true);
         observeChat(chatId);
         hideKeyboard(requireActivity());

@@ -18,8 +18,8 @@ public final class ChatsListItem {
     private final LocalDateTime lastMessageTimeStamp;
 
     /**
-     * Every reference argument is passed to k_2.e by name before it is stored. hashCode
-     * dereferences all of them, so none of them may be null.
+     * Every reference argument is passed to Intrinsics.checkNotNullParameter by name before it is
+     * stored. hashCode dereferences all of them, so none of them may be null.
      */
     public ChatsListItem(ChatType type, String channelName, String channelId, int unreadCount, String lastMessage, LocalDateTime lastMessageTimeStamp) {
         Intrinsics.checkNotNullParameter(type, "type");

@@ -31,7 +31,8 @@ abstract class ChatListItemModel : EpoxyModelWithHolder<ChatListItemModel.ChatLi
     override fun getDefaultLayout(): Int = R.layout.chat_chats_list_item
 
     private fun formatRelativeTime(context: Context): String {
-        // When the timestamp equals g_2.h, the caption is left blank instead of being formatted.
+        // When the timestamp equals LocalDateTime.MIN, the caption is left blank instead of being
+        // formatted.
         if (chat.lastMessageTimeStamp == LocalDateTime.MIN) {
             return ""
         }
