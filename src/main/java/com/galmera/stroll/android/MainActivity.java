@@ -419,8 +419,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The fragment-manager branch runs only while b0() is positive. Otherwise the double-press
-        // exit rule applies.
+        // The fragment-manager branch runs only while getBackStackEntryCount() is positive.
+        // Otherwise the double-press exit rule applies.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame);
             if (fragment instanceof RecoverAccountFragment) {

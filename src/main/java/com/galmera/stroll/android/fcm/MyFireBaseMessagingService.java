@@ -48,8 +48,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        // fromRemoteMessage runs for every non-empty l0() map, but only messages whose map holds
-        // push_id reach c.c().k(payload).
+        // fromRemoteMessage runs for every non-empty getData() map, but only messages whose map
+        // holds push_id reach EventBus.getDefault().post(payload).
         if (remoteMessage.getData().size() > 0) {
 
             NotificationPayload payload = NotificationPayload.fromRemoteMessage(remoteMessage);

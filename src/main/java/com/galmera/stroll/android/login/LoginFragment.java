@@ -86,8 +86,8 @@ public class LoginFragment extends BaseFragment implements LoginView {
     boolean nameAvailable = false;
     private Context context;
     /**
-     * True from i2 until j2. Name-check and login results that arrive outside that window are
-     * dropped.
+     * True from onStart until onStop. Name-check and login results that arrive outside that window
+     * are dropped.
      */
     private boolean resumed;
 
@@ -215,8 +215,8 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
         // Any value other than 1 counts as taken.
         this.nameAvailable = response.getAvailable() == 1;
-        // The views are null after S1 unbinds them. In that case, if a context is attached, the
-        // host activity is finished and MainActivity is started again.
+        // The views are null after onDestroyView unbinds them. In that case, if a context is
+        // attached, the host activity is finished and MainActivity is started again.
         if (txtTitleLogin != null && etFirstNameLogin != null) {
             txtTitleLogin.setText(response.getAvailable() == 1 ? R.string.first_let_s_create_a_screen_name_for_you : R.string.looks_like_this_name_is_already_taken_let_s_try_something_else);
             txtTitleLogin.setTextColor(response.getAvailable() == 1 ? Color.parseColor("#4d4d4d") : ContextCompat.getColor(context,

@@ -214,8 +214,8 @@ public class RecoverAccountFragment extends BaseFragment implements RecoverAccou
         // false keeps the inflated view detached from container. The framework attaches the
         // returned view.
         binding = RecoverAccountFragmentBinding.inflate(inflater, container, false);
-        // The bound fields are usable only between here and unbinder.a() in S1. After that they
-        // are null.
+        // The bound fields are usable only between here and unbinder.unbind() in onDestroyView.
+        // After that they are null.
         unbinder = ButterKnife.bind(this, binding.getRoot());
         setDebouncedClickListener(binding.messageView, this::onNextClick);
         setDebouncedClickListener(binding.progressContainer, this::onNextClick);

@@ -54,8 +54,8 @@ public class SearchFragment extends BaseFragment implements TeamItemBase.TeamIte
     private boolean showSuggestions;
 
     /**
-     * The flag is passed in the arguments under "SHOW_SUGGESTIONS" and read back in L1. When no
-     * arguments are present it stays false.
+     * The flag is passed in the arguments under "SHOW_SUGGESTIONS" and read back in onCreate. When
+     * no arguments are present it stays false.
      */
     public static SearchFragment newInstance(boolean showSuggestions) {
         Bundle args = new Bundle();

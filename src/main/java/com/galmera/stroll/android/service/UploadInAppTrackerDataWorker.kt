@@ -175,8 +175,8 @@ class UploadInAppTrackerDataWorker(private val context: Context, workerParams: W
         val lastNotificationDate = preferences.getLong("LAST_NOTIFICATION_DATE", 0)
         if (lastNotificationDate < today.toEpochDay()) {
             val progressPercents = calculateGoalPercent(todayKms)
-            // Past 100% a notification is always attempted; otherwise only when g_2.p0().h0()
-            // returns 5 to 7.
+            // Past 100% a notification is always attempted; otherwise only when
+            // LocalDateTime.now().hour is 5 to 7.
             if (progressPercents > 100) {
                 showProgressNotification(progressPercents)
             } else {

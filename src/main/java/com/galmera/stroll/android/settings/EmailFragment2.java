@@ -124,8 +124,8 @@ public class EmailFragment2 extends BaseFragment implements ScreenMarker {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ViewModelProvider returns one HomePresenter per owner, so fragments that use K2() as
-        // owner share this instance.
+        // ViewModelProvider returns one HomePresenter per owner, so fragments that use
+        // requireActivity() as owner share this instance.
         viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 

@@ -252,8 +252,9 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
 
     private void onSaveComplete() {
 
-        // A changed target, unit or calorie target calls K2().finish() and starts a new
-        // MainActivity. K2().q().F0() at the end still runs either way.
+        // A changed target, unit or calorie target calls requireActivity().finish() and starts a
+        // new MainActivity. requireActivity().getSupportFragmentManager().popBackStack() at the end
+        // still runs either way.
         if (dailyTarget != binding.dailyTargetSeekBar.getProgress() + 2 || useMetric != isUsingKms()) {
             requireActivity().finish();
             startActivity(new Intent(requireActivity(), MainActivity.class));
@@ -307,7 +308,7 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
 
     private void onTrackerClicked(View view) {
         Constants.debugMode = true;
-        // Throws ClassCastException unless K2() returns a MainActivity.
+        // Throws ClassCastException unless requireActivity() returns a MainActivity.
         MainActivity activity = (MainActivity) requireActivity();
         activity.showFragment(new TrackingOptionFragment(), true, true);
     }
@@ -321,8 +322,8 @@ public class SettingsFragment extends BaseFragment implements ScreenMarker {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ViewModelProvider returns one HomePresenter per owner, so fragments that use K2() as
-        // owner share this instance.
+        // ViewModelProvider returns one HomePresenter per owner, so fragments that use
+        // requireActivity() as owner share this instance.
         viewModel = new ViewModelProvider(requireActivity()).get(HomePresenter.class);
     }
 

@@ -53,8 +53,8 @@ public final class ChallengeViewModel extends BaseViewModel {
     }
 
     /**
-     * Never returns null. A null field ends in k_2.q or, failing that, in the NullPointerException
-     * from throw null.
+     * Never returns null. A null field ends in Intrinsics.throwUninitializedPropertyAccessException
+     * or, failing that, in the NullPointerException from throw null.
      */
     public final ChallengeRepository getChallengeRepository() {
         ChallengeRepository challengeRepository = this.challengeRepository;

@@ -58,7 +58,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     public GlideRequest<TranscodeType> transitionWith(
             com.bumptech.glide.request.RequestListener<TranscodeType> transitionOptions) {
-        // Not an override: it gives C0 a readable name and narrows its return type.
+        // Not an override: it gives listener a readable name and narrows its return type.
         return (GlideRequest<TranscodeType>) super.listener(transitionOptions);
     }
 

@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 /**
  * App-wide Glide module. Its registry entry pairs StorageReference models with InputStream data,
- * using the a_2 instance.
+ * using a FirebaseImageLoader.Factory instance.
  */
 public class MyAppGlideModule extends AppGlideModule {
 

@@ -216,7 +216,8 @@ public class WeightLossViewModel extends BaseViewModel {
                 userTeam = teamMilestone.getValue();
             }
         }
-        // Passed to o_2.z instead of being thrown, so leaving does not throw from this call.
+        // Passed to Observable.error instead of being thrown, so leaving does not throw from this
+        // call.
         if (userTeam == null) {
             return Observable.error(new MissingTeamException());
         }

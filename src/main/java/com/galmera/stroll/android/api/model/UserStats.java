@@ -91,8 +91,8 @@ public class UserStats implements Parcelable {
     }
 
     public double getMondayKilometres() {
-        // Delegates to getKilometresOnDay with the value built from C0() and MONDAY, so it returns
-        // 0 in the same cases.
+        // Delegates to getKilometresOnDay with the value built from LocalDate.now() and MONDAY, so
+        // it returns 0 in the same cases.
         return getKilometresOnDay(org.threeten.bp.LocalDate.now().with(org.threeten.bp.temporal.TemporalAdjusters.previousOrSame(org.threeten.bp.DayOfWeek.MONDAY)));
     }
 

@@ -42,8 +42,8 @@ public class TimeUtils {
         DateTimeFormatter dateTimeFormatterDayCapitalMonth = DateTimeFormatter.ofPattern("LLL");
         DateTimeFormatter dateTimeFormatterDay = DateTimeFormatter.ofPattern("dd");
 
-        // When r0() matches, the "LLL" text appears once, then a newline and "dd-dd". Otherwise it
-        // is "LLL dd-LLL dd" on one line. Both results are uppercased.
+        // When getMonth() matches, the "LLL" text appears once, then a newline and "dd-dd".
+        // Otherwise it is "LLL dd-LLL dd" on one line. Both results are uppercased.
         if (start.getMonth().equals(end.getMonth())) {
             return (dateTimeFormatterDayCapitalMonth.format(start) + "\n" + dateTimeFormatterDay.format(start) + "-" + dateTimeFormatterDay.format(end)).toUpperCase();
         } else {

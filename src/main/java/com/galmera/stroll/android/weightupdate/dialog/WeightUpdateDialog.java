@@ -36,8 +36,8 @@ public class WeightUpdateDialog extends HistoryFragment {
     private WeightUpdateDialogBinding binding;
 
     /**
-     * The type goes into the arguments bundle under "DIALOG_TYPE"; L1 reads it back with the same
-     * key, so the two keys must match.
+     * The type goes into the arguments bundle under "DIALOG_TYPE"; onCreate reads it back with the
+     * same key, so the two keys must match.
      */
     public static WeightUpdateDialog newInstance(DialogType dialogType) {
         Bundle bundle = new Bundle();
@@ -62,8 +62,8 @@ public class WeightUpdateDialog extends HistoryFragment {
         super.onCreate(savedInstanceState);
 
         dialogType = (DialogType) getArguments().getSerializable("DIALOG_TYPE");
-        // ViewModelProvider keyed on K2() returns the same WeightLossViewModel to every caller
-        // using that owner.
+        // ViewModelProvider keyed on requireActivity() returns the same WeightLossViewModel to
+        // every caller using that owner.
         viewModel = new ViewModelProvider(requireActivity()).get(WeightLossViewModel.class);
     }
 
@@ -81,8 +81,8 @@ public class WeightUpdateDialog extends HistoryFragment {
     }
 
     private void bindTitle() {
-        // Needs dialogType from L1; switching on a null enum throws NullPointerException. NONE
-        // sets no title.
+        // Needs dialogType from onCreate; switching on a null enum throws NullPointerException.
+        // NONE sets no title.
         switch (dialogType) {
             case REGULAR:
                 binding.setDialogTitle(getString(R.string.weight_loss_update_weight));
