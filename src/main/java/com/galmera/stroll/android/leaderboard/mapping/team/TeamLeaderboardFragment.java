@@ -40,7 +40,7 @@ public class TeamLeaderboardFragment extends BaseFragment implements Leaderboard
     private LeaderboardController leaderboardController;
 
     /**
-     * These keys must match the ones read back in L1.
+     * These keys must match the ones read back in onCreate.
      */
     public static TeamLeaderboardFragment newInstance(String uniqueId, long teamId, String teamName) {
 
@@ -136,7 +136,7 @@ public class TeamLeaderboardFragment extends BaseFragment implements Leaderboard
         teamId = getArguments().getLong("TEAM_ID");
         teamName = getArguments().getString("TEAM_NAME");
 
-        // P1 takes this controller's adapter, so the controller has to exist by then.
+        // onCreateView takes this controller's adapter, so the controller has to exist by then.
         leaderboardController = new LeaderboardController(getSession().getUserId(),
                 isUsingKgs(),
                 this);
