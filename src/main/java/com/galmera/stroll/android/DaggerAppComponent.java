@@ -104,7 +104,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.cookieJar = dagger.internal.DoubleCheck.provider(CacheFactory.create(networkModuleParam, application));
         this.cacheInterceptor = dagger.internal.DoubleCheck.provider(LoggingInterceptorFactory.create(networkModuleParam));
         this.sharedPreferences = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(dataLocalModuleParam, application));
-        // The only provider here not passed through h.a.a.a.
+        // The only provider here not passed through DoubleCheck.provider.
         this.preferenceStore = PreferenceStoreFactory.create(sharedPreferences);
         // preferenceStore must already exist. Both okHttpClient and retrofit depend on this
         // interceptor.

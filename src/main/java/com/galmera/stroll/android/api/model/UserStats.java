@@ -79,8 +79,8 @@ public class UserStats implements Parcelable {
     // Looks up the weekly map by the formatted date; 0 when no value is present.
     public double getKilometresOnDay(org.threeten.bp.LocalDate date) {
         if (weeklyKilometers == null) return 0;
-        // The key is whatever string h.b builds from date. Any map key in another format misses
-        // and yields 0.
+        // The key is whatever string ISO_LOCAL_DATE builds from date. Any map key in another format
+        // misses and yields 0.
         Double km = getWeeklyKilometers().get(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE.format(date));
         // Unboxing a null Double would throw, hence the check.
         return km != null ? km : 0;

@@ -8,7 +8,8 @@ import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.databinding.TeamListSupportItemBinding;
 
 /**
- * Support row with no fields. Its only bind step passes the support text and 15 to e.h.k.g.b.c.
+ * Support row with no fields. Its only bind step passes the support text and 15 to
+ * LinkifyCompat.addLinks.
  */
 public abstract class SupportBase extends EpoxyModelWithHolder<SupportBase.SupportHolder> {
 
