@@ -20,7 +20,7 @@ public class OneToOneChatFragment_ViewBinding implements Unbinder {
   private OneToOneChatFragment fragment;
 
   public OneToOneChatFragment_ViewBinding(OneToOneChatFragment target, View source) {
-    // Held so a() can later clear the fields of this same fragment.
+    // Held so unbind() can later clear the fields of this same fragment.
     this.fragment = target;
 
     target.rvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'rvChat'", RecyclerView.class);

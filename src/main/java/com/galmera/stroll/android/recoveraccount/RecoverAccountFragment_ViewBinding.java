@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.galmera.stroll.android.R;
 
 /**
- * Fills the fragment's view fields from the inflated layout and clears them again in a(). The
+ * Fills the fragment's view fields from the inflated layout and clears them again in unbind(). The
  * fragment keeps this object as its Unbinder.
  */
 public class RecoverAccountFragment_ViewBinding implements Unbinder {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.galmera.stroll.android.R;
 
 /**
- * Fills the holder's views by id and clears them again on a().
+ * Fills the holder's views by id and clears them again on unbind().
  */
 public class SelectableItemModel$Holder_ViewBinding implements Unbinder {
   private SelectableItemModel.Holder target;
@@ -24,7 +24,7 @@ public class SelectableItemModel$Holder_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     SelectableItemModel.Holder target = this.target;
-    // a() may run only once per binding; a second call throws.
+    // unbind() may run only once per binding; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

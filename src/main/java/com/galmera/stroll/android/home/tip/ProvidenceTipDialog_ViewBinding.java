@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.galmera.stroll.android.R;
 
 /**
- * Keeps the dialog it filled so a() can clear exactly that instance; every field assigned in the
- * constructor must also be nulled in a().
+ * Keeps the dialog it filled so unbind() can clear exactly that instance; every field assigned in
+ * the constructor must also be nulled in unbind().
  */
 public class ProvidenceTipDialog_ViewBinding implements Unbinder {
   private ProvidenceTipDialog target;
@@ -36,7 +36,8 @@ public class ProvidenceTipDialog_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ProvidenceTipDialog target = this.target;
-    // A second call throws instead of doing nothing, so the owner must call a() once per binding.
+    // A second call throws instead of doing nothing, so the owner must call unbind() once per
+    // binding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The reference is dropped first, which marks the binding as spent before the fields are
     // cleared.

@@ -168,7 +168,7 @@ public class QuoteTipDialog extends BaseDialogFragment {
     }
 
     /**
-     * The delayed post can fire after unbinder8.a() has nulled the field.
+     * The delayed post can fire after unbinder8.unbind() has nulled the field.
      */
     private void captureCard() {
         if (cardContainer != null) {

@@ -14,7 +14,7 @@ import com.galmera.stroll.android.R;
 
 /**
  * Fills QuoteTipDialog's seven view fields from source. A new bound field needs a line here and a
- * matching null in a().
+ * matching null in unbind().
  */
 public class QuoteTipDialog_ViewBinding implements Unbinder {
   private QuoteTipDialog target;
@@ -34,8 +34,8 @@ public class QuoteTipDialog_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     QuoteTipDialog target = this.target;
-    // Throws on a second call, so a() must run once per binding. The target is dropped before the
-    // fields are cleared.
+    // Throws on a second call, so unbind() must run once per binding. The target is dropped before
+    // the fields are cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.galmera.stroll.android.R;
 
 /**
- * Binds only cvPhone and txtTitle. a() nulls both and throws if called twice, so call it once per
- * binding.
+ * Binds only cvPhone and txtTitle. unbind() nulls both and throws if called twice, so call it once
+ * per binding.
  */
 public class TrackingOptionFragment_ViewBinding implements Unbinder {
   private TrackingOptionFragment target;

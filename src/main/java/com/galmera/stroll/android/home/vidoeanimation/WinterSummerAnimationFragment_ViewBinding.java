@@ -9,7 +9,7 @@ import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.util.FullScreenVideoView;
 
 /**
- * Binds vwAnimation from the inflated view and clears it again on a().
+ * Binds vwAnimation from the inflated view and clears it again on unbind().
  */
 public class WinterSummerAnimationFragment_ViewBinding implements Unbinder {
   private WinterSummerAnimationFragment target;

@@ -11,7 +11,7 @@ import com.galmera.stroll.android.R;
 class PickASideTeamAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Assigned by the matching _ViewBinding class and set back to null by its a().
+     * Assigned by the matching _ViewBinding class and set back to null by its unbind().
      */
     @BindView(R.id.team_name)
     TextView teamName;

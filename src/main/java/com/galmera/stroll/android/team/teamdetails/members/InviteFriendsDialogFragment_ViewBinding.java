@@ -24,7 +24,7 @@ public class InviteFriendsDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view field is read by id from source. These assignments must stay in step with the
-    // nulling list in a().
+    // nulling list in unbind().
     target.FixMessage = Utils.findRequiredViewAsType(source, R.id.FixMessage, "field 'FixMessage'", AppCompatTextView.class);
     target.InputMessage = Utils.findRequiredViewAsType(source, R.id.InputMessage, "field 'InputMessage'", AppCompatEditText.class);
     target.Link = Utils.findRequiredViewAsType(source, R.id.Link, "field 'Link'", AppCompatTextView.class);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.galmera.stroll.android.R;
 
 /**
- * Clearing with a() nulls target. A second a() call then throws.
+ * Clearing with unbind() nulls target. A second unbind() call then throws.
  */
 public class JoinTeamRequestAdapter$JoinTeamRequestViewHolder_ViewBinding implements Unbinder {
   private JoinTeamRequestAdapter.JoinTeamRequestViewHolder target;
@@ -21,7 +21,7 @@ public class JoinTeamRequestAdapter$JoinTeamRequestViewHolder_ViewBinding implem
       JoinTeamRequestAdapter.JoinTeamRequestViewHolder target, View source) {
     this.target = target;
 
-    // These assignments must match the nulling list in a() field for field.
+    // These assignments must match the nulling list in unbind() field for field.
     target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", AppCompatTextView.class);
     target.txtPeople = Utils.findRequiredViewAsType(source, R.id.txt_people, "field 'txtPeople'", AppCompatTextView.class);
     target.btnIgnore = Utils.findRequiredViewAsType(source, R.id.btn_ignore, "field 'btnIgnore'", AppCompatButton.class);
@@ -32,7 +32,7 @@ public class JoinTeamRequestAdapter$JoinTeamRequestViewHolder_ViewBinding implem
   @Override
   public void unbind() {
     JoinTeamRequestAdapter.JoinTeamRequestViewHolder target = this.target;
-    // Keeps a() from running twice on the same binding.
+    // Keeps unbind() from running twice on the same binding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -31,8 +31,8 @@ public class MultiChallengeUpcomingListModel$Holder_ViewBinding implements Unbin
 
   @Override
   public void unbind() {
-    // a() works only once. target is nulled before the fields are cleared, so a second call throws
-    // instead of clearing twice.
+    // unbind() works only once. target is nulled before the fields are cleared, so a second call
+    // throws instead of clearing twice.
     MultiChallengeUpcomingListModel.Holder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
