@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyHolder;
 public abstract class BaseEpoxyModel extends EpoxyHolder {
 
     /**
-     * Null until a(View) has run for this holder.
+     * Null until bindView(View) has run for this holder.
      */
     private View boundView;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Base for view models; the shared disposables field is passed to d() before the superclass's d()
- * runs.
+ * Base for view models; the shared disposables field is cleared in onCleared() before the
+ * superclass's onCleared() runs.
  */
 public abstract class BaseViewModel extends ViewModel {
 

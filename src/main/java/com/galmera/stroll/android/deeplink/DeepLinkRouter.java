@@ -88,7 +88,7 @@ public class DeepLinkRouter {
     }
 
     /**
-     * Unlike the other routes, this transaction makes no g(null) call.
+     * Unlike the other routes, this transaction makes no addToBackStack(null) call.
      */
     private void showTeam(){
         FragmentTransaction trans = mActivity.getSupportFragmentManager().beginTransaction();

@@ -111,7 +111,8 @@ public class HomePresenter extends BaseViewModel {
     }
 
     /**
-     * Returns without syncing if user.r() is false or c() still returns null.
+     * Returns without syncing if user.isSuccessful() is false or getCurrentUser() still returns
+     * null.
      */
     private void onAuthChanged(Task user) {
         if (!user.isSuccessful() || FirebaseAuth.getInstance()
@@ -197,7 +198,7 @@ public class HomePresenter extends BaseViewModel {
             }
         }
 
-        // Syncs now if c() has a user; otherwise waits for the auth task to finish.
+        // Syncs now if getCurrentUser() has a user; otherwise waits for the auth task to finish.
         if (FirebaseAuth.getInstance()
                 .getCurrentUser() != null) {
             syncUserToDatabase();

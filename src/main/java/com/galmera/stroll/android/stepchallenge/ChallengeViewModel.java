@@ -82,7 +82,7 @@ public final class ChallengeViewModel extends BaseViewModel {
 
     /**
      * If uniqueId matches nothing in the teams data, findStepChallenge throws
-     * IllegalStateException inside a().
+     * IllegalStateException inside apply().
      */
     public final Observable<Lce<Match>> getChallenge(String uniqueId) {
         Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");

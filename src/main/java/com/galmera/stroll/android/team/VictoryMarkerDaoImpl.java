@@ -70,7 +70,8 @@ public final class VictoryMarkerDaoImpl implements VictoryMarkerDao {
           __db.setTransactionSuccessful();
           return null;
         } finally {
-          // Placed in finally so it runs whether or not the adapter call or __db.t() throws.
+          // Placed in finally so it runs whether or not the adapter call or
+          // __db.setTransactionSuccessful() throws.
           __db.endTransaction();
         }
       }

@@ -17,7 +17,8 @@ public abstract class BaseInviteButtonModel extends EpoxyModelWithHolder<BaseInv
 
     @Override
     public void bind(InviteButtonHolder holder) {
-        // binding is set only in a(), so this assumes a() has already run for this holder.
+        // binding is set only in bindView, so this assumes bindView has already run for this
+        // holder.
         holder.binding.setText(teamName);
         holder.binding.inviteCard.setOnClickListener(clickListener);
     }

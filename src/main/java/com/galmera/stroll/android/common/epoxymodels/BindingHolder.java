@@ -8,7 +8,7 @@ import com.galmera.stroll.android.databinding.GroupAddMemberListTextSectionBindi
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the section binding created in a() for the item view.
+ * Holds the section binding created in bindView for the item view.
  */
 public final class BindingHolder extends EpoxyHolder {
     public GroupAddMemberListTextSectionBinding binding;

@@ -55,8 +55,9 @@ public final class CaloriesDaoImpl implements CaloriesDao {
   public io.reactivex.Completable insertCalories(List<DailyCalories> dailyCalories) {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       public Void call() throws Exception {
-        // g() sits in finally, so it runs even when h() or t() throws. t() is reached only when
-        // h() completes.
+        // endTransaction() sits in finally, so it runs even when insert() or
+        // setTransactionSuccessful() throws. setTransactionSuccessful() is reached only when
+        // insert() completes.
         __db.beginTransaction();
         try {
           __insertionAdapterOfDailyCalories.insert(dailyCalories);

@@ -56,8 +56,8 @@ private final AppDatabase.Converters converters=new AppDatabase.Converters();
   public io.reactivex.Completable insertKms(List<DailyTotals> dailyKms) {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       public Void call() throws Exception {
-        // g() is in finally, so it runs whether or not h() or t() throws. t() is skipped on
-        // failure.
+        // endTransaction() is in finally, so it runs whether or not insert() or
+        // setTransactionSuccessful() throws. setTransactionSuccessful() is skipped on failure.
         __db.beginTransaction();
         try {
           __insertionAdapterOfDailyKm.insert(dailyKms);

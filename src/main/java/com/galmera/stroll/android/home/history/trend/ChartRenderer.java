@@ -368,8 +368,8 @@ class ChartRenderer {
             // The argument holds an x value, a day offset from range.a.
             int day = this.range.first.plusDays((long) millis).getDayOfMonth();
 
-            // Labels equal to axis.o() or axis.n(), or whose day is 1 or 2, get a second line with
-            // the month name. MultiLineXAxisRenderer splits that newline.
+            // Labels equal to axis.getAxisMinimum() or axis.getAxisMaximum(), or whose day is 1 or
+            // 2, get a second line with the month name. MultiLineXAxisRenderer splits that newline.
             if (millis == axis.getAxisMinimum() ||
                     millis == axis.getAxisMaximum() ||
                     day == 1 ||

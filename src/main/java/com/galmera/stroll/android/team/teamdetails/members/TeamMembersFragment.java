@@ -181,8 +181,8 @@ public class TeamMembersFragment extends BaseFragment
   }
 
   /**
-   * Declining adds no member, so there is no reload. The request list is hidden once f() on the
-   * adapter returns 0.
+   * Declining adds no member, so there is no reload. The request list is hidden once getItemCount()
+   * on the adapter returns 0.
    */
   private void onJoinRequestDeclined(LeaderboardUser member, StatusResponse response) {
     if (response.isSuccess()) {

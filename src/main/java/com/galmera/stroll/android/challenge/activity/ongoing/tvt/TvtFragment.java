@@ -126,7 +126,8 @@ public final class TvtFragment extends BaseFragment implements TvtActivityListCo
                 t.getName(), String.valueOf(t.getId()),
                 t.getMembersCount()
         );
-        // Unlike openChallengeSteps, this transaction calls g(null) before committing with i().
+        // Unlike openChallengeSteps, this transaction calls addToBackStack(null) before committing
+        // with commit().
         final FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame, teamDetails);
         transaction.addToBackStack(null);
