@@ -62,15 +62,20 @@ public class TeamDetailsFragmentTest {
         AuthSessionResponse captain = Dieters.signUp("captain");
         long id = Walkers.closedTeam("Night Owls", captain);
         Dieters.signUp("seeker");
+        Walkers.walked(new int[]{0}, new int[]{9000});
         Dieters.app().apiService().requestJoinTeam(new TeamLookupRequest("Night Owls")).blockingFirst();
 
         Dieters.actAs(captain);
+        Walkers.walked(new int[]{0}, new int[]{2000});
         AppHost host = open("Night Owls", id);
         host.click("Accept");
         host.settle(2);
         assertEquals(2, Dieters.teamsData().teams.get(0).getMembers().size());
         host.click("seeker");
         host.settle(1);
+        // the seeker's daily average beside the captain's own
+        assertEquals("6.86 kms per day", ((TextView) host.find("txt_member_average")).getText().toString());
+        assertEquals("1.52 kms per day", ((TextView) host.find("txt_my_average")).getText().toString());
         host.click("Remove from team");
         host.settle(2);
         assertEquals(1, Dieters.teamsData().teams.get(0).getMembers().size());

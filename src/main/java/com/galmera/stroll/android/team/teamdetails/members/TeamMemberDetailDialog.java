@@ -155,7 +155,8 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
 
     /**
      * This only stores references and renders nothing. It must be called before onActivityCreated,
-     * which reads member and team. myAverage is taken from the same member's per-day kilometres.
+     * which reads member and team. myAverage starts from the member's per-day kilometres;
+     * updateViews replaces it with the viewer's own.
      */
     public void setMemberData(Team team, UserStats member, boolean isAdmin, boolean useKilometers, Listener listener){
         this.team = team;
@@ -311,6 +312,11 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
         txtName.setText(member.getUsername());
         // The label and unit suffixes are fixed English text, not string resources.
         txtMemberAverageLabel.setText(  member.getUsername() + " Average :");
+        for (UserStats stats : team.getMemberStats()) {
+            if (String.valueOf(stats.getUserId()).equals(getUserDetails().getId())) {
+                myAverage = stats.getTotalPerDaysKms();
+            }
+        }
         if (useKilometers){
             txtMemberAverage.setText(format.format(member.getTotalPerDaysKms()) + " kms per day");
             txtMyAverage.setText(format.format(myAverage) + " kms per day");
