@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
+import com.galmera.stroll.android.Walkers;
 import com.galmera.stroll.android.api.model.AuthSessionResponse;
 import com.galmera.stroll.android.team.group.groupmembers.TeamMembersFragment2;
+import com.galmera.stroll.android.team.pickaside.PickASideFragment;
 import com.galmera.stroll.android.team.teamdetails.TeamDetailsFragment;
 import com.galmera.stroll.android.weightloss.Dieters;
 
@@ -18,7 +20,10 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** The team hub (job 21): my teams and my group from the teams data, each opening its screen. */
+/**
+ * The team hub (job 21): my teams and my group from the teams data, each opening its screen; a
+ * match between two of my teams asks which side I walk for.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApp.class, qualifiers = "h1200dp")
 public class TeamHubFragmentTest {
@@ -41,5 +46,23 @@ public class TeamHubFragmentTest {
         host.click("Night Owls");
         host.settle(2);
         assertTrue(host.screen() instanceof TeamDetailsFragment);
+    }
+
+    @Test
+    public void aMemberOfBothTeamsOfAMatchPicksASide() throws Exception {
+        AuthSessionResponse mate = Dieters.signUp("mate");
+        AuthSessionResponse rival = Dieters.signUp("rival");
+        long rivalTeam = Dieters.team("Rovers", rival, mate);
+        AuthSessionResponse captain = Dieters.signUp("captain");
+        long captainTeam = Dieters.team("Walkers", captain, mate);
+        Walkers.runningTeamMatch(captain, captainTeam, rival, rivalTeam);
+
+        Dieters.actAs(mate);
+        Dieters.premium();
+        AppHost host = Dieters.launchInto(new TeamHubFragment());
+        // the match row: the mate walks for both of its teams
+        host.click("vs Rovers");
+        host.settle(2);
+        assertTrue(host.screen() instanceof PickASideFragment);
     }
 }
