@@ -257,8 +257,8 @@ public class FirstRunFragment extends BaseFragment implements FirstRunView {
             preferences.putBoolean("goal_option_done", true);
             if(isAdded()){
                 requireActivity().getSupportFragmentManager().popBackStack();
+                showGuide(getUserDetails().getTodayDistance());
             }
-            showGuide(getUserDetails().getTodayDistance());
         } else {
             showMessage(getString(R.string.server_error));
         }
