@@ -53,10 +53,11 @@ public class LoginPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Failures are only printed. The view gets no result callback, so the
+                            // The view gets no result callback; the server error is shown and the
                             // screen stays as it was apart from the hidden progress.
                             view.hideProgress();
                             e.printStackTrace();
+                            view.showServerError();
                         }
 
                         @Override
