@@ -74,8 +74,8 @@ public class ChallengeJoinFragment extends HistoryFragment {
     }
 
     /**
-     * The four requests differ by type and by isUpcoming. Only WITH_FRIENDS and TEAM_V_TEAM choose
-     * one.
+     * The four requests of WITH_FRIENDS and TEAM_V_TEAM differ by isUpcoming; SOLO_JOURNEY always
+     * deletes the journey.
      */
     private void joinChallenge(){
         Observable<StatusResponse> joinRequest = null;
@@ -84,6 +84,8 @@ public class ChallengeJoinFragment extends HistoryFragment {
             joinRequest = isUpcoming ? viewModel.cancelChallenge(challengeId) : viewModel.startChallenge(challengeId);
         }else if(challengeType == ChallengeType.TEAM_V_TEAM){
             joinRequest = isUpcoming ? viewModel.finishChallenge(challengeId) : viewModel.fetchChallenge(challengeId);
+        }else if(challengeType == ChallengeType.SOLO_JOURNEY){
+            joinRequest = viewModel.deleteChallenge(challengeId);
         }
 
         // Stored in disposables together with the fragment's other subscriptions.
