@@ -27,6 +27,13 @@ public class ConfirmDialogFragment extends HistoryFragment implements ScreenMark
     private SimpleAlertDialogBinding binding;
 
     /**
+     * Used by the fragment manager when it recreates the dialog; the builder's values are not kept
+     * then, so every view is hidden but the close icon.
+     */
+    public ConfirmDialogFragment() {
+    }
+
+    /**
      * Copies the builder's values, so changing the builder later does not affect a dialog already
      * shown.
      */
