@@ -231,7 +231,7 @@ public class WeightLossSoloJourneyBindingImpl extends WeightLossOngoingSoloBindi
                 weightLostTextSoloWeightLossAndroidViewViewVISIBLEWeightGainTextSoloWeightLossAndroidViewViewGONE = ((solo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xc0 is the ongoing bit 0x40 plus invalidate-all. With ongoing true, the target text and
-        // target icon are GONE and the gain label and gain icon are VISIBLE; false flips all four.
+        // target icon are VISIBLE and the gain label and gain icon are GONE; false flips all four.
         if ((dirtyFlags & 0xc0L) != 0) {
             if((dirtyFlags & 0xc0L) != 0) {
                 if(ongoing) {
@@ -243,8 +243,8 @@ public class WeightLossSoloJourneyBindingImpl extends WeightLossOngoingSoloBindi
                         dirtyFlags |= 0x1000L;
                 }
             }
-                weightTargetTextOngoingWeightTargetTextAndroidViewViewVISIBLEWeightTargetTextAndroidViewViewGONE = ((ongoing) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                gainLabelOngoingGainLabelAndroidViewViewGONEGainLabelAndroidViewViewVISIBLE = ((ongoing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                weightTargetTextOngoingWeightTargetTextAndroidViewViewVISIBLEWeightTargetTextAndroidViewViewGONE = ((ongoing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                gainLabelOngoingGainLabelAndroidViewViewGONEGainLabelAndroidViewViewVISIBLE = ((ongoing) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // All values are computed above before any view is written. Each view is touched only when
         // its own mask matched.
