@@ -24,8 +24,8 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     }
     private FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
             );
         this.frame.setTag(null);
         setRootTag(root);
