@@ -463,9 +463,10 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
     private void handleActivityTeams(TeamChallenge challenge, TeamRepository viewModel, TeamsResponse teamsResponse) {
         // The picker is only considered when the two collections share at least one element.
         // Otherwise the challenge opens directly.
-        if (!Collections.disjoint(challenge.getTeamsByScore(), Team.fromTeamDataList(teamsResponse.teams))) {
+        List<Team> myTeams = Team.fromTeamDataList(teamsResponse.teams);
+        if (!Collections.disjoint(challenge.getTeamsByScore(), myTeams)) {
             String currentUserId = getUserDetails().getId();
-            List<Team> teams = viewModel.filterTeams(challenge, Team.fromTeamDataList(teamsResponse.teams), currentUserId);
+            List<Team> teams = viewModel.filterTeams(challenge, myTeams, currentUserId);
             // Only two or more matching teams need a choice. With zero or one, the activity screen
             // opens as usual.
             if (teams.size() > 1) {
@@ -483,9 +484,10 @@ public class TeamHubFragment extends BaseFragment implements TeamListController.
     private void handleChallengeTeams(TeamMatch challenge, TeamsResponse teamsResponse) {
         // Same rule as handleActivityTeams, but based on the match's participant ids and
         // filterTeamsOf.
-        if (!Collections.disjoint(challenge.getParticipantIds(), Team.fromTeamDataList(teamsResponse.teams))) {
+        List<Team> myTeams = Team.fromTeamDataList(teamsResponse.teams);
+        if (!Collections.disjoint(challenge.getParticipantIds(), myTeams)) {
             String currentUserId = getUserDetails().getId();
-            List<Team> teams = viewModel.filterTeamsOf(challenge, Team.fromTeamDataList(teamsResponse.teams), currentUserId);
+            List<Team> teams = viewModel.filterTeamsOf(challenge, myTeams, currentUserId);
             if (teams.size() > 1) {
                 showPickASide(teams);
                 return;
