@@ -312,8 +312,9 @@ public class TeamMemberDetailDialog extends BaseDialogFragment {
         txtName.setText(member.getUsername());
         // The label and unit suffixes are fixed English text, not string resources.
         txtMemberAverageLabel.setText(  member.getUsername() + " Average :");
+        String myId = getUserDetails().getId();
         for (UserStats stats : team.getMemberStats()) {
-            if (String.valueOf(stats.getUserId()).equals(getUserDetails().getId())) {
+            if (String.valueOf(stats.getUserId()).equals(myId)) {
                 myAverage = stats.getTotalPerDaysKms();
             }
         }
