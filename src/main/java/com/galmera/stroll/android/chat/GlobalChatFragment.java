@@ -557,11 +557,12 @@ public class GlobalChatFragment extends BaseFragment implements ImageProcessor.I
             onImageUploaded(inputFile, key, taskSnapshot);
 
         });
-        // On failure the error is logged, the placeholder from onSend is removed and the user is
-        // informed.
+        // On failure the error is logged, the placeholder from onSend is removed, the reply that
+        // onSend kept for the final write ends, and the user is informed.
         uploadTask.addOnFailureListener(e -> {
             DebugLog.log("fail upload=" + e.getMessage());
             databaseReference.child("messages").child(key).removeValue();
+            replyActive = false;
             showMessage(context.getString(R.string.generic_error));
         });
     }

@@ -750,13 +750,15 @@ public class OneToOneChatFragment extends BaseFragment implements ImagePicker.Ca
                 .child(name);
 
         // The third argument is passed through as the message key. On an upload failure the
-        // placeholder is removed and the user is informed.
+        // placeholder is removed, the reply kept for the final write ends, and the user is
+        // informed.
         UploadTask uploadTask = uploadRef.putFile(Uri.fromFile(imagefile));
 
         uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) taskSnapshot -> onImageUploaded(imagefile,packageName,taskSnapshot))
                 .addOnFailureListener(exception -> {
                     DebugLog.log("fail upload="+exception.getMessage());
                     chatRef.child(chatId).child("messages").child(packageName).removeValue();
+                    replyActive = false;
                     showMessage(context.getString(R.string.generic_error));
                 })
                ;

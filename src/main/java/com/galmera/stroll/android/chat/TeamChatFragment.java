@@ -645,9 +645,11 @@ public class TeamChatFragment extends BaseFragment
         final File file = new File(fileName);
         UploadTask uploadTask = uploadReference.putFile(Uri.fromFile(file));
         uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) taskSnapshot -> onImageUploaded(messageKey, file, taskSnapshot));
-        // On failure the placeholder message is removed and the user is informed
+        // On failure the placeholder message is removed, the reply kept for the final write ends,
+        // and the user is informed
         uploadTask.addOnFailureListener(e -> {
             teamChannelsRef.child(channelKey).child("messages").child(messageKey).removeValue();
+            replyActive = false;
             showMessage(context.getString(R.string.generic_error));
         });
     }

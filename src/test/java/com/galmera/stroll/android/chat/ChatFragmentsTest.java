@@ -1,10 +1,13 @@
 package com.galmera.stroll.android.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.io.File;
 
 import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
@@ -13,6 +16,8 @@ import com.galmera.stroll.android.data.model.database.FireBaseChatUsersRequestRe
 import com.galmera.stroll.android.util.helper.TimeUtils;
 import com.galmera.stroll.android.weightloss.Dieters;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.StandInDatabase;
 
@@ -79,6 +84,30 @@ public class ChatFragmentsTest {
         host.click("img_reply_send");
         host.settle(1);
         assertEquals("writer", ((TextView) host.find("txt_chat_reply_name")).getText().toString());
+    }
+
+    @Test
+    public void aReplyEndsWhenItsImageFailsToUpload() throws Exception {
+        DatabaseReference messages = FirebaseDatabase.getInstance().getReference("global-channel").child("messages");
+        messages.push().setValue(new FireBaseChatUsersRequestResponse(TimeUtils.getCurrentTime(), "writer", Integer.valueOf(writer.getUserId()), "Who walks?", ""));
+        Dieters.actAs(reader);
+        GlobalChatFragment screen = new GlobalChatFragment();
+        AppHost host = Dieters.launchInto(screen);
+        host.click("img_reply_send");
+        host.settle(1);
+        // the storage can't be written (a file stands where its folder goes), so the upload fails
+        new File(host.top().getFilesDir(), "firebase-storage").createNewFile();
+        screen.onSend(new File(host.top().getCacheDir(), "walk.jpg"));
+        host.settle(1);
+        host.type("edt_text_message", "Not me");
+        host.click("txt_send");
+        host.settle(1);
+        String quote = "not sent";
+        for (DataSnapshot message : messages.get().getResult().getChildren()) {
+            FireBaseChatUsersRequestResponse sent = message.getValue(FireBaseChatUsersRequestResponse.class);
+            if ("Not me".equals(sent.getText())) quote = sent.getQuote();
+        }
+        assertNull(quote);
     }
 
     @Test
