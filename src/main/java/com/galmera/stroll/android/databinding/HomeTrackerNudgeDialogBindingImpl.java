@@ -87,20 +87,20 @@ public class HomeTrackerNudgeDialogBindingImpl extends HomeTrackerNudgeDialogBin
     }
 
     @Override
-    public void setNudgeTitle(java.lang.String nudgeBody) {
-        this.nudgeBody = nudgeBody;
+    public void setNudgeTitle(java.lang.String nudgeTitle) {
+        this.nudgeTitle = nudgeTitle;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(22);
         super.requestRebind();
     }
 
     @Override
-    public void setNudgeBody(java.lang.String nudgeTitle) {
-        this.nudgeTitle = nudgeTitle;
+    public void setNudgeBody(java.lang.String nudgeBody) {
+        this.nudgeBody = nudgeBody;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(71);
         super.requestRebind();

@@ -2,7 +2,12 @@ package com.galmera.stroll.android.home.prompt;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galmera.stroll.android.AppHost;
 import com.galmera.stroll.android.LocalServerApp;
+import com.galmera.stroll.android.R;
 import com.galmera.stroll.android.Walkers;
 import com.galmera.stroll.android.data.local.PreferenceStore;
 import com.galmera.stroll.android.home.calories.DailyTotals;
@@ -75,6 +80,21 @@ public class SyncDialogCheckerTest {
         // a day walked today ends the nudge
         stored(1.5);
         assertEquals(false, answer(checker.shouldShowFitbitSyncDialog()));
+    }
+
+    @Test
+    public void homeShowsTheNudgeWithItsTitleAboveItsMessage() throws Exception {
+        Walkers.onboarded("nudged");
+        Walkers.walked(new int[]{2}, new int[]{5500});
+        stored(0, 0, 4.2);
+        tracker(2, 5);
+        preferences.putLong("ANIMATION_LAST_PLAYED", LocalDate.now().toEpochDay());
+
+        AppHost host = AppHost.launch();
+        host.settle(1);
+
+        TextView title = (TextView) host.find(host.top().getString(R.string.home_other_nudge_info));
+        assertEquals(0, ((ViewGroup) title.getParent()).indexOfChild(title));
     }
 
     @Test
