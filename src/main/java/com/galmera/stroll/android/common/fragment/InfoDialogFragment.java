@@ -28,6 +28,13 @@ public class InfoDialogFragment extends BaseFragment implements ScreenMarker {
     private SimpleAlertDialogFlatButtonBinding binding;
 
     /**
+     * Used by the fragment manager when it recreates the dialog; the builder's values are not kept
+     * then, so every view is hidden but the close icon.
+     */
+    public InfoDialogFragment() {
+    }
+
+    /**
      * Copies the builder's values, so later builder changes do not reach a dialog already shown.
      */
     private InfoDialogFragment(Builder builder) {
@@ -46,13 +53,13 @@ public class InfoDialogFragment extends BaseFragment implements ScreenMarker {
         if (titleRes != 0) {
             binding.setTitle(getString(titleRes));
         } else {
-            binding.subtitleView.setVisibility(View.GONE);
+            binding.titleView.setVisibility(View.GONE);
         }
 
         if (messageRes != 0) {
             binding.setSubtitle(getString(messageRes));
         } else {
-            binding.titleView.setVisibility(View.GONE);
+            binding.subtitleView.setVisibility(View.GONE);
         }
 
         if (buttonRes != 0) {
