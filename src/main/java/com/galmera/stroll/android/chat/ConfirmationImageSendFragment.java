@@ -32,7 +32,7 @@ import java.io.File;
 
 /**
  * Holds the four values handed to the constructor in fields, not in a Bundle. Lint's ValidFragment
- * check is suppressed because the only constructor takes arguments.
+ * check is suppressed because the constructor that is used takes arguments.
  */
 @SuppressLint("ValidFragment")
 public class ConfirmationImageSendFragment extends BaseFragment {
@@ -69,6 +69,13 @@ public class ConfirmationImageSendFragment extends BaseFragment {
     private String title;
     private File imageFile;
 
+    /**
+     * Used by the fragment manager when it recreates the screen; the four values are not kept
+     * then, so no image shows and send only closes the screen.
+     */
+    public ConfirmationImageSendFragment() {
+    }
+
     public ConfirmationImageSendFragment(ImageSendListener listener, String imageUrls, String title, File imageFile) {
         this.listener = listener;
         this.imageUrl = imageUrls;
@@ -102,7 +109,9 @@ public class ConfirmationImageSendFragment extends BaseFragment {
                 break;
             case R.id.img_send_btn:
                 getParentFragmentManager().popBackStack();
-                listener.onSend(imageFile);
+                if (listener != null) {
+                    listener.onSend(imageFile);
+                }
                 break;
         }
     }
