@@ -1,5 +1,6 @@
 package com.galmera.stroll.android.team.pickaside;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ class PickASideTeamAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.team_name)
     TextView teamName;
 
-    protected PickASideTeamAdapter$ViewHolder() {
-        super(null);
+    protected PickASideTeamAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
